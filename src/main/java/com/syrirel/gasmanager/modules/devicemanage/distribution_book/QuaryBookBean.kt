@@ -1,0 +1,30 @@
+package com.syrirel.gasmanager.modules.devicemanage.distribution_book
+
+class   QuaryBookBean(
+    val chargeType: Int,
+    val isCycle: Int,
+    val readTotal: Int,
+    val total: Int,
+    val meterModelType: Int,
+    val villageTotal: Int,
+    val isRuning: Int,
+    val noReadTotal: Int,
+    val periods: Int,
+    val customerTotal: Int,
+    val free: Int,
+    val placeOnDays: Int,
+    val begReadDate: Int,
+    val cycleType: Int,
+    val endReadMonth: Int,
+    val begReadMonth: Int,
+    val endReadDate: Int,
+    val beforeMonthDay: Int,
+    val deptName: String,
+    val staffName: String,
+    val startReadTime: Long,
+    val stopReadTime: Long,
+    val staffId: String,
+    val name: String,
+    val bookId: String,
+    val readRate: String
+)

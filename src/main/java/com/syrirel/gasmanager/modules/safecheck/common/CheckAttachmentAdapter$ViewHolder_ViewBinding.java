@@ -1,0 +1,57 @@
+package com.syrirel.gasmanager.modules.safecheck.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.widget.LoadingCircleView;
+
+/**
+ * Connects the ViewHolder fields to the views in one grid cell.
+ */
+public class CheckAttachmentAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CheckAttachmentAdapter.ViewHolder target;
+
+  public CheckAttachmentAdapter$ViewHolder_ViewBinding(CheckAttachmentAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type.
+    target.fileView = Utils.findRequiredViewAsType(source, R.id.file_view, "field 'fileView'", LinearLayout.class);
+    target.fileName = Utils.findRequiredViewAsType(source, R.id.file_name, "field 'fileName'", TextView.class);
+    target.downloadImg = Utils.findRequiredViewAsType(source, R.id.download_img, "field 'downloadImg'", ImageView.class);
+    target.thumbnailView = Utils.findRequiredViewAsType(source, R.id.thumbnail_view, "field 'thumbnailView'", ImageView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'deleteBtn'", ImageView.class);
+    target.addBtn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'addBtn'", LinearLayout.class);
+    target.downloadView = Utils.findRequiredView(source, R.id.download_view, "field 'downloadView'");
+    target.filePb = Utils.findRequiredViewAsType(source, R.id.file_pb, "field 'filePb'", LoadingCircleView.class);
+    target.failTv = Utils.findRequiredViewAsType(source, R.id.fail_tv, "field 'failTv'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_img, "field 'videoView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CheckAttachmentAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a second unbind fails at the check above.
+    this.target = null;
+
+    // Dropping the references lets the holder no longer keep the cell's views alive.
+    target.fileView = null;
+    target.fileName = null;
+    target.downloadImg = null;
+    target.thumbnailView = null;
+    target.deleteBtn = null;
+    target.addBtn = null;
+    target.downloadView = null;
+    target.filePb = null;
+    target.failTv = null;
+    target.videoView = null;
+  }
+}
