@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Prints how many compile errors ecj left in each part of the tree.
 
-Usage: errors_by_part.py <ecj log xml> [--fail]
+Usage: errors_by_part.py <ecj log xml> <src/main/java> <staged kotlin dir> [--fail]
 A part is modules/<name> (modules/<name>/<sub> for safecheck, installation and order), another
 top-level package (api, dao, utils, widget, ...) or stubs. With --fail it exits 1 on any error.
 """
-import collections, re, sys
+import collections, os, re, sys
 import xml.etree.ElementTree as ET
 
 SPLIT = {"safecheck", "installation", "order"}
@@ -36,9 +36,17 @@ for source in ET.parse(sys.argv[1]).getroot().iter("source"):
     if errors:
         counts[part_of(path)] += errors
         files[part_of(path)].add(path)
-print("== compile errors by part (errors / files) ==")
-for part in sorted(counts):
-    print("%-36s %6d %5d" % (part, counts[part], len(files[part])))
-print("%-36s %6d %5d" % ("total", sum(counts.values()), sum(len(f) for f in files.values())))
-if "--fail" in sys.argv and counts:
+left_out = collections.Counter()
+src, staged = sys.argv[2], sys.argv[3]
+for folder, _, names in os.walk(src):
+    for name in names:
+        rel = os.path.relpath(os.path.join(folder, name), src)
+        if name.endswith(".kt") and not os.path.exists(os.path.join(staged, rel)):
+            left_out[part_of(rel)] += 1
+print("== compile errors by part (errors / files; .kt files left out of the build) ==")
+for part in sorted(set(counts) | set(left_out)):
+    print("%-36s %6d %5d %4d" % (part, counts[part], len(files[part]), left_out[part]))
+print("%-36s %6d %5d %4d" % ("total", sum(counts.values()), sum(len(f) for f in files.values()),
+                             sum(left_out.values())))
+if "--fail" in sys.argv and (counts or left_out):
     sys.exit(1)
