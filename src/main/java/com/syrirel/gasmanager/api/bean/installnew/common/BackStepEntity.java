@@ -1,0 +1,9 @@
+package com.syrirel.gasmanager.api.bean.installnew.common;
+
+import java.io.Serializable;
+
+/**
+ * A step an application can be sent back to.
+ */
+public class BackStepEntity implements Serializable {
+}
