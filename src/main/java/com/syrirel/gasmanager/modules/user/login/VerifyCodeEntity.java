@@ -1,0 +1,28 @@
+package com.syrirel.gasmanager.modules.user.login;
+
+/**
+ * Body of the SMS calls: sendSms (orgId, tel) and checkVerifyCode (also userId and the typed code
+ * in data).
+ */
+public class VerifyCodeEntity {
+    private Long orgId;
+    private String tel;
+    private Long userId;
+    private String data;
+
+    public void setOrgId(Long orgId) {
+        this.orgId = orgId;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
