@@ -1,21 +1,19 @@
 package com.syrirel.gasmanager.modules.reading.entities;
 
-import com.syrirel.gasmanager.dao.gen.CustomerReadListEntityDao;
 import com.syrirel.gasmanager.dao.gen.DaoSession;
+import com.syrirel.gasmanager.dao.gen.CustomerReadListEntityDao;
+import com.syrirel.gasmanager.dao.table.Attachment;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
-import org.greenrobot.greendao.annotation.Generated;
-import org.greenrobot.greendao.annotation.Id;
 
-@Entity
+/** A customer's meter to read in the current period, kept offline in greenDAO; its photos hang on accountId, its past readings on accountId and id. */
 public class CustomerReadListEntity implements Serializable {
 
-    private static final long serialVersionUID = 11603627724718L;
+    private static final long serialVersionUID = 1L;
 
-    @Id
     private Long accountId;
     private String accountCode;
     private String thirdPartyAccountNo;
@@ -75,17 +73,14 @@ public class CustomerReadListEntity implements Serializable {
     private Integer free;
     private Integer mixVillageIndex;
     private Integer mixCustomerIndex;
-
-    /** Used to resolve relations */
-    @Generated(hash = 2040040024)
+    private List<Attachment> readMeterPhoto;
+    private List<ReadRecordEntity> readRecords;
     private transient DaoSession daoSession;
-
-    /** Used for active entity operations. */
-    @Generated(hash = 1801512791)
     private transient CustomerReadListEntityDao myDao;
 
+    public CustomerReadListEntity() {
+    }
 
-    @Generated(hash = 1183380789)
     public CustomerReadListEntity(Long accountId, String accountCode, String thirdPartyAccountNo, Long id, Long generateFree, Integer version, Long createTime, String createUser, String bookName, Long bookId, Integer periods, Long staffId, String staffName, Long customerId, String customerName, Integer balance, String mobilePhone, String telephone, Long villageId, String villageName, String adress, Integer areaType, Integer addressType, String build, String unit, String floor, String houseNumber, String contacts, String meterNo, Integer readMeterVillageIndex, Integer readMeterCustomerIndex, Integer customerStatus, Integer readStatus, Integer unReadStatus, String unReadMeterReason, Long amountTotal, Long amount, Long readMeterTime, String remark, Integer baseNumber, Integer billAmount, Long lastAmountTotal, Integer lastCycleAmount, Long lastCycleTotal, Long lastReadMeterTime, Long lastUpdateTime, String lastUpdateUser, Integer lastPeriods, Integer lastCustomerStatus, String lastStaffName, Integer avgAmount, boolean placeOnFile, Integer meterModelType, Long lastPlaceOnFileTime, Long addSubAmount, Integer customerType, Integer free, Integer mixVillageIndex, Integer mixCustomerIndex) {
         this.accountId = accountId;
         this.accountCode = accountCode;
@@ -148,12 +143,8 @@ public class CustomerReadListEntity implements Serializable {
         this.mixCustomerIndex = mixCustomerIndex;
     }
 
-    @Generated(hash = 1362950657)
-    public CustomerReadListEntity() {
-    }
-
     public Long getAccountId() {
-        return this.accountId;
+        return accountId;
     }
 
     public void setAccountId(Long accountId) {
@@ -161,7 +152,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getAccountCode() {
-        return this.accountCode;
+        return accountCode;
     }
 
     public void setAccountCode(String accountCode) {
@@ -169,7 +160,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getThirdPartyAccountNo() {
-        return this.thirdPartyAccountNo;
+        return thirdPartyAccountNo;
     }
 
     public void setThirdPartyAccountNo(String thirdPartyAccountNo) {
@@ -177,7 +168,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getId() {
-        return this.id;
+        return id;
     }
 
     public void setId(Long id) {
@@ -185,7 +176,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getGenerateFree() {
-        return this.generateFree;
+        return generateFree;
     }
 
     public void setGenerateFree(Long generateFree) {
@@ -193,7 +184,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getVersion() {
-        return this.version;
+        return version;
     }
 
     public void setVersion(Integer version) {
@@ -201,7 +192,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getCreateTime() {
-        return this.createTime;
+        return createTime;
     }
 
     public void setCreateTime(Long createTime) {
@@ -209,7 +200,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getCreateUser() {
-        return this.createUser;
+        return createUser;
     }
 
     public void setCreateUser(String createUser) {
@@ -217,7 +208,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getBookName() {
-        return this.bookName;
+        return bookName;
     }
 
     public void setBookName(String bookName) {
@@ -225,7 +216,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getBookId() {
-        return this.bookId;
+        return bookId;
     }
 
     public void setBookId(Long bookId) {
@@ -233,7 +224,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getPeriods() {
-        return this.periods;
+        return periods;
     }
 
     public void setPeriods(Integer periods) {
@@ -241,7 +232,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getStaffId() {
-        return this.staffId;
+        return staffId;
     }
 
     public void setStaffId(Long staffId) {
@@ -249,7 +240,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getStaffName() {
-        return this.staffName;
+        return staffName;
     }
 
     public void setStaffName(String staffName) {
@@ -257,7 +248,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getCustomerId() {
-        return this.customerId;
+        return customerId;
     }
 
     public void setCustomerId(Long customerId) {
@@ -265,7 +256,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getCustomerName() {
-        return this.customerName;
+        return customerName;
     }
 
     public void setCustomerName(String customerName) {
@@ -273,7 +264,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getBalance() {
-        return this.balance;
+        return balance;
     }
 
     public void setBalance(Integer balance) {
@@ -281,7 +272,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getMobilePhone() {
-        return this.mobilePhone;
+        return mobilePhone;
     }
 
     public void setMobilePhone(String mobilePhone) {
@@ -289,7 +280,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getTelephone() {
-        return this.telephone;
+        return telephone;
     }
 
     public void setTelephone(String telephone) {
@@ -297,7 +288,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getVillageId() {
-        return this.villageId;
+        return villageId;
     }
 
     public void setVillageId(Long villageId) {
@@ -305,7 +296,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getVillageName() {
-        return this.villageName;
+        return villageName;
     }
 
     public void setVillageName(String villageName) {
@@ -313,7 +304,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getAdress() {
-        return this.adress;
+        return adress;
     }
 
     public void setAdress(String adress) {
@@ -321,7 +312,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getAreaType() {
-        return this.areaType;
+        return areaType;
     }
 
     public void setAreaType(Integer areaType) {
@@ -329,7 +320,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getAddressType() {
-        return this.addressType;
+        return addressType;
     }
 
     public void setAddressType(Integer addressType) {
@@ -337,7 +328,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getBuild() {
-        return this.build;
+        return build;
     }
 
     public void setBuild(String build) {
@@ -345,7 +336,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getUnit() {
-        return this.unit;
+        return unit;
     }
 
     public void setUnit(String unit) {
@@ -353,7 +344,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getFloor() {
-        return this.floor;
+        return floor;
     }
 
     public void setFloor(String floor) {
@@ -361,7 +352,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getHouseNumber() {
-        return this.houseNumber;
+        return houseNumber;
     }
 
     public void setHouseNumber(String houseNumber) {
@@ -369,7 +360,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getContacts() {
-        return this.contacts;
+        return contacts;
     }
 
     public void setContacts(String contacts) {
@@ -377,7 +368,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getMeterNo() {
-        return this.meterNo;
+        return meterNo;
     }
 
     public void setMeterNo(String meterNo) {
@@ -385,7 +376,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getReadMeterVillageIndex() {
-        return this.readMeterVillageIndex;
+        return readMeterVillageIndex;
     }
 
     public void setReadMeterVillageIndex(Integer readMeterVillageIndex) {
@@ -393,7 +384,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getReadMeterCustomerIndex() {
-        return this.readMeterCustomerIndex;
+        return readMeterCustomerIndex;
     }
 
     public void setReadMeterCustomerIndex(Integer readMeterCustomerIndex) {
@@ -401,7 +392,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getCustomerStatus() {
-        return this.customerStatus;
+        return customerStatus;
     }
 
     public void setCustomerStatus(Integer customerStatus) {
@@ -409,7 +400,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getReadStatus() {
-        return this.readStatus;
+        return readStatus;
     }
 
     public void setReadStatus(Integer readStatus) {
@@ -417,7 +408,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getUnReadStatus() {
-        return this.unReadStatus;
+        return unReadStatus;
     }
 
     public void setUnReadStatus(Integer unReadStatus) {
@@ -425,7 +416,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getUnReadMeterReason() {
-        return this.unReadMeterReason;
+        return unReadMeterReason;
     }
 
     public void setUnReadMeterReason(String unReadMeterReason) {
@@ -433,7 +424,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getAmountTotal() {
-        return this.amountTotal;
+        return amountTotal;
     }
 
     public void setAmountTotal(Long amountTotal) {
@@ -441,7 +432,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getAmount() {
-        return this.amount;
+        return amount;
     }
 
     public void setAmount(Long amount) {
@@ -449,7 +440,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getReadMeterTime() {
-        return this.readMeterTime;
+        return readMeterTime;
     }
 
     public void setReadMeterTime(Long readMeterTime) {
@@ -457,7 +448,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getRemark() {
-        return this.remark;
+        return remark;
     }
 
     public void setRemark(String remark) {
@@ -465,7 +456,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getBaseNumber() {
-        return this.baseNumber;
+        return baseNumber;
     }
 
     public void setBaseNumber(Integer baseNumber) {
@@ -473,7 +464,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getBillAmount() {
-        return this.billAmount;
+        return billAmount;
     }
 
     public void setBillAmount(Integer billAmount) {
@@ -481,7 +472,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getLastAmountTotal() {
-        return this.lastAmountTotal;
+        return lastAmountTotal;
     }
 
     public void setLastAmountTotal(Long lastAmountTotal) {
@@ -489,7 +480,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getLastCycleAmount() {
-        return this.lastCycleAmount;
+        return lastCycleAmount;
     }
 
     public void setLastCycleAmount(Integer lastCycleAmount) {
@@ -497,7 +488,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getLastCycleTotal() {
-        return this.lastCycleTotal;
+        return lastCycleTotal;
     }
 
     public void setLastCycleTotal(Long lastCycleTotal) {
@@ -505,7 +496,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getLastReadMeterTime() {
-        return this.lastReadMeterTime;
+        return lastReadMeterTime;
     }
 
     public void setLastReadMeterTime(Long lastReadMeterTime) {
@@ -513,7 +504,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getLastUpdateTime() {
-        return this.lastUpdateTime;
+        return lastUpdateTime;
     }
 
     public void setLastUpdateTime(Long lastUpdateTime) {
@@ -521,7 +512,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getLastUpdateUser() {
-        return this.lastUpdateUser;
+        return lastUpdateUser;
     }
 
     public void setLastUpdateUser(String lastUpdateUser) {
@@ -529,7 +520,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getLastPeriods() {
-        return this.lastPeriods;
+        return lastPeriods;
     }
 
     public void setLastPeriods(Integer lastPeriods) {
@@ -537,7 +528,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getLastCustomerStatus() {
-        return this.lastCustomerStatus;
+        return lastCustomerStatus;
     }
 
     public void setLastCustomerStatus(Integer lastCustomerStatus) {
@@ -545,7 +536,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public String getLastStaffName() {
-        return this.lastStaffName;
+        return lastStaffName;
     }
 
     public void setLastStaffName(String lastStaffName) {
@@ -553,7 +544,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getAvgAmount() {
-        return this.avgAmount;
+        return avgAmount;
     }
 
     public void setAvgAmount(Integer avgAmount) {
@@ -561,7 +552,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public boolean getPlaceOnFile() {
-        return this.placeOnFile;
+        return placeOnFile;
     }
 
     public void setPlaceOnFile(boolean placeOnFile) {
@@ -569,7 +560,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getMeterModelType() {
-        return this.meterModelType;
+        return meterModelType;
     }
 
     public void setMeterModelType(Integer meterModelType) {
@@ -577,7 +568,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getLastPlaceOnFileTime() {
-        return this.lastPlaceOnFileTime;
+        return lastPlaceOnFileTime;
     }
 
     public void setLastPlaceOnFileTime(Long lastPlaceOnFileTime) {
@@ -585,7 +576,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Long getAddSubAmount() {
-        return this.addSubAmount;
+        return addSubAmount;
     }
 
     public void setAddSubAmount(Long addSubAmount) {
@@ -593,7 +584,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getCustomerType() {
-        return this.customerType;
+        return customerType;
     }
 
     public void setCustomerType(Integer customerType) {
@@ -601,7 +592,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getFree() {
-        return this.free;
+        return free;
     }
 
     public void setFree(Integer free) {
@@ -609,7 +600,7 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getMixVillageIndex() {
-        return this.mixVillageIndex;
+        return mixVillageIndex;
     }
 
     public void setMixVillageIndex(Integer mixVillageIndex) {
@@ -617,18 +608,63 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     public Integer getMixCustomerIndex() {
-        return this.mixCustomerIndex;
+        return mixCustomerIndex;
     }
 
     public void setMixCustomerIndex(Integer mixCustomerIndex) {
         this.mixCustomerIndex = mixCustomerIndex;
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 128553479)
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<Attachment> getReadMeterPhoto() {
+        if (readMeterPhoto == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            List<Attachment> readMeterPhotoNew = daoSession.getAttachmentDao()._queryCustomerReadListEntity_ReadMeterPhoto(accountId);
+            synchronized (this) {
+                if (readMeterPhoto == null) {
+                    readMeterPhoto = readMeterPhotoNew;
+                }
+            }
+        }
+        return readMeterPhoto;
+    }
+
+    public synchronized void resetReadMeterPhoto() {
+        readMeterPhoto = null;
+    }
+
+    public void setReadMeterPhoto(List<Attachment> readMeterPhoto) {
+        this.readMeterPhoto = readMeterPhoto;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ReadRecordEntity> getReadRecords() {
+        if (readRecords == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            List<ReadRecordEntity> readRecordsNew = daoSession.getReadRecordEntityDao()._queryCustomerReadListEntity_ReadRecords(accountId, id);
+            synchronized (this) {
+                if (readRecords == null) {
+                    readRecords = readRecordsNew;
+                }
+            }
+        }
+        return readRecords;
+    }
+
+    public synchronized void resetReadRecords() {
+        readRecords = null;
+    }
+
+    public void setReadRecords(List<ReadRecordEntity> readRecords) {
+        this.readRecords = readRecords;
+    }
+
     public void delete() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -636,11 +672,6 @@ public class CustomerReadListEntity implements Serializable {
         myDao.delete(this);
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 1942392019)
     public void refresh() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -648,11 +679,6 @@ public class CustomerReadListEntity implements Serializable {
         myDao.refresh(this);
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 713229351)
     public void update() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -661,10 +687,8 @@ public class CustomerReadListEntity implements Serializable {
     }
 
     /** called by internal mechanisms, do not call yourself. */
-    @Generated(hash = 469786186)
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getCustomerReadListEntityDao() : null;
     }
-
 }

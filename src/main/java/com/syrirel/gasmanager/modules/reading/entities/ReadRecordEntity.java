@@ -2,20 +2,18 @@ package com.syrirel.gasmanager.modules.reading.entities;
 
 import com.syrirel.gasmanager.dao.gen.DaoSession;
 import com.syrirel.gasmanager.dao.gen.ReadRecordEntityDao;
+import com.syrirel.gasmanager.dao.table.Attachment;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
-import org.greenrobot.greendao.annotation.Generated;
-import org.greenrobot.greendao.annotation.Id;
 
-@Entity
+/** One meter reading (taken online or kept offline until uploaded) stored through greenDAO; its photos and signature hang on keyId. */
 public class ReadRecordEntity implements Serializable {
 
-    private static final long serialVersionUID = 265896579760L;
+    private static final long serialVersionUID = 1L;
 
-    @Id(autoincrement = true)
     private Long keyId;
     private Long accountId;
     private Long id;
@@ -66,17 +64,14 @@ public class ReadRecordEntity implements Serializable {
     private Long addSubAmount;
     private Integer customerType;
     private Integer free;
-
-    /** Used to resolve relations */
-    @Generated(hash = 2040040024)
+    private List<Attachment> readMeterPhoto;
+    private List<Attachment> readSignPhoto;
     private transient DaoSession daoSession;
-
-    /** Used for active entity operations. */
-    @Generated(hash = 1103159505)
     private transient ReadRecordEntityDao myDao;
 
+    public ReadRecordEntity() {
+    }
 
-    @Generated(hash = 633768115)
     public ReadRecordEntity(Long keyId, Long accountId, Long id, Integer version, Long staffId, Long customerId, Integer customerStatus, Integer unReadStatus, Integer readStatus, String unReadMeterReason, String meterNo, String generateFree, Long amountTotal, Long amount, String remark, Long readMeterTime, boolean isCache, Integer isUpload, Integer periods, String customerName, String adress, Integer areaType, Integer addressType, String build, String unit, String floor, String houseNumber, String contacts, String mobilePhone, String telephone, String accountCode, String thirdPartyAccountNo, String bookName, Long bookId, Long villageId, String villageName, Integer readMeterVillageIndex, Integer readMeterCustomerIndex, Long lastAmountTotal, Integer lastCycleAmount, Long lastCycleTotal, Long lastReadMeterTime, Integer lastPeriods, Integer lastCustomerStatus, String lastStaffName, Integer meterModelType, Long lastPlaceOnFileTime, Long addSubAmount, Integer customerType, Integer free) {
         this.keyId = keyId;
         this.accountId = accountId;
@@ -130,12 +125,8 @@ public class ReadRecordEntity implements Serializable {
         this.free = free;
     }
 
-    @Generated(hash = 1434751593)
-    public ReadRecordEntity() {
-    }
-
     public Long getKeyId() {
-        return this.keyId;
+        return keyId;
     }
 
     public void setKeyId(Long keyId) {
@@ -143,7 +134,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getAccountId() {
-        return this.accountId;
+        return accountId;
     }
 
     public void setAccountId(Long accountId) {
@@ -151,7 +142,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getId() {
-        return this.id;
+        return id;
     }
 
     public void setId(Long id) {
@@ -159,7 +150,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getVersion() {
-        return this.version;
+        return version;
     }
 
     public void setVersion(Integer version) {
@@ -167,7 +158,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getStaffId() {
-        return this.staffId;
+        return staffId;
     }
 
     public void setStaffId(Long staffId) {
@@ -175,7 +166,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getCustomerId() {
-        return this.customerId;
+        return customerId;
     }
 
     public void setCustomerId(Long customerId) {
@@ -183,7 +174,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getCustomerStatus() {
-        return this.customerStatus;
+        return customerStatus;
     }
 
     public void setCustomerStatus(Integer customerStatus) {
@@ -191,7 +182,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getUnReadStatus() {
-        return this.unReadStatus;
+        return unReadStatus;
     }
 
     public void setUnReadStatus(Integer unReadStatus) {
@@ -199,7 +190,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getReadStatus() {
-        return this.readStatus;
+        return readStatus;
     }
 
     public void setReadStatus(Integer readStatus) {
@@ -207,7 +198,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getUnReadMeterReason() {
-        return this.unReadMeterReason;
+        return unReadMeterReason;
     }
 
     public void setUnReadMeterReason(String unReadMeterReason) {
@@ -215,7 +206,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getMeterNo() {
-        return this.meterNo;
+        return meterNo;
     }
 
     public void setMeterNo(String meterNo) {
@@ -223,7 +214,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getGenerateFree() {
-        return this.generateFree;
+        return generateFree;
     }
 
     public void setGenerateFree(String generateFree) {
@@ -231,7 +222,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getAmountTotal() {
-        return this.amountTotal;
+        return amountTotal;
     }
 
     public void setAmountTotal(Long amountTotal) {
@@ -239,7 +230,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getAmount() {
-        return this.amount;
+        return amount;
     }
 
     public void setAmount(Long amount) {
@@ -247,7 +238,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getRemark() {
-        return this.remark;
+        return remark;
     }
 
     public void setRemark(String remark) {
@@ -255,7 +246,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getReadMeterTime() {
-        return this.readMeterTime;
+        return readMeterTime;
     }
 
     public void setReadMeterTime(Long readMeterTime) {
@@ -263,15 +254,23 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public boolean getIsCache() {
-        return this.isCache;
+        return isCache;
     }
 
     public void setIsCache(boolean isCache) {
         this.isCache = isCache;
     }
 
+    public boolean isCache() {
+        return isCache;
+    }
+
+    public void setCache(boolean isCache) {
+        this.isCache = isCache;
+    }
+
     public Integer getIsUpload() {
-        return this.isUpload;
+        return isUpload;
     }
 
     public void setIsUpload(Integer isUpload) {
@@ -279,7 +278,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getPeriods() {
-        return this.periods;
+        return periods;
     }
 
     public void setPeriods(Integer periods) {
@@ -287,7 +286,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getCustomerName() {
-        return this.customerName;
+        return customerName;
     }
 
     public void setCustomerName(String customerName) {
@@ -295,7 +294,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getAdress() {
-        return this.adress;
+        return adress;
     }
 
     public void setAdress(String adress) {
@@ -303,7 +302,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getAreaType() {
-        return this.areaType;
+        return areaType;
     }
 
     public void setAreaType(Integer areaType) {
@@ -311,7 +310,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getAddressType() {
-        return this.addressType;
+        return addressType;
     }
 
     public void setAddressType(Integer addressType) {
@@ -319,7 +318,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getBuild() {
-        return this.build;
+        return build;
     }
 
     public void setBuild(String build) {
@@ -327,7 +326,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getUnit() {
-        return this.unit;
+        return unit;
     }
 
     public void setUnit(String unit) {
@@ -335,7 +334,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getFloor() {
-        return this.floor;
+        return floor;
     }
 
     public void setFloor(String floor) {
@@ -343,7 +342,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getHouseNumber() {
-        return this.houseNumber;
+        return houseNumber;
     }
 
     public void setHouseNumber(String houseNumber) {
@@ -351,7 +350,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getContacts() {
-        return this.contacts;
+        return contacts;
     }
 
     public void setContacts(String contacts) {
@@ -359,7 +358,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getMobilePhone() {
-        return this.mobilePhone;
+        return mobilePhone;
     }
 
     public void setMobilePhone(String mobilePhone) {
@@ -367,7 +366,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getTelephone() {
-        return this.telephone;
+        return telephone;
     }
 
     public void setTelephone(String telephone) {
@@ -375,7 +374,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getAccountCode() {
-        return this.accountCode;
+        return accountCode;
     }
 
     public void setAccountCode(String accountCode) {
@@ -383,7 +382,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getThirdPartyAccountNo() {
-        return this.thirdPartyAccountNo;
+        return thirdPartyAccountNo;
     }
 
     public void setThirdPartyAccountNo(String thirdPartyAccountNo) {
@@ -391,7 +390,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getBookName() {
-        return this.bookName;
+        return bookName;
     }
 
     public void setBookName(String bookName) {
@@ -399,7 +398,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getBookId() {
-        return this.bookId;
+        return bookId;
     }
 
     public void setBookId(Long bookId) {
@@ -407,7 +406,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getVillageId() {
-        return this.villageId;
+        return villageId;
     }
 
     public void setVillageId(Long villageId) {
@@ -415,7 +414,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getVillageName() {
-        return this.villageName;
+        return villageName;
     }
 
     public void setVillageName(String villageName) {
@@ -423,7 +422,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getReadMeterVillageIndex() {
-        return this.readMeterVillageIndex;
+        return readMeterVillageIndex;
     }
 
     public void setReadMeterVillageIndex(Integer readMeterVillageIndex) {
@@ -431,7 +430,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getReadMeterCustomerIndex() {
-        return this.readMeterCustomerIndex;
+        return readMeterCustomerIndex;
     }
 
     public void setReadMeterCustomerIndex(Integer readMeterCustomerIndex) {
@@ -439,7 +438,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getLastAmountTotal() {
-        return this.lastAmountTotal;
+        return lastAmountTotal;
     }
 
     public void setLastAmountTotal(Long lastAmountTotal) {
@@ -447,7 +446,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getLastCycleAmount() {
-        return this.lastCycleAmount;
+        return lastCycleAmount;
     }
 
     public void setLastCycleAmount(Integer lastCycleAmount) {
@@ -455,7 +454,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getLastCycleTotal() {
-        return this.lastCycleTotal;
+        return lastCycleTotal;
     }
 
     public void setLastCycleTotal(Long lastCycleTotal) {
@@ -463,7 +462,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getLastReadMeterTime() {
-        return this.lastReadMeterTime;
+        return lastReadMeterTime;
     }
 
     public void setLastReadMeterTime(Long lastReadMeterTime) {
@@ -471,7 +470,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getLastPeriods() {
-        return this.lastPeriods;
+        return lastPeriods;
     }
 
     public void setLastPeriods(Integer lastPeriods) {
@@ -479,7 +478,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getLastCustomerStatus() {
-        return this.lastCustomerStatus;
+        return lastCustomerStatus;
     }
 
     public void setLastCustomerStatus(Integer lastCustomerStatus) {
@@ -487,7 +486,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public String getLastStaffName() {
-        return this.lastStaffName;
+        return lastStaffName;
     }
 
     public void setLastStaffName(String lastStaffName) {
@@ -495,7 +494,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getMeterModelType() {
-        return this.meterModelType;
+        return meterModelType;
     }
 
     public void setMeterModelType(Integer meterModelType) {
@@ -503,7 +502,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getLastPlaceOnFileTime() {
-        return this.lastPlaceOnFileTime;
+        return lastPlaceOnFileTime;
     }
 
     public void setLastPlaceOnFileTime(Long lastPlaceOnFileTime) {
@@ -511,7 +510,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Long getAddSubAmount() {
-        return this.addSubAmount;
+        return addSubAmount;
     }
 
     public void setAddSubAmount(Long addSubAmount) {
@@ -519,7 +518,7 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getCustomerType() {
-        return this.customerType;
+        return customerType;
     }
 
     public void setCustomerType(Integer customerType) {
@@ -527,18 +526,63 @@ public class ReadRecordEntity implements Serializable {
     }
 
     public Integer getFree() {
-        return this.free;
+        return free;
     }
 
     public void setFree(Integer free) {
         this.free = free;
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 128553479)
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<Attachment> getReadMeterPhoto() {
+        if (readMeterPhoto == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            List<Attachment> readMeterPhotoNew = daoSession.getAttachmentDao()._queryReadRecordEntity_ReadMeterPhoto(keyId);
+            synchronized (this) {
+                if (readMeterPhoto == null) {
+                    readMeterPhoto = readMeterPhotoNew;
+                }
+            }
+        }
+        return readMeterPhoto;
+    }
+
+    public synchronized void resetReadMeterPhoto() {
+        readMeterPhoto = null;
+    }
+
+    public void setReadMeterPhoto(List<Attachment> readMeterPhoto) {
+        this.readMeterPhoto = readMeterPhoto;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<Attachment> getReadSignPhoto() {
+        if (readSignPhoto == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            List<Attachment> readSignPhotoNew = daoSession.getAttachmentDao()._queryReadRecordEntity_ReadSignPhoto(keyId);
+            synchronized (this) {
+                if (readSignPhoto == null) {
+                    readSignPhoto = readSignPhotoNew;
+                }
+            }
+        }
+        return readSignPhoto;
+    }
+
+    public synchronized void resetReadSignPhoto() {
+        readSignPhoto = null;
+    }
+
+    public void setReadSignPhoto(List<Attachment> readSignPhoto) {
+        this.readSignPhoto = readSignPhoto;
+    }
+
     public void delete() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -546,11 +590,6 @@ public class ReadRecordEntity implements Serializable {
         myDao.delete(this);
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 1942392019)
     public void refresh() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -558,11 +597,6 @@ public class ReadRecordEntity implements Serializable {
         myDao.refresh(this);
     }
 
-    /**
-     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-     * Entity must attached to an entity context.
-     */
-    @Generated(hash = 713229351)
     public void update() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -571,10 +605,8 @@ public class ReadRecordEntity implements Serializable {
     }
 
     /** called by internal mechanisms, do not call yourself. */
-    @Generated(hash = 916478412)
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getReadRecordEntityDao() : null;
     }
-
 }
