@@ -25,6 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.uber.autodispose.FlowableSubscribeProxy;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.dao.gen.CheckUserTableDao;
@@ -149,7 +150,7 @@ public class ModifyUserInformationActivity extends BaseCheckActivity {
         checkCustomerInfoTable.setAddress(addressTv.getText().toString());
         checkCustomerInfoTable.setDirection(DirectionEnum.getCode(directionTv.getText().toString()));
         users.add(checkCustomerInfoTable);
-        ((FlowableSubscribeProxy<Integer>) RetrofitService
+        ((FlowableSubscribeProxy<ApiResult<Integer>>) RetrofitService
                 .getInstance(this)
                 .modifyCustomerInfo(users)
                 .subscribeOn(Schedulers.io())

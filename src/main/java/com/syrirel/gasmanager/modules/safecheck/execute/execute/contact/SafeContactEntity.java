@@ -7,6 +7,7 @@ public class SafeContactEntity {
     private String relationName;
     private String typeName;
     private String mobilePhone;
+    private String source;
 
     public String getRelationName() {
         return relationName;
@@ -18,5 +19,9 @@ public class SafeContactEntity {
 
     public String getMobilePhone() {
         return mobilePhone;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 }
