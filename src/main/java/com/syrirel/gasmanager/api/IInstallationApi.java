@@ -423,4 +423,28 @@ public interface IInstallationApi {
      */
     @POST("beforeApply/beforeApproval")
     Flowable<ApiResult<BeforeApprovalRes>> submitNetApply(@Body BeforeApproval data);
+
+    @POST(ApiConfig.POST_INSTALL_SURVEY_SAVE)
+    Flowable<ApiResult<Long>> saveSurvey(@Body SurveyEntity data);
+
+    @POST(ApiConfig.POST_INSTALL_DESIGN_SAVE)
+    Flowable<ApiResult<Long>> saveDesign(@Body DesignEntity data);
+
+    @POST(ApiConfig.POST_INSTALL_BUDGET_SAVE)
+    Flowable<ApiResult<Long>> saveBudget(@Body BudgetEntity data);
+
+    @POST(ApiConfig.POST_INSTALL_EXAMINE_SAVE)
+    Flowable<ApiResult<Long>> saveExamine(@Body ExamineEntity data);
+
+    @POST(ApiConfig.POST_INSTALL_FINISH_SAVE)
+    Flowable<ApiResult<Long>> saveFinish(@Body FinishEntity data);
+
+    @POST(ApiConfig.SAVE_CONTRACT_DETAIL)
+    Flowable<ApiResult<Long>> saveContractData(@Body ContractEntity data);
+
+    @POST(ApiConfig.SAVE_WORK_DETAIL)
+    Flowable<ApiResult<Long>> saveWorkCase(@Body WorkCaseEntity data);
+
+    @POST(ApiConfig.SAVE_FINAL_DETAIL)
+    Flowable<ApiResult<Long>> saveFinalData(@Body FinalEntity data);
 }
