@@ -1,15 +1,15 @@
-// Stand-in for the BiometricManager library's (com.xiao.biometricmanagerlib) SimpleFingerCallback:
-// the results of one fingerprint check.
+// Stand-in for the biometric library's callback adapter: only success, failure and change must be handled.
 package com.xiao.biometricmanagerlib.callback;
 
-public abstract class SimpleFingerCallback {
-    /** The finger matched an enrolled one. */
-    public abstract void onSucceed();
+import com.xiao.biometricmanagerlib.interfaces.IFingerCallback;
 
-    /** The finger did not match. */
-    public abstract void onFailed();
+public abstract class SimpleFingerCallback implements IFingerCallback {
+    @Override
+    public void onError(String errorMsg) {}
 
-    /** The enrolled fingerprints changed since the check was set up. */
-    public void onChange() {
-    }
+    @Override
+    public void onHelp(String helpMsg) {}
+
+    @Override
+    public void onCancel() {}
 }

@@ -9,8 +9,8 @@ import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 /**
- * Native view type "plugins.test/view" for Flutter pages: a TextView showing the creation
- * arguments (or the view id when there are none).
+ * Native text view that Flutter pages embed under the view type "plugins.test/view"; a String
+ * creation argument becomes its text.
  */
 public class TextPlatformViewFactory extends PlatformViewFactory {
 
@@ -21,7 +21,10 @@ public class TextPlatformViewFactory extends PlatformViewFactory {
     @Override
     public PlatformView create(Context context, int viewId, Object args) {
         final TextView textView = new TextView(context);
-        textView.setText(args == null ? String.valueOf(viewId) : String.valueOf(args));
+        textView.setId(viewId);
+        if (args instanceof String) {
+            textView.setText((String) args);
+        }
         return new PlatformView() {
             @Override
             public View getView() {
