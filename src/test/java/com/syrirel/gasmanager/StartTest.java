@@ -66,7 +66,9 @@ public class StartTest {
         }
     }
 
-    private static void click(View view) {
+    /** A tap, then a pause as a user's (the app drops taps less than 500 ms apart). */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
         assertTrue(view.performClick());
         idle();
     }
@@ -84,7 +86,7 @@ public class StartTest {
     }
 
     @Test
-    public void signInReachesHomeAndMineTabShowsUser() {
+    public void signInReachesHomeAndMineTabShowsUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApp);
 
