@@ -205,7 +205,7 @@ public class EngineeringListFragment extends BaseViewPagerFragment implements En
 
         Intent intent = null;
 
-        InstallStepType stepType = InstallStepType.getProjectType(item.getStepId());
+        InstallStepType stepType = InstallStepType.getProjectType(item.getStepId().intValue());
 
 
         // Each install step opens its own detail screen. Any step type not listed leaves intent
