@@ -83,9 +83,9 @@ public class MessageHelper {
         }
         switch (typeEnum) {
             // Version update notices have no screen to open.
-            case update_version: //更新提示
+            case UnKnown: //更新提示
                 return null;
-            case MSG_RISK:  //巡检任务  用户需要拿到CheckUserTable,通过id去询问数据库
+            case AJ:  //巡检任务  用户需要拿到CheckUserTable,通过id去询问数据库
                 // Without a business id there is no record to look up, so nothing is opened and no
                 // toast is shown.
                 if (messageBody.getBussinessId() != null) {
@@ -109,7 +109,7 @@ public class MessageHelper {
                 } else {
                     return null;
                 }
-            case MSG_ORDER:  //订单提醒
+            case GD:  //订单提醒
                 // State 3 means the order still needs to be assigned; the null check guards the
                 // unboxing in the comparison.
                 if (messageBody.getMissionOrderState() != null && messageBody.getMissionOrderState() == 3) {
@@ -183,17 +183,17 @@ public class MessageHelper {
                     intent.putExtra("isMyOrder",true);
                 }
                 return intent;
-            case MSG_GASALARM: {// 报警 到报警详情去查看
+            case BJ: {// 报警 到报警详情去查看
                 intent = new Intent(context, AlarmDetailsActivity.class);
                 // The alarm details screen receives the business id as its "entity" extra; it is
                 // passed through without a null check.
                 intent.putExtra("entity", messageBody.getBussinessId());
                 return intent;
             }
-            // MSG_INSTALL and approve_msg share this step dispatch. The three business steps YWSP,
-            // YWGD and YWSF are handled only for approve_msg.
-            case MSG_INSTALL: //安装流程消息，只处理安装步骤，不处理业务审批、业务工单和业务收费
-            case approve_msg: {
+            // BZ and SP share this step dispatch. The three business steps YWSP,
+            // YWGD and YWSF are handled only for SP.
+            case BZ: //安装流程消息，只处理安装步骤，不处理业务审批、业务工单和业务收费
+            case SP: {
                 //  需要处理以下几个审批消息       安装流程的： 用户申请审批、选材提考审批、方案设计审批、预算确认审批、合同签订审批、工程施工审批、
                 //                                              工程验收审批、工程决算审批、表管完成审批、天然气申请审批、燃气入户审批和 缴费审批、 发起审批创建订单
                 if (messageBody.getStep() == null)
@@ -323,13 +323,13 @@ public class MessageHelper {
                         stepType = InstallStepType.UnsealedVentilation;
                         break;
                     }
-                    // Business approvals exist only for approve_msg; the same step under
-                    // MSG_INSTALL returns null. The flow value is parsed with MessageStepIdEnum,
+                    // Business approvals exist only for SP; the same step under
+                    // BZ returns null. The flow value is parsed with MessageStepIdEnum,
                     // the same enum as the step, not MessageFlowIdEnum. Each permission code below
                     // matches the one used for that install step above, so keep the two tables in
                     // step with each other.
                     case YWSP: {
-                        if (typeEnum != MessageTypeEnum.approve_msg)
+                        if (typeEnum != MessageTypeEnum.SP)
                             return null;
 
                         if (messageBody.getFlow() == null)
@@ -459,9 +459,9 @@ public class MessageHelper {
                         return approveIntent;
                     }
                     // Business work orders need the same A10116 permission as the order-processing
-                    // messages handled under MSG_ORDER.
+                    // messages handled under GD.
                     case YWGD: {
-                        if (typeEnum != MessageTypeEnum.approve_msg)
+                        if (typeEnum != MessageTypeEnum.SP)
                             return null;
                         if (!UserManager.getInstance().isHavePermission("A10116")) {
                             ToastUtils.showToast("您没有处理当前消息的权限!");
@@ -500,7 +500,7 @@ public class MessageHelper {
                         approveIntent.putExtra("EXTRA_GOBLIN", orderExtraGoblin);
                         return approveIntent;
                     } case YWSF:{
-                        if (typeEnum != MessageTypeEnum.approve_msg)
+                        if (typeEnum != MessageTypeEnum.SP)
                             return null;
                         MessageStepIdEnum step2 = MessageStepIdEnum.getMsgType(messageBody.getFlow());
                         if(step2==null)
