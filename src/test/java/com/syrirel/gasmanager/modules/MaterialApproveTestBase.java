@@ -92,11 +92,11 @@ public abstract class MaterialApproveTestBase {
         return null;
     }
 
-    /** The list row (a RecyclerView child) that shows text. */
-    protected static View rowOf(View root, String text) {
+    /** Taps the list row (a RecyclerView child) that shows text. */
+    protected static void clickRow(View root, String text) throws InterruptedException {
         View v = findByText(root, text);
         assertNotNull("no row shows " + text, v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+        click(v);
     }
 }

@@ -44,7 +44,7 @@ public class ApproveTest extends MaterialApproveTestBase {
         Intent intent = openFromHome("Native.A10143?", ChargeListActivity.class);
         Activity list = Robolectric.buildActivity(ChargeListActivity.class, intent).setup().get();
         idle();
-        click(rowOf(list.getWindow().getDecorView(), "赵强"));
+        clickRow(list.getWindow().getDecorView(), "赵强");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ChargeDetailsActivity.class.getName(), next.getComponent().getClassName());
 

@@ -38,7 +38,7 @@ public class MaterialTest extends MaterialApproveTestBase {
         String body = backend.lastRequest("getway/v1/material/bill/design/page").body;
         assertTrue(body, body.contains("\"keyword\":\"幸福\""));
 
-        click(rowOf(root, "和平街改造"));
+        clickRow(root, "和平街改造");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DesignMaterialDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
