@@ -75,6 +75,8 @@ public class CustomerReadListEntity implements Serializable {
     private Integer mixCustomerIndex;
     private List<Attachment> readMeterPhoto;
     private List<ReadRecordEntity> readRecords;
+    /** Signature photos of an online record (sent by the server, not stored). */
+    private List<Attachment> readSignPhoto;
     private transient DaoSession daoSession;
     private transient CustomerReadListEntityDao myDao;
 
@@ -663,6 +665,10 @@ public class CustomerReadListEntity implements Serializable {
 
     public void setReadRecords(List<ReadRecordEntity> readRecords) {
         this.readRecords = readRecords;
+    }
+
+    public List<Attachment> getReadSignPhoto() {
+        return readSignPhoto;
     }
 
     public void delete() {

@@ -283,7 +283,7 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
             // staff id.
             filterFragment.getBookFilterAdapter().setOnItemClickListener(new FilterAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(List<FilterItemEntity<Long>> bookSelectedList) {
+                public void onClick(List bookSelectedList) {
                     // 刷新villageRecyclerView
                     List<FilterItemEntity<Long>> tmp = refreshVillageFilter(bookSelectedList);
                     filterFragment.refreshVillageView(tmp, null);

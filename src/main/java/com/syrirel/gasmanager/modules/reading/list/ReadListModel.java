@@ -339,12 +339,12 @@ public class ReadListModel implements ReadListContract.Model {
         FilterEntity filterEntity = new FilterEntity();
         // One status option per ReadMeterStatus constant, in declaration order, labelled by its
         // comment.
-        List<FilterItemEntity> statusFilters = new ArrayList<>(ReadMeterStatus.values().length);
+        ArrayList<FilterItemEntity<Integer>> statusFilters = new ArrayList<>(ReadMeterStatus.values().length);
         for (ReadMeterStatus readMeterStatus : ReadMeterStatus.values()) {
             statusFilters.add(new FilterItemEntity(readMeterStatus.getComment(), readMeterStatus.getValue()));
         }
         filterEntity.setStatusFilters(statusFilters);
-        List<FilterItemEntity> bookFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> bookFilters = new ArrayList<>();
         String bookSql = "select " + CustomerReadListEntityDao.Properties.BookId.columnName + ", " + CustomerReadListEntityDao.Properties.BookName.columnName + " from CUSTOMER_READ_LIST_ENTITY"
                 + " where " + CustomerReadListEntityDao.Properties.StaffId.columnName + " = ?"
                 + " group by " + CustomerReadListEntityDao.Properties.BookId.columnName;
@@ -364,7 +364,7 @@ public class ReadListModel implements ReadListContract.Model {
         }
         filterEntity.setBookFilters(bookFilters);
 
-        List<FilterItemEntity> villageFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
         String villageSql = "select " + CustomerReadListEntityDao.Properties.VillageId.columnName + ", " + CustomerReadListEntityDao.Properties.VillageName.columnName + " from CUSTOMER_READ_LIST_ENTITY"
                 + " where " + CustomerReadListEntityDao.Properties.StaffId.columnName + " = ?"
                 + " group by " + CustomerReadListEntityDao.Properties.VillageId.columnName

@@ -522,8 +522,8 @@ public class RecordListActivity extends ReadBaseActivity implements RecordListCo
             return null;
         }
         FilterEntity filterEntity = new FilterEntity();
-        List<FilterItemEntity<Long>> bookFilters = new ArrayList<>();
-        List<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> bookFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
         for (ReadConditionEntity entity : conditionEntities) {
             bookFilters.add(new FilterItemEntity<>(entity.getName(), entity.getId()));
             if (entity.getVillageDtoList() != null && !entity.getVillageDtoList().isEmpty()) {

@@ -45,7 +45,7 @@ public class RecordListModel implements RecordListContract.Model {
     @Override
     public FilterEntity loadLocalFilter() {
         FilterEntity filterEntity = new FilterEntity();
-        List<FilterItemEntity> statusFilters = new ArrayList<>(CustomerStatus.values().length);
+        ArrayList<FilterItemEntity<Integer>> statusFilters = new ArrayList<>(CustomerStatus.values().length);
         for (int i = 0; i < CustomerStatus.values().length; i++) {
             // The first CustomerStatus constant is never offered as a filter. The rest follow in
             // declaration order, so the list holds one fewer item than the capacity allocated.
@@ -59,7 +59,7 @@ public class RecordListModel implements RecordListContract.Model {
         filterEntity.setStatusFilters(statusFilters);
 
         // 找出所有的抄表区间
-        List<FilterItemEntity<Long>> bookFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> bookFilters = new ArrayList<>();
         // Grouping by BookId gives one row per book. The name is not aggregated, so SQLite takes
         // it from one row in each group.
         Cursor cursor = customerReadListEntityDao.getDatabase()
@@ -75,7 +75,7 @@ public class RecordListModel implements RecordListContract.Model {
         }
         filterEntity.setBookFilters(bookFilters);
 
-        List<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
+        ArrayList<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
         // Grouping by VillageId yields one row per village, sorted ascending by
         // ReadMeterVillageIndex. Because the name and index are not aggregated, SQLite takes them
         // from one row of each group.

@@ -54,7 +54,7 @@ public class ReadLocalListModel implements ReadLocalListContract.Model {
             //条件
             WhereCondition accountCondition = null, bookCondition = null, villageCondition = null, likeCondition = null;
             //账户状态
-            List<FilterItemEntity> status = filterEntity.getStatusFilters();
+            List<FilterItemEntity<Integer>> status = filterEntity.getStatusFilters();
             if (status != null) {
                 for (FilterItemEntity filterItemEntity : status) {
                     // Values in one filter list are joined with OR, and each list is then added as
@@ -67,7 +67,7 @@ public class ReadLocalListModel implements ReadLocalListContract.Model {
                 }
             }
             // 抄表簿
-            List<FilterItemEntity> books = filterEntity.getBookFilters();
+            List<FilterItemEntity<Long>> books = filterEntity.getBookFilters();
             if (books != null) {
                 for (FilterItemEntity filterItemEntity : books) {
                     bookCondition = bookCondition == null ?
@@ -75,7 +75,7 @@ public class ReadLocalListModel implements ReadLocalListContract.Model {
                             readRecordEntityDao.queryBuilder().or(bookCondition, ReadRecordEntityDao.Properties.BookId.eq(filterItemEntity.getValue()));
                 }
             }
-            List<FilterItemEntity> villages = filterEntity.getVillageFilters();
+            List<FilterItemEntity<Long>> villages = filterEntity.getVillageFilters();
             if (villages != null) {
                 for (FilterItemEntity filterItemEntity : villages) {
                     villageCondition = villageCondition == null ?
