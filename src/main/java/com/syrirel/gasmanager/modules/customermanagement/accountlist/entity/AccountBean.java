@@ -5,6 +5,7 @@ import java.io.Serializable;
 /** A gas account with its customer and meter, as the account queries return it and the change screen sends it back. */
 public class AccountBean implements Serializable {
     private Long id;
+    private Long customerId;
     private String accountNo;
     private Integer accountStatus;
     private Integer accountSource;
@@ -55,6 +56,10 @@ public class AccountBean implements Serializable {
 
     public Long getId() {
         return id;
+    }
+
+    public Long getCustomerId() {
+        return customerId;
     }
 
     public String getAccountNo() {
