@@ -1,0 +1,40 @@
+package com.syrirel.gasmanager.modules.safecheck.appointment.entity;
+
+/** A safety check appointment as it is added, updated or deleted. */
+public class CheckAppointment {
+    private Long id;
+    private Long checkUserId;
+    private Long customerId;
+    private Long checkBookId;
+    private String applyTime;
+    private String appointmentTime;
+    private String remark;
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setCheckUserId(Long checkUserId) {
+        this.checkUserId = checkUserId;
+    }
+
+    public void setCustomerId(Long customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setCheckBookId(Long checkBookId) {
+        this.checkBookId = checkBookId;
+    }
+
+    public void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
+    }
+
+    public void setAppointmentTime(String appointmentTime) {
+        this.appointmentTime = appointmentTime;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}
