@@ -1,0 +1,76 @@
+package com.syrirel.gasmanager.modules.safecheck.appointment.entity;
+
+import java.io.Serializable;
+
+public class CheckAppointmentBean implements Serializable {
+    private Long id;
+    private Long customerId;
+    private String customerName;
+    private String customerMobile;
+    private String accountCode;
+    private String address;
+    private Integer areaType;
+    private Integer useGasType;
+    private Long checkBookId;
+    private String checkBookName;
+    private String villageName;
+    private String appointmentTime;
+    private String remark;
+    private Integer state;
+
+    public Long getId() {
+        return id;
+    }
+
+    public Long getCustomerId() {
+        return customerId;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getCustomerMobile() {
+        return customerMobile;
+    }
+
+    public String getAccountCode() {
+        return accountCode;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public Integer getAreaType() {
+        return areaType;
+    }
+
+    public Integer getUseGasType() {
+        return useGasType;
+    }
+
+    public Long getCheckBookId() {
+        return checkBookId;
+    }
+
+    public String getCheckBookName() {
+        return checkBookName;
+    }
+
+    public String getVillageName() {
+        return villageName;
+    }
+
+    public String getAppointmentTime() {
+        return appointmentTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public Integer getState() {
+        return state;
+    }
+}
