@@ -1,24 +1,44 @@
 package com.syrirel.gasmanager.modules.safecheck.entity;
 
-import com.syrirel.gasmanager.api.bean.page.RequestPage;
 import java.io.Serializable;
 import java.util.List;
 
-/** Query of safety check records and problems: checker, search text, date span, results, villages, check lists, state, gas use type and paging. */
-public class LoadCheckAndProblemEntity extends RequestPage implements Serializable {
+public class LoadCheckAndProblemEntity implements Serializable {
+    private int page;
+    private int pageSize;
     private Long checkUserId;
+    private Integer state;
+    private Integer checkResult;
+    private Integer useGasType;
     private String condition;
     private String minDateTime;
     private String maxDateTime;
-    private Integer checkResult;
     private List<Long> checkResults;
-    private List<Long> villageIds;
     private List<Long> checklistIds;
-    private Integer state;
-    private Integer useGasType;
+    private List<Long> villageIds;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 
     public void setCheckUserId(Long checkUserId) {
         this.checkUserId = checkUserId;
+    }
+
+    public void setState(Integer state) {
+        this.state = state;
+    }
+
+    public void setCheckResult(Integer checkResult) {
+        this.checkResult = checkResult;
+    }
+
+    public void setUseGasType(Integer useGasType) {
+        this.useGasType = useGasType;
     }
 
     public String getCondition() {
@@ -45,24 +65,12 @@ public class LoadCheckAndProblemEntity extends RequestPage implements Serializab
         this.maxDateTime = maxDateTime;
     }
 
-    public void setCheckResult(Integer checkResult) {
-        this.checkResult = checkResult;
-    }
-
     public List<Long> getCheckResults() {
         return checkResults;
     }
 
     public void setCheckResults(List<Long> checkResults) {
         this.checkResults = checkResults;
-    }
-
-    public List<Long> getVillageIds() {
-        return villageIds;
-    }
-
-    public void setVillageIds(List<Long> villageIds) {
-        this.villageIds = villageIds;
     }
 
     public List<Long> getChecklistIds() {
@@ -73,11 +81,11 @@ public class LoadCheckAndProblemEntity extends RequestPage implements Serializab
         this.checklistIds = checklistIds;
     }
 
-    public void setState(Integer state) {
-        this.state = state;
+    public List<Long> getVillageIds() {
+        return villageIds;
     }
 
-    public void setUseGasType(Integer useGasType) {
-        this.useGasType = useGasType;
+    public void setVillageIds(List<Long> villageIds) {
+        this.villageIds = villageIds;
     }
 }

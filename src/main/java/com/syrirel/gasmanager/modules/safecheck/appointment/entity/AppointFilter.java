@@ -1,17 +1,26 @@
 package com.syrirel.gasmanager.modules.safecheck.appointment.entity;
 
-import com.syrirel.gasmanager.api.bean.page.RequestPage;
+import java.io.Serializable;
 
-/** Appointment and appointment-customer query: search text, day, paging. */
-public class AppointFilter extends RequestPage {
-    private String query;
+public class AppointFilter implements Serializable {
     private String appointmentTime;
+    private String query;
+    private int page;
+    private int pageSize;
+
+    public void setAppointmentTime(String appointmentTime) {
+        this.appointmentTime = appointmentTime;
+    }
 
     public void setQuery(String query) {
         this.query = query;
     }
 
-    public void setAppointmentTime(String appointmentTime) {
-        this.appointmentTime = appointmentTime;
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 }

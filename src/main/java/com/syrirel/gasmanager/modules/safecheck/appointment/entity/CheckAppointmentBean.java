@@ -2,19 +2,18 @@ package com.syrirel.gasmanager.modules.safecheck.appointment.entity;
 
 import java.io.Serializable;
 
-/** A safety check appointment with its customer, as the appointment list returns it. */
 public class CheckAppointmentBean implements Serializable {
     private Long id;
     private Long customerId;
-    private Long checkBookId;
-    private String checkBookName;
-    private String accountCode;
     private String customerName;
     private String customerMobile;
+    private String accountCode;
     private String address;
-    private String villageName;
-    private Integer useGasType;
     private Integer areaType;
+    private Integer useGasType;
+    private Long checkBookId;
+    private String checkBookName;
+    private String villageName;
     private String appointmentTime;
     private String remark;
     private Integer state;
@@ -27,18 +26,6 @@ public class CheckAppointmentBean implements Serializable {
         return customerId;
     }
 
-    public Long getCheckBookId() {
-        return checkBookId;
-    }
-
-    public String getCheckBookName() {
-        return checkBookName;
-    }
-
-    public String getAccountCode() {
-        return accountCode;
-    }
-
     public String getCustomerName() {
         return customerName;
     }
@@ -47,20 +34,32 @@ public class CheckAppointmentBean implements Serializable {
         return customerMobile;
     }
 
+    public String getAccountCode() {
+        return accountCode;
+    }
+
     public String getAddress() {
         return address;
     }
 
-    public String getVillageName() {
-        return villageName;
+    public Integer getAreaType() {
+        return areaType;
     }
 
     public Integer getUseGasType() {
         return useGasType;
     }
 
-    public Integer getAreaType() {
-        return areaType;
+    public Long getCheckBookId() {
+        return checkBookId;
+    }
+
+    public String getCheckBookName() {
+        return checkBookName;
+    }
+
+    public String getVillageName() {
+        return villageName;
     }
 
     public String getAppointmentTime() {

@@ -1,12 +1,16 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-/** The check lists (check books) a record can be filtered by. */
-public class AccordCheckSearch {
+public class AccordCheckSearch implements Serializable {
     private List<AccordCheckBean> data;
 
-    public static class AccordCheckBean {
+    public List<AccordCheckBean> getData() {
+        return data;
+    }
+
+    public static class AccordCheckBean implements Serializable {
         private Long id;
         private String bookName;
 
@@ -17,9 +21,5 @@ public class AccordCheckSearch {
         public String getBookName() {
             return bookName;
         }
-    }
-
-    public List<AccordCheckBean> getData() {
-        return data;
     }
 }

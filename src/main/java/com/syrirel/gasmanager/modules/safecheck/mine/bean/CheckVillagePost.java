@@ -1,7 +1,8 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.bean;
 
-/** Village (and check list) query: the organisation and the checker. */
-public class CheckVillagePost {
+import java.io.Serializable;
+
+public class CheckVillagePost implements Serializable {
     private Long orgId;
     private Long checkUserId;
 

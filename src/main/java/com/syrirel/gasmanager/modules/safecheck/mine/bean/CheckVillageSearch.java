@@ -1,7 +1,8 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.bean;
 
-/** A village the checker works in. */
-public class CheckVillageSearch {
+import java.io.Serializable;
+
+public class CheckVillageSearch implements Serializable {
     private Long villageId;
     private String villageName;
 

@@ -1,7 +1,8 @@
 package com.syrirel.gasmanager.modules.safecheck.problem.safeinform;
 
-/** A safety notice: its title and text, and whether it is switched on. */
-public class SafeInformEntity {
+import java.io.Serializable;
+
+public class SafeInformEntity implements Serializable {
     private String tittle;
     private String content;
     private boolean open;
