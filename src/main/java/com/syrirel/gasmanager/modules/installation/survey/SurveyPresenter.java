@@ -34,7 +34,7 @@ public class SurveyPresenter implements SurveyContract.Presenter {
     public void loadSurvey(Long mSurveyId) {
         OrgSystemConfigEntity param = new OrgSystemConfigEntity();
         //配置参数
-        String orgId = UserManager.getInstance().getCurSessionUser() == null ? null : UserManager.getInstance().getCurSessionUser().getOrgId();
+        Long orgId = UserManager.getInstance().getCurSessionUser() == null ? null : UserManager.getInstance().getCurSessionUser().getOrgId();
         // orgId stays null when no user is logged in, and the config request is still sent.
         param.setOrgId(orgId);
         param.setSystemConfigCode(String.valueOf(SystemConfigEnum.INSTALL_AUTHOR.getValue()));
