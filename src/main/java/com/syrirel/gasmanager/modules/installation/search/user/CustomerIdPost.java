@@ -6,11 +6,8 @@ import java.io.Serializable;
 public class CustomerIdPost implements Serializable {
     private Long customerId;
 
-    public Long getCustomerId() {
-        return customerId;
-    }
-
-    public void setCustomerId(Long customerId) {
+    public CustomerIdPost(Long customerId) {
         this.customerId = customerId;
     }
+
 }
