@@ -1,15 +1,17 @@
 package com.syrirel.gasmanager.modules.installation.examine.householdInfo;
 
-/** Household capacity of a place: the most households allowed and those already there. */
-public class HouseholdInfo {
-    private Integer maxCapacity;
-    private Integer currentCapacity;
+import java.io.Serializable;
 
-    public Integer getMaxCapacity() {
-        return maxCapacity;
-    }
+/** Household counts of a plot: how many it holds and how many it may hold. */
+public class HouseholdInfo implements Serializable {
+    private Integer currentCapacity;
+    private Integer maxCapacity;
 
     public Integer getCurrentCapacity() {
         return currentCapacity;
+    }
+
+    public Integer getMaxCapacity() {
+        return maxCapacity;
     }
 }
