@@ -19,6 +19,7 @@ public class OrderListReqO implements Serializable {
     private String customerPapersNo;
     private String accountCode;
     private String thirdPartyAccountNo;
+    private Long workerId;
 
     public int getPage() {
         return page;
@@ -70,5 +71,9 @@ public class OrderListReqO implements Serializable {
 
     public void setThirdPartyAccountNo(String thirdPartyAccountNo) {
         this.thirdPartyAccountNo = thirdPartyAccountNo;
+    }
+
+    public void setWorkerId(Long workerId) {
+        this.workerId = workerId;
     }
 }
