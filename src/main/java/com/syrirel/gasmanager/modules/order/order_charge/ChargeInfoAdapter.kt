@@ -62,7 +62,7 @@ class ChargeInfoAdapter(val list: List<ChargeInfoBean>) : RecyclerView.Adapter<C
         holder.edit.setOnClickListener{
             // A null rank is passed as the text "null". The dialog's result string becomes the
             // listener's type.
-            val editDialog = EditChargeInfoDialog(holder.context,item.rank.toString(),onConfirm ={
+            val editDialog = EditChargeInfoDialog(holder.context,item.rank.toString(),callback ={
                 listener?.onBtnClick(it,item)
             })
             editDialog.show()
