@@ -172,7 +172,7 @@ public class InputMeterInfoActivity extends BaseToolBarActivity {
             enterGasEt.setValueText(DirectionEnum.getEnum(installMeter.getDirection()));
             // A null stored value is shown as 0 rather than left blank. The same applies to start
             // usage and start accumulate below.
-            baseNumberEt.setValueText(NumberUtils.longToString(installMeter.getBaseNumber() == null ? 0 : installMeter.getBaseNumber()));
+            baseNumberEt.setValueText(NumberUtils.longToString(installMeter.getBaseNumber() == null ? 0L : installMeter.getBaseNumber()));
             brandEt.setValueText(installMeter.getMeterBrand());
             typeEt.setValueText(installMeter.getMeterType());
             specificationsEt.setValueText(installMeter.getMeterStandard());
@@ -183,7 +183,7 @@ public class InputMeterInfoActivity extends BaseToolBarActivity {
                 // noMust is set.
                 cubicMeters.setValueText(installMeter.getCubicMeters() ? "方量" : "金额");
             }
-            startUsageEt.setValueText(NumberUtils.longToString(installMeter.getInitCycleAmountTotal() == null ? 0 : installMeter.getInitCycleAmountTotal()));
+            startUsageEt.setValueText(NumberUtils.longToString(installMeter.getInitCycleAmountTotal() == null ? 0L : installMeter.getInitCycleAmountTotal()));
             concentratorEt.setValueText(installMeter.getConcentratorNo());
             startJileiEt.setValueText(NumberUtils.longToString(installMeter.getInitCycleAccumulate() == null ? 0 : installMeter.getInitCycleAccumulate()));
         } else {

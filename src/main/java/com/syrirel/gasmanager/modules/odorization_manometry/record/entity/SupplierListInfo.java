@@ -1,10 +1,7 @@
 package com.syrirel.gasmanager.modules.odorization_manometry.record.entity;
 
-/**
- * A supplier of a material (supplierList): its id and name.
- */
+/** A supplier of a material. */
 public class SupplierListInfo {
-
     private String id;
     private String name;
 

@@ -3,7 +3,7 @@ package com.syrirel.gasmanager.modules.order.list.choicedialog;
 /**
  * An entry picked in a list filter popup: its shown name and the value it filters by.
  */
-public class XListEntity<T> {
+public final class XListEntity<T> {
 
     private String name;
     private T value;

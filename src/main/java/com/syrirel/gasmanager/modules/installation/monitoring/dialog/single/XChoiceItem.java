@@ -3,7 +3,7 @@ package com.syrirel.gasmanager.modules.installation.monitoring.dialog.single;
 /**
  * One choice in a choice popup: its shown name, its value and whether it is checked.
  */
-public class XChoiceItem<T> {
+public final class XChoiceItem<T> {
 
     private String name;
     private T value;

@@ -1,15 +1,11 @@
 package com.syrirel.gasmanager.modules.installation.survey.orderprogress.entity;
 
 import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
-
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * One progress entry a worker wrote on an order: its text, time and files.
- */
+/** One step of a work order's progress: its text, time and pictures. */
 public class OrderProcess implements Serializable {
-
     private Long orderId;
     private String text;
     private String timeStr;

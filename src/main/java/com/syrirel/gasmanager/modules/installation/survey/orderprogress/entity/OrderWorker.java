@@ -3,20 +3,17 @@ package com.syrirel.gasmanager.modules.installation.survey.orderprogress.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A worker on an order (the leader or a helper) with the progress entries he wrote.
- */
+/** A worker of a work order, with the steps he recorded. */
 public class OrderWorker implements Serializable {
-
     private String workerName;
-    private boolean leader;
+    private Boolean leader;
     private List<OrderProcess> orderProcesses;
 
     public String getWorkerName() {
         return workerName;
     }
 
-    public boolean getLeader() {
+    public Boolean getLeader() {
         return leader;
     }
 
