@@ -2,8 +2,11 @@ package com.syrirel.gasmanager.modules.order;
 
 import java.io.Serializable;
 
-/** What an order screen is opened with ("EXTRA_GOBLIN"): the order, its task detail and its mission. */
+/**
+ * Carries the order an order screen opens ("EXTRA_GOBLIN"); also the body of querySituation.
+ */
 public class OrderExtraGoblin implements Serializable {
+
     private Long orderId;
     private Long taskDetailId;
     private Long missionId;
@@ -14,6 +17,10 @@ public class OrderExtraGoblin implements Serializable {
 
     public void setOrderId(Long orderId) {
         this.orderId = orderId;
+    }
+
+    public Long getTaskDetailId() {
+        return taskDetailId;
     }
 
     public void setTaskDetailId(Long taskDetailId) {
