@@ -1,6 +1,8 @@
 package com.syrirel.gasmanager.modules.material.people;
 
-/** A person who can receive materials. */
+/**
+ * A person who may receive or return materials.
+ */
 public class MaterialPeople {
     private Long userId;
     private String name;
@@ -9,7 +11,15 @@ public class MaterialPeople {
         return userId;
     }
 
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
