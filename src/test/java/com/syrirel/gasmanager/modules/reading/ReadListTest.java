@@ -28,7 +28,6 @@ import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +46,7 @@ public class ReadListTest {
         backend = StubBackend.start(Paths.get(ReadListTest.class.getResource("/backend-reading").toURI()), 0);
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
+        config.setFileUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
         SessionUser user = new SessionUser();
         user.setId(1001L);
@@ -68,7 +68,6 @@ public class ReadListTest {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Ignore("RetrofitService.init fails until every api interface's beans exist (other parts)")
     @Test
     public void homeCodeOpensListAndDownloadShowsMeters() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +77,7 @@ public class ReadListTest {
         idle();
         shadowOf(activity).clickMenuItem(R.id.down);
         idle();
-        StubBackend.Request request = backend.lastRequest("readingChargeApp/MeterAmount/query");
+        StubBackend.Request request = backend.lastRequest("getway/readingChargeApp/MeterAmount/query");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"staffId\":1001"));
         RecyclerView list = activity.findViewById(R.id.record_recyclerview);
