@@ -8,17 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.MaterialApproveTestBase;
 import com.syrirel.gasmanager.modules.material.details.DesignMaterialDetailsActivity;
+import com.syrirel.gasmanager.modules.material.details.MyMaterialDetailsActivity;
+import com.syrirel.gasmanager.modules.material.myorder.list.MyMaterialOrderListActivity;
 import com.syrirel.gasmanager.modules.material.order.list.MaterialOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest extends MaterialApproveTestBase {
@@ -41,5 +48,34 @@ public class MaterialTest extends MaterialApproveTestBase {
         clickRow(root, "和平街改造");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DesignMaterialDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void receiverConfirmsMyReceiveBill() throws Exception {
+        Intent intent = openFromHome("Native.A10213?", MyMaterialOrderListActivity.class);
+        Activity list = Robolectric.buildActivity(MyMaterialOrderListActivity.class, intent).setup().get();
+        idle();
+        String body = backend.lastRequest("getway/v1/material/bill/receive/page").body;
+        assertTrue(body, body.contains("\"currentUserId\":1001") && body.contains("\"localType\":1"));
+        clickRow(list.getWindow().getDecorView(), "幸福小区安装");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyMaterialDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity details = Robolectric.buildActivity(MyMaterialDetailsActivity.class, next).setup().get();
+        idle();
+        View root = details.getWindow().getDecorView();
+        assertEquals("LL0001", ((TextView) details.findViewById(R.id.receive_num)).getText().toString());
+        assertEquals("待领料员确认", ((TextView) details.findViewById(R.id.receive_status)).getText().toString());
+        assertEquals("GC001", ((TextView) details.findViewById(R.id.project_num)).getText().toString());
+        assertNotNull(findByText(root, "镀锌钢管"));
+        View pass = details.findViewById(R.id.pass_btn);
+        assertTrue(pass.isShown());
+        assertEquals(View.GONE, details.findViewById(R.id.refuse_parent).getVisibility());
+
+        click(pass);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(backend.lastRequest("getway/v1/material/bill/receive/confirm").body.contains("\"t\":81"));
+        assertTrue(details.isFinishing());
     }
 }
