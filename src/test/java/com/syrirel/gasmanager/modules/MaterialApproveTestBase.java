@@ -79,6 +79,24 @@ public abstract class MaterialApproveTestBase {
         return next;
     }
 
+    /** Gives the signed-in user these permission codes only. */
+    protected static void grant(String... codes) {
+        java.util.List<com.syrirel.gasmanager.dao.table.user.UserPermissionRes> list = new java.util.ArrayList<>();
+        for (String code : codes) {
+            com.syrirel.gasmanager.dao.table.user.UserPermissionRes res = new com.syrirel.gasmanager.dao.table.user.UserPermissionRes();
+            res.setCode(code);
+            list.add(res);
+        }
+        UserManager.getInstance().setCurUserPermission(list);
+    }
+
+    /** The nearest clickable view holding v. */
+    protected static View clickable(View v) {
+        assertNotNull(v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
     protected static View findByText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)
                 && root.isShown()) return root;

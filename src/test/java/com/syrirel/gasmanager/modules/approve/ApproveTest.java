@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.syrirel.gasmanager.modules.MaterialApproveTestBase;
 import com.syrirel.gasmanager.modules.approve.charge.details.ChargeDetailsActivity;
 import com.syrirel.gasmanager.modules.approve.charge.list.ChargeListActivity;
 import com.syrirel.gasmanager.modules.approve.engineering.list.EngineeringListActivity;
+import com.syrirel.gasmanager.modules.approve.engineering.search.EngineerSearchActivity;
+import com.syrirel.gasmanager.modules.approve.main.ApproveMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +65,34 @@ public class ApproveTest extends MaterialApproveTestBase {
         assertTrue(body, body.contains("\"approveId\":601") && body.contains("\"resultRemark\":\"金额不符\""));
         assertTrue(details.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+    }
+
+    @Test
+    public void engineerSearchSendsTheTypedText() throws Exception {
+        Activity list = Robolectric.buildActivity(EngineeringListActivity.class).setup().get();
+        idle();
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_search));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EngineerSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(EngineerSearchActivity.class, next).setup().get();
+        EditText field = search.findViewById(R.id.search_con);
+        field.setText(" 李明 ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        String body = backend.lastRequest("getway/install/approve/getInstallApprovePage").body;
+        assertTrue(body, body.contains("\"queryField\":\"李明\"") && body.contains("\"approveStatus\":[1,"));
+        assertNotNull(findByText(search.getWindow().getDecorView(), "幸福路12号3单元"));
+    }
+
+    @Test
+    public void approveMainOffersOnlyGrantedApprovals() throws Exception {
+        grant("A10142");
+        Activity main = Robolectric.buildActivity(ApproveMainActivity.class).setup().get();
+        idle();
+        View root = main.getWindow().getDecorView();
+        assertNull(findByText(root, "财务审批"));
+        click(clickable(findByText(root, "工程审批")));
+        assertEquals(EngineeringListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

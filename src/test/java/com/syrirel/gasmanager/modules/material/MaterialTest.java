@@ -18,6 +18,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.MaterialApproveTestBase;
 import com.syrirel.gasmanager.modules.material.details.DesignMaterialDetailsActivity;
 import com.syrirel.gasmanager.modules.material.details.MyMaterialDetailsActivity;
+import com.syrirel.gasmanager.modules.material.main.MaterialMainActivity;
 import com.syrirel.gasmanager.modules.material.myorder.list.MyMaterialOrderListActivity;
 import com.syrirel.gasmanager.modules.material.order.list.MaterialOrderListActivity;
 
@@ -77,5 +78,15 @@ public class MaterialTest extends MaterialApproveTestBase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(backend.lastRequest("getway/v1/material/bill/receive/confirm").body.contains("\"t\":81"));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void materialMainOpensTheOrderLists() throws Exception {
+        grant("A10212", "A10213");
+        Activity main = Robolectric.buildActivity(MaterialMainActivity.class).setup().get();
+        idle();
+        click(clickable(findByText(main.getWindow().getDecorView(), "我的物料单")));
+        assertEquals(MyMaterialOrderListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
