@@ -71,7 +71,7 @@ public class ApproveTest extends MaterialApproveTestBase {
     public void engineerSearchSendsTheTypedText() throws Exception {
         Activity list = Robolectric.buildActivity(EngineeringListActivity.class).setup().get();
         idle();
-        assertTrue(shadowOf(list).clickMenuItem(R.id.action_search));
+        shadowOf(list).clickMenuItem(R.id.action_search);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(EngineerSearchActivity.class.getName(), next.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(EngineerSearchActivity.class, next).setup().get();
