@@ -1,11 +1,14 @@
 package com.syrirel.gasmanager.modules.order;
 
-import java.io.Serializable;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 
-/** What an order screen is opened with ("EXTRA_GOBLIN"): the order, its task detail and its mission. */
-public class OrderExtraGoblin implements Serializable {
+/**
+ * What an order screen is opened with ("EXTRA_GOBLIN"): the installation task fields of
+ * ExtraGoblin (the order screens hand it on where an ExtraGoblin is wanted) plus the order and its
+ * mission.
+ */
+public class OrderExtraGoblin extends ExtraGoblin {
     private Long orderId;
-    private Long taskDetailId;
     private Long missionId;
 
     public Long getOrderId() {
@@ -14,10 +17,6 @@ public class OrderExtraGoblin implements Serializable {
 
     public void setOrderId(Long orderId) {
         this.orderId = orderId;
-    }
-
-    public void setTaskDetailId(Long taskDetailId) {
-        this.taskDetailId = taskDetailId;
     }
 
     public Long getMissionId() {
