@@ -3,11 +3,12 @@ package com.syrirel.gasmanager.modules.order;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 
 /**
- * What an order screen is opened with ("EXTRA_GOBLIN"): the installation task fields of
- * ExtraGoblin (the order screens hand it on where an ExtraGoblin is wanted) plus the order and its
- * mission.
+ * Carries the order an order screen opens ("EXTRA_GOBLIN"); also the body of querySituation.
+ * It extends ExtraGoblin (taskDetailId and the other task fields) because the order screens hand
+ * it on where an ExtraGoblin is wanted (loadUnsealData).
  */
 public class OrderExtraGoblin extends ExtraGoblin {
+
     private Long orderId;
     private Long missionId;
 

@@ -1,14 +1,14 @@
 package com.syrirel.gasmanager.modules.installation.budget;
 
-import com.syrirel.gasmanager.modules.installation.ProjectProgressEnum;
+import java.io.Serializable;
 
-/** A payment node of a budget (the project progress it is due at); deleted 1 = no longer offered. */
-public class PaymentNode {
-    private ProjectProgressEnum nodeCode;
+/** A payment node configured for budget confirmation. */
+public class PaymentNode implements Serializable {
+    private Integer nodeCode;
     private String nodeName;
     private Integer deleted;
 
-    public ProjectProgressEnum getNodeCode() {
+    public Integer getNodeCode() {
         return nodeCode;
     }
 

@@ -2,21 +2,21 @@ package com.syrirel.gasmanager.modules.installation.change;
 
 import java.io.Serializable;
 
-/** A change of an applicant's customer details (name, papers, phone, address) on an installation task. */
+/** A change of a customer's information within an installation task. */
 public class ChangeUserInfoEntity implements Serializable {
     private Long id;
     private Long taskId;
     private Long taskDetailId;
     private String accountCode;
     private String name;
+    private String mobile;
     private String papersType;
     private String papersNo;
-    private Boolean modifyPapersNo;
-    private String mobile;
+    private boolean modifyPapersNo;
     private String creditCode;
     private String useGasAddress;
-    private Integer useGasType;
     private Integer projectType;
+    private Integer useGasType;
 
     public void setId(Long id) {
         this.id = id;
@@ -42,6 +42,14 @@ public class ChangeUserInfoEntity implements Serializable {
         this.name = name;
     }
 
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public void setPapersType(String papersType) {
         this.papersType = papersType;
     }
@@ -54,16 +62,8 @@ public class ChangeUserInfoEntity implements Serializable {
         this.papersNo = papersNo;
     }
 
-    public void setModifyPapersNo(Boolean modifyPapersNo) {
+    public void setModifyPapersNo(boolean modifyPapersNo) {
         this.modifyPapersNo = modifyPapersNo;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getCreditCode() {
@@ -82,15 +82,15 @@ public class ChangeUserInfoEntity implements Serializable {
         this.useGasAddress = useGasAddress;
     }
 
-    public void setUseGasType(Integer useGasType) {
-        this.useGasType = useGasType;
-    }
-
     public Integer getProjectType() {
         return projectType;
     }
 
     public void setProjectType(Integer projectType) {
         this.projectType = projectType;
+    }
+
+    public void setUseGasType(Integer useGasType) {
+        this.useGasType = useGasType;
     }
 }

@@ -1,8 +1,15 @@
 package com.syrirel.gasmanager.modules.installation.design;
 
-/** A design unit. */
-public class DesignUnit {
+import java.io.Serializable;
+
+/** A design organisation. */
+public class DesignUnit implements Serializable {
+    private Long id;
     private String unitName;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getUnitName() {
         return unitName;

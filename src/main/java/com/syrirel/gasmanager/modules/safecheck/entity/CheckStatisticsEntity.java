@@ -1,7 +1,8 @@
 package com.syrirel.gasmanager.modules.safecheck.entity;
 
-/** Safety check statistics query: the checker and the date span. */
-public class CheckStatisticsEntity {
+import java.io.Serializable;
+
+public class CheckStatisticsEntity implements Serializable {
     private Long checkUserId;
     private String minDateTime;
     private String maxDateTime;

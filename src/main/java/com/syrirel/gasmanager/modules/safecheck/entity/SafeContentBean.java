@@ -1,9 +1,9 @@
 package com.syrirel.gasmanager.modules.safecheck.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-/** The safety notice text for a gas use type and the problems it names. */
-public class SafeContentBean {
+public class SafeContentBean implements Serializable {
     private String content;
     private List<String> problemList;
 

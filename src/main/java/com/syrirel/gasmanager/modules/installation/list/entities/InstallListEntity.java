@@ -1,7 +1,9 @@
 package com.syrirel.gasmanager.modules.installation.list.entities;
 
-/** A row of the installation task list. */
-public class InstallListEntity {
+import java.io.Serializable;
+
+/** One row of the installation list. */
+public class InstallListEntity implements Serializable {
     private Long taskId;
     private Long taskDetailId;
     private String taskNo;

@@ -1,10 +1,13 @@
 package com.syrirel.gasmanager.modules.installation.search.user;
 
-/** A customer id wrapped in a request body. */
-public class CustomerIdPost {
+import java.io.Serializable;
+
+/** Carries a customer id to the back end. */
+public class CustomerIdPost implements Serializable {
     private Long customerId;
 
     public CustomerIdPost(Long customerId) {
         this.customerId = customerId;
     }
+
 }

@@ -1,8 +1,14 @@
 package com.syrirel.gasmanager.modules.material.common.entity;
 
-/** A request body holding one id in the field t. */
+/**
+ * Request body holding one id as its field "t".
+ */
 public class FindPost {
     private Long t;
+
+    public Long getT() {
+        return t;
+    }
 
     public void setT(Long t) {
         this.t = t;

@@ -1,6 +1,8 @@
 package com.syrirel.gasmanager.modules.material.common.entity;
 
-/** A material with its specification. */
+/**
+ * One material type (name and specification) from the material list.
+ */
 public class MaterialTypeEntity {
     private Long id;
     private String name;
@@ -10,11 +12,23 @@ public class MaterialTypeEntity {
         return id;
     }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getSpecification() {
         return specification;
+    }
+
+    public void setSpecification(String specification) {
+        this.specification = specification;
     }
 }

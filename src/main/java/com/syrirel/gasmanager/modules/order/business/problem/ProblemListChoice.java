@@ -1,7 +1,12 @@
 package com.syrirel.gasmanager.modules.order.business.problem;
 
-/** A problem cause to choose from; valueType 0 asks for a free-text remark. */
-public class ProblemListChoice {
+import java.io.Serializable;
+
+/**
+ * One cause a problem can be put down to (getProblemChoiceList); valueType 0 asks for a remark.
+ */
+public class ProblemListChoice implements Serializable {
+
     private Long id;
     private String customName;
     private Integer valueType;

@@ -1,11 +1,12 @@
 package com.syrirel.gasmanager.modules.safecheck.appointment.entity;
 
-/** A safety check appointment as it is added, updated or deleted. */
-public class CheckAppointment {
+import java.io.Serializable;
+
+public class CheckAppointment implements Serializable {
     private Long id;
-    private Long checkUserId;
     private Long customerId;
     private Long checkBookId;
+    private Long checkUserId;
     private String applyTime;
     private String appointmentTime;
     private String remark;
@@ -14,16 +15,16 @@ public class CheckAppointment {
         this.id = id;
     }
 
-    public void setCheckUserId(Long checkUserId) {
-        this.checkUserId = checkUserId;
-    }
-
     public void setCustomerId(Long customerId) {
         this.customerId = customerId;
     }
 
     public void setCheckBookId(Long checkBookId) {
         this.checkBookId = checkBookId;
+    }
+
+    public void setCheckUserId(Long checkUserId) {
+        this.checkUserId = checkUserId;
     }
 
     public void setApplyTime(String applyTime) {

@@ -1,15 +1,16 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.bean;
 
-/** Check result query: the organisation and state (1 = in use). */
-public class CheckResultPost {
+import java.io.Serializable;
+
+public class CheckResultPost implements Serializable {
     private Long orgId;
-    private Integer state;
+    private int state;
 
     public void setOrgId(Long orgId) {
         this.orgId = orgId;
     }
 
-    public void setState(Integer state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

@@ -1,7 +1,8 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.bean;
 
-/** A check result to filter by. */
-public class CheckResultSearch {
+import java.io.Serializable;
+
+public class CheckResultSearch implements Serializable {
     private Long checkResultId;
     private String checkResultName;
 

@@ -1,17 +1,18 @@
 package com.syrirel.gasmanager.modules.safecheck.problem.bean;
 
-/** A row of the safety problem list (handleState 1 to 4). */
-public class ProblemHandleBean {
+import java.io.Serializable;
+
+public class ProblemHandleBean implements Serializable {
     private Long id;
     private Long checkResultId;
-    private Integer state;
-    private Integer handleState;
-    private Integer useGasType;
     private String customerName;
     private String address;
     private String accountCode;
     private String thirdPartyAccountNo;
-    private long exhibitionTime;
+    private Long exhibitionTime;
+    private Integer handleState;
+    private Integer state;
+    private Integer useGasType;
 
     public Long getId() {
         return id;
@@ -19,18 +20,6 @@ public class ProblemHandleBean {
 
     public Long getCheckResultId() {
         return checkResultId;
-    }
-
-    public Integer getState() {
-        return state;
-    }
-
-    public Integer getHandleState() {
-        return handleState;
-    }
-
-    public Integer getUseGasType() {
-        return useGasType;
     }
 
     public String getCustomerName() {
@@ -49,7 +38,19 @@ public class ProblemHandleBean {
         return thirdPartyAccountNo;
     }
 
-    public long getExhibitionTime() {
+    public Long getExhibitionTime() {
         return exhibitionTime;
+    }
+
+    public Integer getHandleState() {
+        return handleState;
+    }
+
+    public Integer getState() {
+        return state;
+    }
+
+    public Integer getUseGasType() {
+        return useGasType;
     }
 }

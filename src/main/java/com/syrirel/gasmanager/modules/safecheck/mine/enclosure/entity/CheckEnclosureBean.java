@@ -1,28 +1,32 @@
 package com.syrirel.gasmanager.modules.safecheck.mine.enclosure.entity;
 
 import com.syrirel.gasmanager.dao.table.Attachment;
+import java.io.Serializable;
 import java.util.List;
 
-/** A supplement to a safety check record: remark and photos, sent by the operator and shown with its time. */
-public class CheckEnclosureBean {
+public class CheckEnclosureBean implements Serializable {
     private Long checkResultId;
-    private Long operatorId;
     private Long orgId;
+    private Long operatorId;
+    private Long operationTime;
     private String remarks;
     private List<Attachment> supplementFiles;
-    private Long operationTime;
     private List<Attachment> supplementPhotos;
 
     public void setCheckResultId(Long checkResultId) {
         this.checkResultId = checkResultId;
     }
 
+    public void setOrgId(Long orgId) {
+        this.orgId = orgId;
+    }
+
     public void setOperatorId(Long operatorId) {
         this.operatorId = operatorId;
     }
 
-    public void setOrgId(Long orgId) {
-        this.orgId = orgId;
+    public Long getOperationTime() {
+        return operationTime;
     }
 
     public String getRemarks() {
@@ -39,10 +43,6 @@ public class CheckEnclosureBean {
 
     public void setSupplementFiles(List<Attachment> supplementFiles) {
         this.supplementFiles = supplementFiles;
-    }
-
-    public Long getOperationTime() {
-        return operationTime;
     }
 
     public List<Attachment> getSupplementPhotos() {
