@@ -21,11 +21,19 @@ import com.syrirel.gasmanager.modules.approve.charge.list.ChargeListActivity;
 import com.syrirel.gasmanager.modules.approve.engineering.list.EngineeringListActivity;
 import com.syrirel.gasmanager.modules.approve.engineering.search.EngineerSearchActivity;
 import com.syrirel.gasmanager.modules.approve.main.ApproveMainActivity;
+import com.syrirel.gasmanager.modules.approve.record.ApproveRecordActivity;
+import com.syrirel.gasmanager.modules.installation.monitoring.details.entity.ProcessEntity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +102,21 @@ public class ApproveTest extends MaterialApproveTestBase {
         click(clickable(findByText(root, "工程审批")));
         assertEquals(EngineeringListActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void approveRecordListsTheRecordsHandedOver() {
+        ArrayList<ProcessEntity> records = new Gson().fromJson(
+                "[{\"stepId\":\"102\",\"recordType\":1,\"endTime\":1765700000000,\"result\":1,\"operateUser\":{\"name\":\"刘工\"}},"
+                        + "{\"stepId\":\"103\",\"recordType\":1,\"endTime\":1765790000000}]",
+                new TypeToken<ArrayList<ProcessEntity>>() {}.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApproveRecordActivity.class).putExtra("record", records);
+        Activity screen = Robolectric.buildActivity(ApproveRecordActivity.class, intent).setup().get();
+        idle();
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(findByText(root, "审批记录"));
+        assertNotNull(findByText(root, "现场踏勘审批"));
+        assertNotNull(findByText(root, "方案设计审批"));
+        assertNotNull(findByText(root, "业务处理人:刘工"));
     }
 }
