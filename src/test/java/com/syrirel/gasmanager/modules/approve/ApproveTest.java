@@ -18,6 +18,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.MaterialApproveTestBase;
 import com.syrirel.gasmanager.modules.approve.charge.details.ChargeDetailsActivity;
 import com.syrirel.gasmanager.modules.approve.charge.list.ChargeListActivity;
+import com.syrirel.gasmanager.modules.approve.charge.search.ChargeSearchActivity;
 import com.syrirel.gasmanager.modules.approve.engineering.list.EngineeringListActivity;
 import com.syrirel.gasmanager.modules.approve.engineering.search.EngineerSearchActivity;
 import com.syrirel.gasmanager.modules.approve.main.ApproveMainActivity;
@@ -118,5 +119,22 @@ public class ApproveTest extends MaterialApproveTestBase {
         assertNotNull(findByText(root, "现场踏勘审批"));
         assertNotNull(findByText(root, "方案设计审批"));
         assertNotNull(findByText(root, "业务处理人:刘工"));
+    }
+
+    @Test
+    public void chargeSearchSendsTheTypedText() throws Exception {
+        Activity list = Robolectric.buildActivity(ChargeListActivity.class).setup().get();
+        idle();
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChargeSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(ChargeSearchActivity.class, next).setup().get();
+        EditText field = search.findViewById(R.id.search_con);
+        field.setText("赵强");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        String body = backend.lastRequest("getway/install/approve/getChargeApprovePage").body;
+        assertTrue(body, body.contains("\"queryField\":\"赵强\""));
+        assertNotNull(findByText(search.getWindow().getDecorView(), "收费金额¥"));
     }
 }

@@ -16,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.MaterialApproveTestBase;
+import com.syrirel.gasmanager.modules.material.common.entity.MaterialDetailsFilter;
 import com.syrirel.gasmanager.modules.material.details.DesignMaterialDetailsActivity;
+import com.syrirel.gasmanager.modules.material.details.MaterialDetailsActivity;
 import com.syrirel.gasmanager.modules.material.details.MyMaterialDetailsActivity;
 import com.syrirel.gasmanager.modules.material.main.MaterialMainActivity;
 import com.syrirel.gasmanager.modules.material.myorder.list.MyMaterialOrderListActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,31 @@ public class MaterialTest extends MaterialApproveTestBase {
         click(clickable(findByText(main.getWindow().getDecorView(), "我的物料单")));
         assertEquals(MyMaterialOrderListActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void creatorVoidsAReturnBillNotYetStored() throws Exception {
+        // the filter the return list hands over for a row (form 1: return bill)
+        MaterialDetailsFilter filter = new MaterialDetailsFilter();
+        filter.setFormId(91L);
+        filter.setBaseBillId(700L);
+        filter.setForm(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialDetailsActivity.class)
+                .putExtra("detail_id", filter);
+        Activity details = Robolectric.buildActivity(MaterialDetailsActivity.class, intent).setup().get();
+        idle();
+        assertEquals("TL0001", ((TextView) details.findViewById(R.id.return_num)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.receive_info).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.pass_parent).getVisibility());
+
+        click(details.findViewById(R.id.refuse_btn));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(null, backend.lastRequest("getway/v1/material/bill/return/cancel"));
+        click(details.findViewById(R.id.refuse_btn));
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(backend.lastRequest("getway/v1/material/bill/return/cancel").body.contains("\"t\":91"));
+        assertTrue(details.isFinishing());
     }
 }
