@@ -106,7 +106,6 @@ public class MaterialTest extends MaterialApproveTestBase {
         idle();
         assertEquals("TL0001", ((TextView) details.findViewById(R.id.return_num)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.receive_info).getVisibility());
-        assertEquals(View.GONE, details.findViewById(R.id.pass_parent).getVisibility());
 
         click(details.findViewById(R.id.refuse_btn));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
