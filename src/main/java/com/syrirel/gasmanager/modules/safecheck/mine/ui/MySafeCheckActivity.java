@@ -36,6 +36,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.safecheck.base.BaseCheckActivity;
 import com.syrirel.gasmanager.modules.safecheck.entity.LoadCheckAndProblemEntity;
@@ -602,7 +603,7 @@ public class MySafeCheckActivity extends BaseCheckActivity {
         checkResultPost.setState(1);
         RetrofitService.getInstance(this).queryCheckResult(checkResultPost)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<List<CheckResultSearch>>bindAutoDispose())
+                .as(this.<ApiResult<List<CheckResultSearch>>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<CheckResultSearch>>() {
                     @Override
                     public void onSuccess(List<CheckResultSearch> checkResultSearchList) {
@@ -633,7 +634,7 @@ public class MySafeCheckActivity extends BaseCheckActivity {
         checkVillagePost.setCheckUserId(UserManager.getInstance().getCurSessionUser().getId());
         RetrofitService.getInstance(this).queryCheckVillageByUser(checkVillagePost)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<List<CheckVillageSearch>>bindAutoDispose())
+                .as(this.<ApiResult<List<CheckVillageSearch>>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<CheckVillageSearch>>() {
                     @Override
                     public void onSuccess(List<CheckVillageSearch> result) {
@@ -661,7 +662,7 @@ public class MySafeCheckActivity extends BaseCheckActivity {
         CheckVillagePost checkProblemPost = new CheckVillagePost();
         RetrofitService.getInstance(this).queryCheckList(checkProblemPost)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<AccordCheckSearch>bindAutoDispose())
+                .as(this.<ApiResult<AccordCheckSearch>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<AccordCheckSearch>() {
                     @Override
                     public void onSuccess(AccordCheckSearch result) {
