@@ -1,0 +1,129 @@
+package com.syrirel.gasmanager.modules.safecheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.safecheck.appointment.CheckAppointmentActivity;
+import com.syrirel.gasmanager.modules.safecheck.appointment.SearchAppointmentActivity;
+import com.syrirel.gasmanager.modules.safecheck.problem.details.ProblemDetailActivity;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+import com.syrirel.gasmanager.widget.KeyValueView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTimeUtils;
+import org.joda.time.LocalDate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Appointments (home page code Native.A10091?), searching them, and a problem's details. */
+@RunWith(RobolectricTestRunner.class)
+public class SafeCheckPart2Test {
+    private StubBackend backend;
+    private final TestScheduler computation = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> computation);
+        DateTimeUtils.setCurrentMillisFixed(new LocalDate(2026, 3, 10).toDate().getTime());
+        backend = StubBackend.start(Paths.get(SafeCheckPart2Test.class.getResource("/backend-check2").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        user.setCode("zhangwei");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeCodeListsTheDaysAppointments() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The intent PageRouter.openPageByUrl builds for "Native.A10091?".
+        Intent intent = new Intent(app, CheckAppointmentActivity.class);
+        CheckAppointmentActivity activity = Robolectric.buildActivity(CheckAppointmentActivity.class, intent).setup().get();
+        idle();
+        StubBackend.Request month = backend.lastRequest("check/appointment/listCountByMonth");
+        assertNotNull(month);
+        assertTrue(month.body, month.body.contains("2026-03"));
+        StubBackend.Request day = backend.lastRequest("check/appointment/listByPage");
+        assertNotNull(day);
+        assertTrue(day.body, day.body.contains("\"appointmentTime\":\"2026-03-10\""));
+        assertEquals("2026-03-10 共2人", ((TextView) activity.findViewById(R.id.appoint_date)).getText().toString());
+        RecyclerView list = activity.findViewById(com.syrirel.gasmanager.lc.R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchSendsTheQueryAndListsMatches() {
+        SearchAppointmentActivity activity = Robolectric.buildActivity(SearchAppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchAppointmentActivity.class)).setup().get();
+        idle();
+        ((EditText) activity.findViewById(R.id.search_con)).setText("李明");
+        computation.advanceTimeBy(600, TimeUnit.MILLISECONDS);
+        idle();
+        StubBackend.Request request = backend.lastRequest("check/appointment/listByPage");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"query\":\"李明\""));
+        RecyclerView list = activity.findViewById(R.id.customer_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void problemDetailShowsTheRecord() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemDetailActivity.class);
+        intent.putExtra("PROBLEM_RECORD_ID", 5L);
+        ProblemDetailActivity activity = Robolectric.buildActivity(ProblemDetailActivity.class, intent).setup().get();
+        idle();
+        StubBackend.Request request = backend.lastRequest("check/checkExecute/findProblemRecord");
+        assertNotNull(request);
+        assertEquals("5", request.body.trim());
+        assertEquals("安检员：张伟", ((TextView) activity.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("已安检有问题", ((KeyValueView) activity.findViewById(R.id.kvv_status)).getValueView().getText().toString());
+        RecyclerView problems = activity.findViewById(R.id.register_recycler);
+        assertEquals(1, problems.getAdapter().getItemCount());
+    }
+}
