@@ -2,21 +2,21 @@ package com.syrirel.gasmanager.modules.installation.change;
 
 import java.io.Serializable;
 
-/** A change of a customer's information within an installation task. */
+/** A change of an applicant's customer details (name, papers, phone, address) on an installation task. */
 public class ChangeUserInfoEntity implements Serializable {
     private Long id;
     private Long taskId;
     private Long taskDetailId;
     private String accountCode;
     private String name;
-    private String mobile;
     private String papersType;
     private String papersNo;
-    private boolean modifyPapersNo;
+    private Boolean modifyPapersNo;
+    private String mobile;
     private String creditCode;
     private String useGasAddress;
-    private Integer projectType;
     private Integer useGasType;
+    private Integer projectType;
 
     public void setId(Long id) {
         this.id = id;
@@ -42,14 +42,6 @@ public class ChangeUserInfoEntity implements Serializable {
         this.name = name;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public void setPapersType(String papersType) {
         this.papersType = papersType;
     }
@@ -62,8 +54,16 @@ public class ChangeUserInfoEntity implements Serializable {
         this.papersNo = papersNo;
     }
 
-    public void setModifyPapersNo(boolean modifyPapersNo) {
+    public void setModifyPapersNo(Boolean modifyPapersNo) {
         this.modifyPapersNo = modifyPapersNo;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public String getCreditCode() {
@@ -82,15 +82,15 @@ public class ChangeUserInfoEntity implements Serializable {
         this.useGasAddress = useGasAddress;
     }
 
+    public void setUseGasType(Integer useGasType) {
+        this.useGasType = useGasType;
+    }
+
     public Integer getProjectType() {
         return projectType;
     }
 
     public void setProjectType(Integer projectType) {
         this.projectType = projectType;
-    }
-
-    public void setUseGasType(Integer useGasType) {
-        this.useGasType = useGasType;
     }
 }

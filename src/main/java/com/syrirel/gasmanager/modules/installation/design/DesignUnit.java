@@ -1,15 +1,8 @@
 package com.syrirel.gasmanager.modules.installation.design;
 
-import java.io.Serializable;
-
-/** A design organisation. */
-public class DesignUnit implements Serializable {
-    private Long id;
+/** A design unit. */
+public class DesignUnit {
     private String unitName;
-
-    public Long getId() {
-        return id;
-    }
 
     public String getUnitName() {
         return unitName;

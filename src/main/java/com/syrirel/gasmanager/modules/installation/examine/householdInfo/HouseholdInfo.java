@@ -1,17 +1,15 @@
 package com.syrirel.gasmanager.modules.installation.examine.householdInfo;
 
-import java.io.Serializable;
-
-/** Household counts of a plot: how many it holds and how many it may hold. */
-public class HouseholdInfo implements Serializable {
-    private Integer currentCapacity;
+/** Household capacity of a place: the most households allowed and those already there. */
+public class HouseholdInfo {
     private Integer maxCapacity;
-
-    public Integer getCurrentCapacity() {
-        return currentCapacity;
-    }
+    private Integer currentCapacity;
 
     public Integer getMaxCapacity() {
         return maxCapacity;
+    }
+
+    public Integer getCurrentCapacity() {
+        return currentCapacity;
     }
 }

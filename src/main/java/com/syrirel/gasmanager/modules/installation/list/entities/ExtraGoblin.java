@@ -3,7 +3,7 @@ package com.syrirel.gasmanager.modules.installation.list.entities;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import java.io.Serializable;
 
-/** What a list hands to a step screen (extra EXTRA_GOBLIN, also posted as the load request): the task and its ids. */
+/** What an installation step screen is opened with ("EXTRA_GOBLIN"): the task, its detail, the step and how many sub tasks are still open. */
 public class ExtraGoblin implements Serializable {
     private Long taskId;
     private Long taskDetailId;

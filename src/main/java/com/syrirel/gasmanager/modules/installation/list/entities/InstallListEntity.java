@@ -1,9 +1,7 @@
 package com.syrirel.gasmanager.modules.installation.list.entities;
 
-import java.io.Serializable;
-
-/** One row of the installation list. */
-public class InstallListEntity implements Serializable {
+/** A row of the installation task list. */
+public class InstallListEntity {
     private Long taskId;
     private Long taskDetailId;
     private String taskNo;

@@ -1,27 +1,17 @@
 package com.syrirel.gasmanager.modules.installation.search.user;
 
-import java.io.Serializable;
+import com.syrirel.gasmanager.api.bean.page.RequestPage;
 
-/** Filter of the customer search: one text matched against the customer's fields. */
-public class CustomerFilter implements Serializable {
-    private int page;
-    private int pageSize;
+/** Customer search: the text to match and whether to query customers. */
+public class CustomerFilter extends RequestPage {
+    private Boolean queryCustomer;
     private String queryField;
-    private boolean queryCustomer;
 
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setQueryCustomer(Boolean queryCustomer) {
+        this.queryCustomer = queryCustomer;
     }
 
     public void setQueryField(String queryField) {
         this.queryField = queryField;
-    }
-
-    public void setQueryCustomer(boolean queryCustomer) {
-        this.queryCustomer = queryCustomer;
     }
 }

@@ -1,13 +1,10 @@
 package com.syrirel.gasmanager.modules.installation.search.user;
 
-import java.io.Serializable;
-
-/** Carries a customer id to the back end. */
-public class CustomerIdPost implements Serializable {
+/** A customer id wrapped in a request body. */
+public class CustomerIdPost {
     private Long customerId;
 
     public CustomerIdPost(Long customerId) {
         this.customerId = customerId;
     }
-
 }

@@ -1,9 +1,7 @@
 package com.syrirel.gasmanager.modules.installation.apply.step.serviceconfig;
 
-import java.io.Serializable;
-
-/** An organisation's setting for one service type of the application (status 1: offered). */
-public class ServiceTypeConfig implements Serializable {
+/** A service type switched on or off for the company (status 1 = on). */
+public class ServiceTypeConfig {
     private Integer serviceType;
     private String serviceTypeName;
     private Integer status;

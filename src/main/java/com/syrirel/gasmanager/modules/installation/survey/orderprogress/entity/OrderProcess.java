@@ -4,7 +4,7 @@ import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
 import java.io.Serializable;
 import java.util.List;
 
-/** One step of a work order's progress: its text, time and pictures. */
+/** One progress entry of an order: its text, time and files. */
 public class OrderProcess implements Serializable {
     private Long orderId;
     private String text;

@@ -3,7 +3,7 @@ package com.syrirel.gasmanager.modules.installation.survey.orderprogress.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/** A worker of a work order, with the steps he recorded. */
+/** A worker of an order with the progress entries they recorded; leader marks the person in charge. */
 public class OrderWorker implements Serializable {
     private String workerName;
     private Boolean leader;

@@ -1,0 +1,91 @@
+package com.syrirel.gasmanager.modules.installation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in field worker with the installation permissions, against the stand-in back end on backend-install/. */
+public abstract class InstallTestBase {
+    protected StubBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(InstallTestBase.class.getResource("/backend-install").toURI()), 0);
+        ServerConfigEntity config = ApiConfig.getServerConfig();
+        config.setBaseUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        SessionUser user = new SessionUser();
+        user.setId(7L);
+        user.setOrgId(3L);
+        user.setName("张伟");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setAuthorization("token");
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+        List<UserPermissionRes> permissions = new ArrayList<>();
+        for (String code : new String[]{"A10005", "A10006", "A10007", "A10010", "A10011", "A10113", "A10013", "A10017"}) {
+            UserPermissionRes res = new UserPermissionRes();
+            res.setCode(code);
+            permissions.add(res);
+        }
+        UserManager.getInstance().setCurUserPermission(permissions);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+        idle();
+    }
+
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
