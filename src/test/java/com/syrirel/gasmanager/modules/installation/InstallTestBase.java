@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.syrirel.gasmanager.api.ApiConfig;
 import com.syrirel.gasmanager.api.RetrofitService;
@@ -73,6 +77,40 @@ public abstract class InstallTestBase {
         Thread.sleep(550);
         view.performClick();
         idle();
+    }
+
+    /** The clickable view showing this text (or its nearest clickable parent). */
+    protected static View find(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        return found;
+    }
+
+    /**
+     * Taps a BaseQuickAdapter row. The stand-in adapter's row listener is woven with the app's
+     * click throttle, which then drops the nested item-click, so the item-click is called as the
+     * row's listener would call it.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void tapRow(View root, String text) throws InterruptedException {
+        View row = find(root, text);
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        Thread.sleep(550);
+        adapter.getOnItemClickListener().onItemClick(adapter, row, list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static List<String> texts(View root) {
