@@ -185,7 +185,7 @@ public class OrderListActivity extends BaseToolBarBlackActivity {
         if (typePop == null) {
             if (typeList == null || typeList.size() <= 0) return;
 
-            List<XChoiceItem> items = new ArrayList<>();
+            List<XChoiceItem<Long>> items = new ArrayList<>();
             for (MissionTypeBean type : typeList) {
                 items.add(new XChoiceItem(type.getTypeName(), type.getId()));
             }
@@ -259,7 +259,7 @@ public class OrderListActivity extends BaseToolBarBlackActivity {
     private void showOrderStatusDialog() {
 
         if (statusPop == null) {
-            List<XChoiceItem> items = new ArrayList<>();
+            List<XChoiceItem<Integer>> items = new ArrayList<>();
             for (MissionOrderStateEnum type : MissionOrderStateEnum.values()) {
                 items.add(new XChoiceItem(type.getComment(), type.getValue()));
             }
@@ -327,7 +327,7 @@ public class OrderListActivity extends BaseToolBarBlackActivity {
 
     private void showOrderLevelDialog() {
         if (levelPop == null) {
-            List<XChoiceItem> items = new ArrayList<>();
+            List<XChoiceItem<Integer>> items = new ArrayList<>();
             int i = 0;
             for (UrgencyEnum type : UrgencyEnum.values()) {
                 // The first UrgencyEnum constant is never offered as a choice.
@@ -398,7 +398,7 @@ public class OrderListActivity extends BaseToolBarBlackActivity {
 
     private void showSortDialog() {
         if (sortPop == null) {
-            List<XChoiceItem> items = new ArrayList<>();
+            List<XChoiceItem<Integer>> items = new ArrayList<>();
             items.add(new XChoiceItem("默认排序", 0));
             items.add(new XChoiceItem("派单时间（升序）", 1));
             items.add(new XChoiceItem("派单时间（降序）", 2));

@@ -1,0 +1,117 @@
+package com.syrirel.gasmanager.modules.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The worker's own orders, opened from the home page code: list, counts, status filter. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(OrderListTest.class.getResource("/backend-order").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        user.setCode("zhangwei");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeCodeListsOrdersAndStatusFilterNarrowsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The intent PageRouter builds for "Native.A10116?" (its class loads once every part it maps exists).
+        Intent intent = new Intent(app, OrderListActivity.class);
+        Activity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        idle();
+
+        StubBackend.Request request = backend.lastRequest("order/missionOrder/findBaseOrderInfos");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"workerId\":1001") && request.body.contains("\"page\":1"));
+        RecyclerView list = activity.findViewById(R.id.order_recycle_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(findByText(list, "李明"));
+        assertNotNull(findByText(list, "王芳"));
+        assertEquals("全部2", ((TextView) activity.findViewById(R.id.num_tv)).getText().toString());
+
+        // the status filter: tick "处理中" and confirm; the list asks the back end again with that state
+        click(activity.findViewById(R.id.order_status_p));
+        View root = activity.getWindow().getDecorView();
+        click(findByText(root, "处理中"));
+        click(findByText(root, "确定"));
+        request = backend.lastRequest("order/missionOrder/findBaseOrderInfos");
+        assertTrue(request.body, request.body.contains("\"orderStates\":[0]"));
+    }
+}
