@@ -97,7 +97,7 @@ public class OrderListTest {
         Activity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         idle();
 
-        StubBackend.Request request = backend.lastRequest("order/missionOrder/findBaseOrderInfos");
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"workerId\":1001") && request.body.contains("\"page\":1"));
         RecyclerView list = activity.findViewById(R.id.order_recycle_view);
@@ -108,10 +108,10 @@ public class OrderListTest {
 
         // the status filter: tick "处理中" and confirm; the list asks the back end again with that state
         click(activity.findViewById(R.id.order_status_p));
-        View root = activity.getWindow().getDecorView();
-        click(findByText(root, "处理中"));
-        click(findByText(root, "确定"));
-        request = backend.lastRequest("order/missionOrder/findBaseOrderInfos");
+        findByText(activity.findViewById(R.id.item_recycler), "处理中").performClick();
+        idle();
+        click(activity.findViewById(R.id.sure));
+        request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
         assertTrue(request.body, request.body.contains("\"orderStates\":[0]"));
     }
 }
