@@ -524,7 +524,7 @@ public class FinalActivity extends InstallActivityBase implements FinalContract.
             // Stored before initData, because initData reads it to decide whether pass/refuse
             // stays visible.
             approveEntity = entity;
-            FinalEntity finalEntity = entity.getInstallData(FinalEntity.class);
+            FinalEntity finalEntity = (FinalEntity) entity.getInstallData(FinalEntity.class);
             initData(finalEntity);
             loadingFrame.onLoadSuccess();
         } else {

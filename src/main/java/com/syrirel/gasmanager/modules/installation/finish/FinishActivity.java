@@ -40,6 +40,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.bean.installnew.common.HeadInfo;
 import com.syrirel.gasmanager.api.bean.installnew.common.UserInfo;
 import com.syrirel.gasmanager.api.bean.installnew.meter.MeterConfigPost;
@@ -808,7 +809,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
         dismissLoadingDialog();
         if (entity != null) {
             this.approveEntity = entity;
-            finishEntity = entity.getInstallData(FinishEntity.class);
+            finishEntity = (FinishEntity) entity.getInstallData(FinishEntity.class);
             initData();
             loadingFrame.onLoadSuccess();
         } else {
@@ -1160,7 +1161,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
         RetrofitService.getInstance(mContext)
                 .isWriteMeterInfo(meterPost)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<MeterConfigPost>bindAutoDispose())
+                .as(this.<ApiResult<MeterConfigPost>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<MeterConfigPost>() {
                     @Override
                     public void onSuccess(MeterConfigPost meterConfigPost) {
@@ -1202,7 +1203,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
         RetrofitService.getInstance(mContext)
                 .getAreaInfo(param)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<ResponsePage<AreaInfo>>bindAutoDispose())
+                .as(this.<ApiResult<ResponsePage<AreaInfo>>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<ResponsePage<AreaInfo>>() {
                     @Override
                     public void onSuccess(ResponsePage<AreaInfo> page) {

@@ -932,7 +932,7 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
             // approveEntity is stored before initData, because initData reads it to decide whether
             // the pass and refuse buttons stay visible.
             approveEntity = entity;
-            initData(entity.getInstallData(GasEntity.class));
+            initData((GasEntity) entity.getInstallData(GasEntity.class));
             loadingFrame.onLoadSuccess();
         } else {
             loadingFrame.onLoadError();
@@ -1036,8 +1036,8 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
         }
         if (gasMeterBean != null) {
             gasMeterIdEt.setValueText(gasMeterBean.getMeterNo());
-            gasMeterEt.setValueText(NumberUtils.longToString(gasMeterBean.getBaseNumber()));
-            gasBeginEt.setValueText(NumberUtils.longToString(gasMeterBean.getInitCycleAmountTotal()));
+            gasMeterEt.setValueText(NumberUtils.integerToString(gasMeterBean.getBaseNumber()));
+            gasBeginEt.setValueText(NumberUtils.integerToString(gasMeterBean.getInitCycleAmountTotal()));
             gasPositionEt.setValueText(InstallPositionEnum.getEnum(gasMeterBean.getPosition()));
             gasInEt.setValueText(DirectionEnum.getEnum(gasMeterBean.getDirection()));
             gas_install_date.setValueText(DateUtils.formatDateNull(gasMeterBean.getInstallTime(), "yyyy-MM-dd"));

@@ -282,7 +282,7 @@ public class IndoorActivity extends InstallBaseActivity implements IndoorContrac
             if (worker != null) {
                 installPersonEt.setText(worker.getName());
                 if (mIndoorEntity != null) {
-                    mIndoorEntity.setInstallId(worker.getId());
+                    mIndoorEntity.setInstallId(Long.valueOf(worker.getId()));
                     mIndoorEntity.setInstallName(worker.getName());
                 }
             } else {
@@ -375,7 +375,7 @@ public class IndoorActivity extends InstallBaseActivity implements IndoorContrac
         if (approveEntity != null) {
             this.approveEntity = approveEntity;
             // The approval payload carries the install data, decoded here into an IndoorEntity.
-            IndoorEntity entity = approveEntity.getInstallData(IndoorEntity.class);
+            IndoorEntity entity = (IndoorEntity) approveEntity.getInstallData(IndoorEntity.class);
             initData(entity);
             onBaseLoadSuccess();
         } else {

@@ -45,7 +45,7 @@ public class ReviewFragment_ViewBinding implements Unbinder {
     target.upNextParent = Utils.findRequiredViewAsType(source, R.id.up_next_parent, "field 'upNextParent'", LinearLayout.class);
     target.newEdit = Utils.findRequiredViewAsType(source, R.id.new_edit, "field 'newEdit'", Button.class);
     target.newEditParent = Utils.findRequiredViewAsType(source, R.id.new_edit_parent, "field 'newEditParent'", LinearLayout.class);
-    target.expansionLayout = Utils.findRequiredViewAsType(source, R.id.expansionLayout, "field 'expansionLayout'", ExpansionLayout.class);
+    target.mExpansionLayout = Utils.findRequiredViewAsType(source, R.id.expansionLayout, "field 'expansionLayout'", ExpansionLayout.class);
     target.reviewLayout = Utils.findRequiredViewAsType(source, R.id.review_layout, "field 'reviewLayout'", LinearLayout.class);
     // This id comes from the com.syrirel.gasmanager.lc R class, not the app's own R, but it must
     // still exist inside the same source view.
@@ -78,7 +78,7 @@ public class ReviewFragment_ViewBinding implements Unbinder {
     target.upNextParent = null;
     target.newEdit = null;
     target.newEditParent = null;
-    target.expansionLayout = null;
+    target.mExpansionLayout = null;
     target.reviewLayout = null;
     target.titleName = null;
   }

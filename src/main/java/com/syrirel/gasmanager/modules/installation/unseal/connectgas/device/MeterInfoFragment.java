@@ -305,7 +305,7 @@ public class MeterInfoFragment extends Fragment {
             if (isForbid) {
                 return;
             }
-            UserDevices item = adapter.getItem(position);
+            UserDevices item = (UserDevices) adapter.getItem(position);
             if (view.getId() == R.id.brand) {
                 setBrand(item);
             } else if (view.getId() == R.id.model) {
