@@ -2,9 +2,9 @@ package com.syrirel.gasmanager.modules.installation.workcase.entity;
 
 import java.util.List;
 
-/** One configured step of a work case (flowCode as WorkCaseStepEnum's values) with its name and form fields. */
+/** One flow (step) of a works case, with the fields it shows. */
 public class InstallWorkFlowConfig {
-    private String flowCode;
+    private String flowCode;//WorkCaseStepEnum value
     private String customName;
     private List<InstallWorkFormConfig> formList;
 
