@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /** A bottom sheet that opens at the full screen height. */
 public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment {
     private BottomSheetBehavior<FrameLayout> mBehavior;
+    /** Distance of the sheet's top from the screen's top. */
+    private int topOffset;
 
     @Override
     public void onStart() {
@@ -30,9 +32,13 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment {
         }
     }
 
-    /** The sheet's height: the screen's. */
+    /** The sheet's height: the screen's, less the top offset. */
     protected int getHeight() {
-        return getResources().getDisplayMetrics().heightPixels;
+        return getResources().getDisplayMetrics().heightPixels - topOffset;
+    }
+
+    public void setTopOffset(int topOffset) {
+        this.topOffset = topOffset;
     }
 
     public BottomSheetBehavior<FrameLayout> getBehavior() {

@@ -314,7 +314,7 @@ public class NetDetailsActivity extends NetActivityBase implements NetDetailsCon
                 // asked for a null value. TOWN customers get a single confirm button that always
                 // passes with isSubmitApply false. Everyone else is asked whether a visit to the
                 // hall is needed.
-                if (beforeDetails != null && ServiceTypeEnum.getType(beforeDetails.getServiceType() == null ? -1 : beforeDetails.getServiceType()) == ServiceTypeEnum.TOWN) {
+                if (beforeDetails != null && ServiceTypeEnum.getType(beforeDetails.getServiceType() == null ? -1 : beforeDetails.getServiceType().intValue()) == ServiceTypeEnum.TOWN) {
                     new CircleDialog.Builder()
                             .setWidth(ConvertUtils.dp2px(mContext, 280))
                             .setTitle("温馨提示")
