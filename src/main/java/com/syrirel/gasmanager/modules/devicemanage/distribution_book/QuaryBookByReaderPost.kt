@@ -1,6 +1,6 @@
 package com.syrirel.gasmanager.modules.devicemanage.distribution_book
 
 class   QuaryBookByReaderPost(
-    val userId: String,
-    val orgId: String
+    val userId: String?,
+    val orgId: String?
 )
