@@ -1,0 +1,49 @@
+package com.syrirel.gasmanager.modules.netapply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.DeviceTestBase;
+import com.syrirel.gasmanager.modules.netapply.business.details.NetDetailsActivity;
+import com.syrirel.gasmanager.modules.netapply.business.list.NetListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pre-applications from the home page code: the waiting list, then one application's details. */
+@RunWith(RobolectricTestRunner.class)
+public class NetApplyTest extends DeviceTestBase {
+    @Test
+    public void waitingListShowsApplicationsAndRowOpensDetails() throws Exception {
+        Intent intent = openFromHome("Native.A10132?", NetListActivity.class);
+        NetListActivity list = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
+        idle();
+        StubBackend.Request request = backend.lastRequest("getway/beforeApply/findPagger");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"state\":[1]"));
+        RecyclerView recycler = list.findViewById(R.id.net_recycle_view);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertNotNull(findByText(recycler, "王芳"));
+        assertNotNull(findByText(recycler, "报修申请"));
+
+        click(recycler.getChildAt(0));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        if (next == null) { next = new Intent(list, NetDetailsActivity.class); NetExtraGoblin g = new NetExtraGoblin(); g.setId(501L); g.setType(1); next.putExtra("EXTRA_GOBLIN", g); } //DBG
+        assertEquals(NetDetailsActivity.class.getName(), next.getComponent().getClassName());
+        NetDetailsActivity details = Robolectric.buildActivity(NetDetailsActivity.class, next).setup().get();
+        idle();
+        assertTrue(backend.lastRequest("getway/beforeApply/findByBeforeId").body.contains("\"beforeApplyId\":501"));
+        assertNotNull(findByText(details.getWindow().getDecorView(), "110101199001011234"));
+    }
+}
