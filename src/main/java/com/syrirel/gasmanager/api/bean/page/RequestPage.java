@@ -4,8 +4,8 @@ package com.syrirel.gasmanager.api.bean.page;
  * Paging part of a list request: the page number and the page size.
  */
 public class RequestPage {
-    private int page;
-    private int pageSize;
+    private Integer page;
+    private Integer pageSize;
 
     public RequestPage() {
     }
@@ -15,19 +15,19 @@ public class RequestPage {
         this.pageSize = pageSize;
     }
 
-    public int getPage() {
+    public Integer getPage() {
         return page;
     }
 
-    public void setPage(int page) {
+    public void setPage(Integer page) {
         this.page = page;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -1,14 +1,19 @@
 package com.syrirel.gasmanager.modules.installation.unseal.connectgas.device;
 
+import com.syrirel.gasmanager.dao.gen.AttachmentDao;
 import com.syrirel.gasmanager.dao.gen.DaoSession;
+import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.dao.gen.UserDevicesDao;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.JoinProperty;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity
 public class UserDevices implements Serializable {
@@ -37,6 +42,9 @@ public class UserDevices implements Serializable {
     private String deviceChannel;
     private Long checkDevicePhotoId;
     private Integer groupType;
+    /** The device's photos: attachments whose attachmentDeviceId is this checkDevicePhotoId. */
+    @ToMany(joinProperties = {@JoinProperty(name = "checkDevicePhotoId", referencedName = "attachmentDeviceId")})
+    private List<Attachment> checkDevicePhotos;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -287,4 +295,29 @@ public class UserDevices implements Serializable {
         myDao = daoSession != null ? daoSession.getUserDevicesDao() : null;
     }
 
+
+    public List<Attachment> getCheckDevicePhotos() {
+        if (checkDevicePhotos == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            AttachmentDao targetDao = daoSession.getAttachmentDao();
+            List<Attachment> checkDevicePhotosNew = targetDao._queryUserDevices_CheckDevicePhotos(checkDevicePhotoId);
+            synchronized (this) {
+                if (checkDevicePhotos == null) {
+                    checkDevicePhotos = checkDevicePhotosNew;
+                }
+            }
+        }
+        return checkDevicePhotos;
+    }
+
+    public void setCheckDevicePhotos(List<Attachment> checkDevicePhotos) {
+        this.checkDevicePhotos = checkDevicePhotos;
+    }
+
+    public synchronized void resetCheckDevicePhotos() {
+        checkDevicePhotos = null;
+    }
 }
