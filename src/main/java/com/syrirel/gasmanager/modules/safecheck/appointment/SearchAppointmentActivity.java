@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.bean.page.ResponsePage;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.installation.common.InstallActivityBase;
@@ -268,7 +269,7 @@ public class SearchAppointmentActivity extends InstallActivityBase {
         filter.setQuery(search.getText().toString());
         RetrofitService.getInstance(this).queryCheckAppointment(filter)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<ResponsePage<CheckAppointmentBean>>bindAutoDispose())
+                .as(this.<ApiResult<ResponsePage<CheckAppointmentBean>>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<ResponsePage<CheckAppointmentBean>>() {
                     @Override
                     public void onSuccess(ResponsePage<CheckAppointmentBean> entity) {

@@ -1,6 +1,6 @@
 package com.syrirel.gasmanager.modules.installation.workcase.entity;
 
-/** One configured field of a work case step; required 1 = must be filled. */
+/** One field of a works case flow: its code, shown name and whether it is required (1). */
 public class InstallWorkFormConfig {
     private String fieldCode;
     private String customName;
