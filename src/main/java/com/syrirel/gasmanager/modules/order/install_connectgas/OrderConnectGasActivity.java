@@ -883,8 +883,8 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
         }
         if (installMeter != null) {
             gasMeterIdEt.setValueText(installMeter.getMeterNo());//表号
-            gasMeterEt.setValueText(NumberUtils.longToString(installMeter.getBaseNumber()));//表底数
-            gasBeginEt.setValueText(NumberUtils.longToString(installMeter.getInitCycleAmountTotal()));//周期流量初始累计
+            gasMeterEt.setValueText(NumberUtils.integerToString(installMeter.getBaseNumber()));//表底数
+            gasBeginEt.setValueText(NumberUtils.integerToString(installMeter.getInitCycleAmountTotal()));//周期流量初始累计
             gasPositionEt.setValueText(InstallPositionEnum.getEnum(installMeter.getPosition()));//安装位置
             gasInEt.setValueText(DirectionEnum.getEnum(installMeter.getDirection()));//进气方式
             gas_install_date.setValueText(DateUtils.formatDateNull(installMeter.getInstallTime(), "yyyy-MM-dd"));//商品安装日期

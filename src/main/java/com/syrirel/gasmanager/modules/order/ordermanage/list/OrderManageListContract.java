@@ -27,8 +27,8 @@ public interface OrderManageListContract {
 	 * null.
 	 */
 	interface View {
-		void onRefreshed(boolean success, String errorCodeEnum, ResponsePage responsePage);
+		void onRefreshed(boolean success, String errorCodeEnum, ResponsePage<OrderManageBean> responsePage);
 
-		void onLoadMore(boolean success, String errorCodeEnum, ResponsePage responsePage);
+		void onLoadMore(boolean success, String errorCodeEnum, ResponsePage<OrderManageBean> responsePage);
 	}
 }

@@ -104,7 +104,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
         RetrofitService.getInstance(getContext())
                 .loadMaterialTypeEntityMore(findPostString)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<List<MaterialTypeEntity>>bindAutoDispose())
+                .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<MaterialTypeEntity>>() {
                     @Override
                     public void onSuccess(List<MaterialTypeEntity> response) {
@@ -128,7 +128,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
         RetrofitService.getInstance(getContext())
                 .loadMaterialBillCount(filter)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<List<MaterialsCountVo>>bindAutoDispose())
+                .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<MaterialsCountVo>>() {
                     @Override
                     public void onSuccess(List<MaterialsCountVo> response) {
@@ -310,7 +310,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
         RetrofitService.getInstance(getContext())
                 .loadMaterialTypeEntity(findPostString)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(this.<List<MaterialTypeEntity>>bindAutoDispose())
+                .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<MaterialTypeEntity>>() {
                     @Override
                     public void onSuccess(List<MaterialTypeEntity> response) {

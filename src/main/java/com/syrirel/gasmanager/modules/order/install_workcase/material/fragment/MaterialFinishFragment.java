@@ -99,7 +99,7 @@ public class MaterialFinishFragment extends MaterialListBaseFragment {
         RetrofitService.getInstance(getContext())
                 .loadFinishTypeEntity(postString)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as((this).<List<LaborHourChargeVo>>bindAutoDispose())
+                .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<LaborHourChargeVo>>() {
                     @Override
                     public void onSuccess(List<LaborHourChargeVo> sysUser) {
