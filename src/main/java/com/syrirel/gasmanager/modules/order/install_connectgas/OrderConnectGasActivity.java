@@ -180,6 +180,8 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
     LinearLayout chargeLayout;
     @BindView(R.id.charge_layout2)
     LinearLayout chargeLayout2;
+    @BindView(R.id.sign_view)
+    LinearLayout signView;
     @BindView(R.id.submit_btn)
     Button submitBtn;
     @BindView(R.id.submit_parent)

@@ -141,6 +141,8 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
     TextView orderChargeTv;
     @BindView(R.id.progress_tv)
     TextView progressTv;
+    @BindView(R.id.time_tv)
+    TextView timeTv;
     @BindView(R.id.look_progress)
     TextView lookProgress;
     private OrderExtraGoblin extraGoblin;

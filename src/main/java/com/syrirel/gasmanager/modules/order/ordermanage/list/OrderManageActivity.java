@@ -251,7 +251,7 @@ public class OrderManageActivity extends BaseToolBarBlackActivity {
 
             if (null != typeList && typeList.size() > 0) {
 
-                List<XChoiceItem > types = new ArrayList<>();
+                List<XChoiceItem<Long>> types = new ArrayList<>();
                 for (MissionTypeBean mb : typeList){
 
                     types.add(new XChoiceItem(mb.getTypeName(), mb.getId()));
@@ -350,7 +350,7 @@ public class OrderManageActivity extends BaseToolBarBlackActivity {
 
         if( statusPop == null ){
 
-            List<XChoiceItem > status = new ArrayList<>();
+            List<XChoiceItem<Integer>> status = new ArrayList<>();
             for (int i = 0; i < OrderManageStateEnum.values().length; i++) {
 
                 // The first OrderManageStateEnum constant is never offered as a choice.
@@ -439,7 +439,7 @@ public class OrderManageActivity extends BaseToolBarBlackActivity {
             }
             levelPop = (OrderMoreDialog) new XPopup.Builder(getContext())
                     .atView(topCh)
-                    .asCustom(new OrderMoreDialog<Integer>(getContext()).setOnChoiceSelectedListener(new OrderMoreDialog.OnChoiceSelectedListener<Integer>() {
+                    .asCustom(new OrderMoreDialog<Integer>(getContext()).setOnChoiceSelectedListener(new OrderMoreDialog.OnChoiceSelectedListener() {
                         @Override
                         public void onChoiceSelected(final List<XListEntity<Integer>> records, XListEntity<Integer> entity) {
                             // records carry the urgency levels; entity is the single overdue
@@ -511,7 +511,7 @@ public class OrderManageActivity extends BaseToolBarBlackActivity {
 
     private void showSort2Dialog() {
         if (sortPop == null) {
-            List<XChoiceItem> types =  new ArrayList<>();
+            List<XChoiceItem<Integer>> types =  new ArrayList<>();
             // The item values are the sortRule codes listed on that field.
             types.add(new XChoiceItem("默认排序",0));
             types.add(new XChoiceItem("创建时间（升序）",1));
