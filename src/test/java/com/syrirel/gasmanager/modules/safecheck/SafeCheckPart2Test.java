@@ -112,7 +112,6 @@ public class SafeCheckPart2Test {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    @Ignore("MeterInfoFragment (installation part) in the layout does not compile yet")
     @Test
     public void problemDetailShowsTheRecord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemDetailActivity.class);
