@@ -15,6 +15,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
@@ -48,6 +49,7 @@ public class ReadListTest {
         config.setBaseUrl(backend.baseUrl());
         config.setFileUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
         SessionUser user = new SessionUser();
         user.setId(1001L);
         user.setOrgId(10L);

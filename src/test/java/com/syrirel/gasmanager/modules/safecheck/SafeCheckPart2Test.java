@@ -18,6 +18,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.safecheck.appointment.CheckAppointmentActivity;
@@ -46,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Appointments (home page code Native.A10091?), searching them, and a problem's details. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCheckPart2Test {
-    /** One back end for the class: RetrofitService keeps the first address it is given. */
     private static StubBackend backend;
 
     @Before
@@ -58,6 +58,7 @@ public class SafeCheckPart2Test {
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
         SessionUser user = new SessionUser();
         user.setId(1001L);
         user.setOrgId(10L);
