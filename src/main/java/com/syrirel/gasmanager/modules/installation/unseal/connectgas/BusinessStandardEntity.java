@@ -1,36 +1,31 @@
 package com.syrirel.gasmanager.modules.installation.unseal.connectgas;
 
-import java.io.Serializable;
 import java.util.List;
 
-/**
- * The service standard of a gas connection: its safety items (id 1 to 8, funcType 0 = safety
- * check, 2 = other), each with the answers (standards) that can be selected and remarked.
- */
-public class BusinessStandardEntity implements Serializable {
+/** 服务标准: the security check groups of a gas connection, each with its selectable standards. */
+public class BusinessStandardEntity {
     private List<SecurityContentEntity> securityContentDtos;
 
     public List<SecurityContentEntity> getSecurityContentDtos() {
         return securityContentDtos;
     }
 
-    /** One safety item and its answers. */
-    public static class SecurityContentEntity implements Serializable {
+    public static class SecurityContentEntity {
         private Long id;
-        private Integer funcType;
         private String contentName;
+        private Integer funcType;//0 安全检查, 2 ...
         private List<ContentStandardEntity> contents;
 
         public Long getId() {
             return id;
         }
 
-        public Integer getFuncType() {
-            return funcType;
-        }
-
         public String getContentName() {
             return contentName;
+        }
+
+        public Integer getFuncType() {
+            return funcType;
         }
 
         public List<ContentStandardEntity> getContents() {
@@ -41,10 +36,9 @@ public class BusinessStandardEntity implements Serializable {
             this.contents = contents;
         }
 
-        /** One answer of an item: its text, whether it is selected, and a remark. */
-        public static class ContentStandardEntity implements Serializable {
+        public static class ContentStandardEntity {
             private String standardName;
-            private boolean select;
+            private Boolean select;
             private String remarks;
 
             public String getStandardName() {
@@ -52,7 +46,7 @@ public class BusinessStandardEntity implements Serializable {
             }
 
             public boolean getSelect() {
-                return select;
+                return select != null && select;
             }
 
             public void setSelect(boolean select) {
