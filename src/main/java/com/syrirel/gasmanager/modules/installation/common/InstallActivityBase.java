@@ -462,7 +462,7 @@ public class InstallActivityBase extends BaseActivity {
         approvePost.setResult(1);
         approvePresenter.upload(approvePost);
     }
-    protected void doApproveRefuse(final long approveId, ApproveEntity approveEntity, final ApproveDetailPresenter approvePresenter) {
+    protected void doApproveRefuse(final long approveId, ApproveEntity<InstallBase> approveEntity, final ApproveDetailPresenter approvePresenter) {
         // Each candidate list stays null when its source is missing or empty, and the dialog
         // receives null for that kind of target.
         List<ApproveUserInfo> backInfoList = null;

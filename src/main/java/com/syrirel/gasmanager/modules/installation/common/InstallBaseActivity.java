@@ -257,7 +257,7 @@ public class InstallBaseActivity extends BaseActivity {
      * @param approveId     审批id
      * @param approveEntity 审批实体
      */
-    protected void doApproveRefuse(final long approveId, ApproveEntity approveEntity, ApproveDetailPresenter approvePresenter) {
+    protected void doApproveRefuse(final long approveId, ApproveEntity<InstallBase> approveEntity, ApproveDetailPresenter approvePresenter) {
         // Each list stays null when its source is absent or empty, so the dialog gets null rather
         // than an empty list for that group.
         List<ApproveUserInfo> approveUserList = null;

@@ -511,7 +511,7 @@ public class ContractActivity extends InstallActivityBase implements ContractCon
             this.approveEntity = approveEntity;
             // In approval mode the contract data comes from the approval payload rather than from
             // the contract endpoint.
-            ContractEntity contractEntity = approveEntity.getInstallData(ContractEntity.class);
+            ContractEntity contractEntity = (ContractEntity) approveEntity.getInstallData(ContractEntity.class);
             initData(contractEntity);
             loadingFrame.onLoadSuccess();
         } else {
