@@ -16,6 +16,7 @@ import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.base.activity.BaseToolBarActivity;
 import com.syrirel.gasmanager.modules.installation.apply.entity.ApplyEntity;
 import com.syrirel.gasmanager.modules.installation.apply.step.area.AreaInfo;
+import com.syrirel.gasmanager.modules.odorization_manometry.NameAndIdInfo;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.permission.annotation.UserPermission;
 import com.syrirel.gasmanager.modules.user.permission.UserPermissions;
@@ -60,6 +61,7 @@ public class UserApplyActivity extends BaseToolBarActivity {
     private final List<AreaInfo> allVillageList = new ArrayList<>();
     private OptionsPickerView areaPickerView;
     private OnChoiceArea onChoiceArea;
+    private final List<CheckItem> natureItems = new ArrayList<>();
 
     public static UserApplyActivity getInstance() {
         return instance;
@@ -102,6 +104,7 @@ public class UserApplyActivity extends BaseToolBarActivity {
         fragments.add(ApplyFourFragment.newInstance(entity));
         addOrShowFragment(first, false);
         getAreaInfo();
+        getUseGasNatures();
     }
 
     @Override
@@ -217,12 +220,33 @@ public class UserApplyActivity extends BaseToolBarActivity {
         return dialog;
     }
 
-    /** The use-gas natures (居民用气性质) to choose from. */
+    private void getUseGasNatures() {
+        RetrofitService.getInstance(mContext).useGasNatureList(new NameAndIdInfo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(bindAutoDispose())
+                .subscribe(new ApiResultSubscriber<List<NameAndIdInfo>>() {
+                    @Override
+                    public void onSuccess(List<NameAndIdInfo> data) {
+                        natureItems.clear();
+                        if (data == null) return;
+                        for (NameAndIdInfo nature : data) {
+                            natureItems.add(new CheckItem(nature.getId(), nature.getName()));
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(String message) {
+                    }
+                });
+    }
+
+    /** The use-gas natures from the back end; null (with a toast) while there are none. */
     public SearchChoiceCheckItemDialog showUseGasNatureDialog() {
-        List<CheckItem> items = new ArrayList<>();
-        items.add(new CheckItem("1", "城镇居民"));
-        items.add(new CheckItem("2", "农村居民"));
-        return new SearchChoiceCheckItemDialog(this, items);
+        if (natureItems.isEmpty()) {
+            showToast("没有用气性质数据");
+            return null;
+        }
+        return new SearchChoiceCheckItemDialog(this, natureItems);
     }
 
     public interface OnChoiceArea {
