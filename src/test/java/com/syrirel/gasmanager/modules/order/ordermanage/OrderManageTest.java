@@ -1,0 +1,179 @@
+package com.syrirel.gasmanager.modules.order.ordermanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.order.ordermanage.dispatch.DispatchOrderManageActivity;
+import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
+import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order manager: the managed list with its filters, and dispatching a new order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManageTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(OrderManageTest.class.getResource("/backend-order2").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        config.setFileUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        user.setCode("zhangwei");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeCodeListsManagedOrdersAndStatusFilterNarrowsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The intent PageRouter builds for "Native.A10115?".
+        Activity activity = Robolectric.buildActivity(OrderManageActivity.class, new Intent(app, OrderManageActivity.class)).setup().get();
+        idle();
+
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findMissionPage");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"page\":1"));
+        RecyclerView list = activity.findViewById(R.id.order_recycle_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(findByText(list, "赵强"));
+        assertNotNull(findByText(list, "孙丽"));
+
+        // the status filter: tick "待派工" and confirm; the list asks again with that state
+        click(activity.findViewById(R.id.order_status_p));
+        findByText(activity.findViewById(R.id.item_recycler), "待派工").performClick();
+        idle();
+        click(activity.findViewById(R.id.sure));
+        request = backend.lastRequest("getway/order/missionOrder/findMissionPage");
+        assertTrue(request.body, request.body.contains("\"missionStates\":[0]"));
+    }
+
+    private static Intent picked(String id, String name) {
+        Level1Item item = new Level1Item();
+        item.setId(id);
+        item.setName(name);
+        item.setDeptId("20");
+        item.setOrgId("10");
+        ArrayList<Object> result = new ArrayList<>();
+        result.add(item);
+        Intent data = new Intent();
+        data.putExtra("result", result);
+        return data;
+    }
+
+    /** Picks the first row of the single-choice dialog on top. */
+    private static void pickFirst() {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        idle();
+    }
+
+    @Test
+    public void dispatchingSendsTheChosenLeaderAndWorker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DispatchOrderManageActivity activity = Robolectric.buildActivity(DispatchOrderManageActivity.class,
+                new Intent(app, DispatchOrderManageActivity.class)).setup().get();
+        idle();
+
+        // an empty leader is refused before anything is sent
+        click(activity.findViewById(R.id.upload_btn));
+        assertEquals(null, backend.lastRequest("getway/order/missionOrder/addMission"));
+
+        click(activity.findViewById(R.id.leader_btn));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPeopleActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, picked("2001", "李工"));
+        click(activity.findViewById(R.id.choose_user_btn));
+        started = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, picked("2002", "王工"));
+        idle();
+
+        click(activity.findViewById(R.id.type_tv));
+        pickFirst();
+        click(activity.findViewById(R.id.from_ways));
+        pickFirst();
+
+        click(activity.findViewById(R.id.upload_btn));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/addMission");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"workerId\":2001") && request.body.contains("\"workerId\":2002"));
+        assertTrue(request.body, request.body.contains("\"missionType\":3") && request.body.contains("\"acceptWay\":7"));
+        assertTrue(activity.isFinishing());
+    }
+}
