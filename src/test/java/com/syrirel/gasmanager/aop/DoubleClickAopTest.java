@@ -33,6 +33,7 @@ public class DoubleClickAopTest {
         View view = new View(RuntimeEnvironment.getApplication());
         view.setId(7);
         Clicks clicks = new Clicks();
+        Thread.sleep(600); // past any click an earlier test made
         clicks.onClick(view);
         clicks.onClick(view);
         assertEquals(1, clicks.count);
