@@ -163,8 +163,7 @@ class ExaminationActivity : BaseToolBarActivity() {
     }
 
 
-    override val immersiveStatusBarNecessarily: Boolean
-        get() = true
+    override fun getImmersiveStatusBarNecessarily(): Boolean = true
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -38,6 +38,10 @@ public class CheckItem implements Serializable {
         return check;
     }
 
+    public boolean getCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

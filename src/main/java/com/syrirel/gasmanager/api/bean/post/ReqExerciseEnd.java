@@ -25,7 +25,7 @@ public class ReqExerciseEnd {
         this.exerciseId = exerciseId;
     }
 
-    public boolean isFinish() {
+    public boolean getFinish() {
         return finish;
     }
 

@@ -21,7 +21,7 @@ public class ReqLastOrNextInfo {
         this.exerciseId = exerciseId;
     }
 
-    public boolean isNext() {
+    public boolean getNext() {
         return next;
     }
 

@@ -10,6 +10,14 @@ public class TabEntity implements CustomTabEntity {
         this.title = title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     @Override
     public String getTabTitle() {
         return title;

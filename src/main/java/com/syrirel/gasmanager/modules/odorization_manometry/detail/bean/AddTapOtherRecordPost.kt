@@ -13,6 +13,6 @@ class AddTapOtherRecordPost(
         val orgId: String? = null,
         var checkResult: String? = null,
         var handleMethod: String? = null,
-        var fileList: List<Attachment>? = null,
+        var fileList: MutableList<Attachment>? = null,
     )
 }

@@ -10,5 +10,5 @@ class AddTapRecordPost(
     val concentrationValue: String? = null,
     val leakValue: String? = null,
     val pressureValue: String? = null,
-    val fileList: List<Attachment>? = null,
+    val attachments: List<Attachment>? = null,
 )

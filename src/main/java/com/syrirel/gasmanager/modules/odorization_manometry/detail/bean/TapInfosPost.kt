@@ -6,6 +6,6 @@ package com.syrirel.gasmanager.modules.odorization_manometry.detail.bean
 class TapInfosPost(
     val maxTimeStrAPP: String? = null,//时间区间上限
     val minTimeStrAPP: String? = null,//	时间区间下限
-    val type: Int? = null,
+    val tapType: Int? = null,
     val recordId: String? = null,
 )

@@ -16,7 +16,7 @@ class OdorizationRecordPost : RequestPage() {
     var leakPrewarningMax:String?=null
     var name:String?=null
     var type:String?=null
-    var isApp:Int?=null
+    var app:Int?=null
     var villageIds:MutableList<String>? = null
     var excuteUserId: Long? = null
 }
