@@ -2,6 +2,7 @@ package com.syrirel.gasmanager.modules.safecheck.problem.list;
 
 import android.content.Context;
 
+import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.bean.page.ResponsePage;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.safecheck.entity.LoadCheckAndProblemEntity;
@@ -29,7 +30,7 @@ public class ProblemListPresenter implements ProblemListContract.Presenter{
         // passes a null list together with the message.
         mModel.loadData(entity)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(mView.<ResponsePage<ProblemHandleBean>>bindAutoDispose())
+                .as(mView.<ApiResult<ResponsePage<ProblemHandleBean>>>bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<ResponsePage<ProblemHandleBean>>() {
                     @Override
                     public void onSuccess(ResponsePage<ProblemHandleBean> data) {
