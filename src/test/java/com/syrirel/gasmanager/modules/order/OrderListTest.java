@@ -2,6 +2,7 @@ package com.syrirel.gasmanager.modules.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +22,11 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
+import com.syrirel.gasmanager.modules.order.serach.SearchOrderActivity;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The worker's own orders, opened from the home page code: list, counts, status filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,7 @@ public class OrderListTest {
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
         SessionUser user = new SessionUser();
         user.setId(1001L);
         user.setOrgId(10L);
@@ -113,5 +120,35 @@ public class OrderListTest {
         click(activity.findViewById(R.id.sure));
         request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
         assertTrue(request.body, request.body.contains("\"orderStates\":[0]"));
+    }
+
+    @Test
+    public void searchFromListMenuFindsOrdersByCustomerName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent(app, OrderListActivity.class)).setup().get();
+        idle();
+        shadowOf(list).clickMenuItem(R.id.search);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchOrderActivity.class.getName(), next.getComponent().getClassName());
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, next).setup().get();
+        idle();
+        backend.clear();
+
+        // an empty search is refused
+        EditText field = search.findViewById(R.id.search_con);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos"));
+
+        field.setText("李明");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"customerName\":\"李明\"") && request.body.contains("\"workerId\":1001"));
+        RecyclerView found = search.findViewById(R.id.search_content_recycler);
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertNotNull(findByText(found, "幸福路12号3单元"));
     }
 }
