@@ -1,14 +1,15 @@
 package com.syrirel.gasmanager.modules.order;
 
-import java.io.Serializable;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 
 /**
  * Carries the order an order screen opens ("EXTRA_GOBLIN"); also the body of querySituation.
+ * It extends ExtraGoblin (taskDetailId and the other task fields) because the order screens hand
+ * it on where an ExtraGoblin is wanted (loadUnsealData).
  */
-public class OrderExtraGoblin implements Serializable {
+public class OrderExtraGoblin extends ExtraGoblin {
 
     private Long orderId;
-    private Long taskDetailId;
     private Long missionId;
 
     public Long getOrderId() {
@@ -17,14 +18,6 @@ public class OrderExtraGoblin implements Serializable {
 
     public void setOrderId(Long orderId) {
         this.orderId = orderId;
-    }
-
-    public Long getTaskDetailId() {
-        return taskDetailId;
-    }
-
-    public void setTaskDetailId(Long taskDetailId) {
-        this.taskDetailId = taskDetailId;
     }
 
     public Long getMissionId() {
