@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,13 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
 import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.modules.order.serach.SearchOrderActivity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
+import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
@@ -34,6 +40,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The worker's own orders, opened from the home page code: list, counts, status filter. */
@@ -150,5 +159,51 @@ public class OrderListTest {
         RecyclerView found = search.findViewById(R.id.search_content_recycler);
         assertEquals(2, found.getAdapter().getItemCount());
         assertNotNull(findByText(found, "幸福路12号3单元"));
+    }
+
+    @Test
+    public void ordersPickedInTheListArePassedOnToAnotherWorker() throws Exception {
+        UserPermissionRes flow = new UserPermissionRes(1L, "A10129", "批量流转");
+        UserManager.getInstance().setCurUserPermission(Collections.singletonList(flow));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent(app, OrderListActivity.class)).setup().get();
+        idle();
+        shadowOf(list).clickMenuItem(R.id.flow);
+        idle();
+        RecyclerView rows = list.findViewById(R.id.order_recycle_view);
+        // the row tap as BaseQuickAdapter hands it on (a performClick on the row is dropped while the
+        // double-tap aspect is woven into the adapter stand-in's own click listener as well)
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rows.getChildAt(0), 0);
+        idle();
+        assertEquals("已选择（1）", ((TextView) list.findViewById(R.id.flow_selected_num)).getText().toString());
+        click(list.findViewById(R.id.flow_btn));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        // the new worker comes from the people picker
+        click(sheet.findViewById(R.id.circle_tv));
+        Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(SelectPeopleActivity.class.getName(), pick.getComponent().getClassName());
+        Level1Item worker = new Level1Item();
+        worker.setId("2002");
+        worker.setName("赵强");
+        ArrayList<Level1Item> picked = new ArrayList<>(Collections.singletonList(worker));
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", picked));
+        idle();
+        assertEquals("赵强", ((TextView) sheet.findViewById(R.id.circle_tv)).getText().toString());
+
+        // a missing reason is refused
+        click(sheet.findViewById(R.id.done_tv));
+        assertEquals("未填写流转原因", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/order/missionOrder/batchForward"));
+
+        ((EditText) sheet.findViewById(R.id.circle_et)).setText("片区调整");
+        click(sheet.findViewById(R.id.done_tv));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/batchForward");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"newWorkerId\":2002") && request.body.contains("[501]")
+                && request.body.contains("片区调整"));
+        assertEquals("批量流转完成", ShadowToast.getTextOfLatestToast());
     }
 }
