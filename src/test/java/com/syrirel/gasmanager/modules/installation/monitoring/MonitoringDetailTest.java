@@ -2,30 +2,15 @@ package com.syrirel.gasmanager.modules.installation.monitoring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import backend.StubBackend;
-
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.MonitoringActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,37 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Project monitoring details of a listed task: shows the project header the back end returns. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitoringDetailTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(MonitoringDetailTest.class.getResource("/backend-install2").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
+public class MonitoringDetailTest extends Install2TestBase {
     @Test
     public void listRowOpensDetailsOfTheProject() {
         // The extras a list row hands on (MonitoringListActivity's item click).

@@ -3,11 +3,9 @@ package com.syrirel.gasmanager.modules.installation.workcase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,22 +13,11 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.workcase.WorkCaseActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,43 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A works case of a listed task: shows its configured flow and saves what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkCaseTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(WorkCaseTest.class.getResource("/backend-install2").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-        idle();
-    }
-
+public class WorkCaseTest extends Install2TestBase {
     @Ignore("MeterMoreFragment (order part, in activity_workcase) does not compile yet")
     @Test
     public void worksCaseShowsItsFlowAndSavesTypedOpinion() throws Exception {

@@ -2,39 +2,27 @@ package com.syrirel.gasmanager.modules.installation.workorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.TextView;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.installnew.common.SendOrder;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.selectpeople.treelist.TreeSelectActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,43 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Dispatching an indoor installation order: refused without a leader, sent once one is picked. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchWorkOrderTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(DispatchWorkOrderTest.class.getResource("/backend-install2").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-        idle();
-    }
-
+public class DispatchWorkOrderTest extends Install2TestBase {
     private static CompanyUserEntity worker(String id, String name) {
         Parcel p = Parcel.obtain();
         p.writeString(id);

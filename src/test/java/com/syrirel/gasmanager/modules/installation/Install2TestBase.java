@@ -1,0 +1,64 @@
+package com.syrirel.gasmanager.modules.installation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in worker against the stand-in back end on backend-install2/ (unsealing, works, monitoring). */
+public abstract class Install2TestBase {
+    protected StubBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(Install2TestBase.class.getResource("/backend-install2").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        config.setFileUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+        idle();
+    }
+}
