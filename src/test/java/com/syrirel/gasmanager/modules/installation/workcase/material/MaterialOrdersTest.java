@@ -1,0 +1,49 @@
+package com.syrirel.gasmanager.modules.installation.workcase.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.material.common.entity.MaterialDetailsFilter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The works case's material page: lists the task's materials and opens their records. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialOrdersTest extends Install2TestBase {
+    @Test
+    public void listsMaterialsOfTheTask() throws Exception {
+        // The filter WorkCaseActivity's material_detail menu hands on.
+        MaterialDetailsFilter filter = new MaterialDetailsFilter();
+        filter.setTaskDetailId(6011L);
+        filter.setFormId(6011L);
+        filter.setResources(1);
+        filter.setForm(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialOrdersActivity.class).putExtra("detail_id", filter);
+        MaterialOrdersActivity activity = Robolectric.buildActivity(MaterialOrdersActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/v1/material/bill/materials/count"));
+        assertTrue(backend.lastRequest("getway/v1/material/bill/materials/count").body.contains("6011"));
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("镀锌钢管", ((TextView) list.getChildAt(0).findViewById(R.id.item_1)).getText().toString());
+
+        click(activity.findViewById(R.id.right_btn));
+        assertEquals(MaterialRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
