@@ -2,23 +2,14 @@ package com.syrirel.gasmanager.modules.installation.workorder;
 
 import java.util.List;
 
-/** A dispatched worker (with department and group) and the orders they already hold. */
+/** A worker (or the leader) an order is dispatched to, with the orders already sent to him. */
 public class WorkerInfo {
     private Long workerId;
     private String workerName;
     private Long workDepartmentId;
     private Long workGroupId;
-    private boolean leader;
+    private Boolean leader;
     private List<WorkerOrder> workerOrders;
-
-    /** An order a worker holds; orderState 1 = already taken on. */
-    public static class WorkerOrder {
-        private Integer orderState;
-
-        public Integer getOrderState() {
-            return orderState;
-        }
-    }
 
     public Long getWorkerId() {
         return workerId;
@@ -30,6 +21,10 @@ public class WorkerInfo {
 
     public String getWorkerName() {
         return workerName;
+    }
+
+    public void setWorkerName(String workerName) {
+        this.workerName = workerName;
     }
 
     public Long getWorkDepartmentId() {
@@ -48,7 +43,7 @@ public class WorkerInfo {
         this.workGroupId = workGroupId;
     }
 
-    public void setLeader(boolean leader) {
+    public void setLeader(Boolean leader) {
         this.leader = leader;
     }
 
@@ -58,5 +53,14 @@ public class WorkerInfo {
 
     public void setWorkerOrders(List<WorkerOrder> workerOrders) {
         this.workerOrders = workerOrders;
+    }
+
+    /** An order of the worker; orderState 1 means he has already taken it. */
+    public static class WorkerOrder {
+        private Integer orderState;
+
+        public Integer getOrderState() {
+            return orderState;
+        }
     }
 }

@@ -10,6 +10,10 @@ public class TabEntity implements CustomTabEntity {
         this.title = title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     @Override
     public String getTabTitle() {
         return title;
