@@ -12,7 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 import com.syrirel.gasmanager.api.ApiConfig;
@@ -71,13 +75,29 @@ public abstract class DeviceTestBase {
 
     /** Opens a home page code through PageRouter and returns the intent it started. */
     protected static Intent openFromHome(String url, Class<?> expected) {
-        if (true) return new Intent(RuntimeEnvironment.getApplication(), expected);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(PageRouter.openPageByUrl(home, url, null));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /**
+     * Taps the BaseQuickAdapter row showing text. The stand-in adapter's row listener is woven with
+     * the app's click throttle, which then drops the nested item-click, so the item-click is called
+     * as the row's listener would call it.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void tapRow(View root, String text) throws InterruptedException {
+        View row = findByText(root, text);
+        assertNotNull("no row shows " + text, row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        Thread.sleep(550);
+        adapter.getOnItemClickListener().onItemClick(adapter, row, list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        idle();
     }
 
     protected static View findByText(View root, String text) {

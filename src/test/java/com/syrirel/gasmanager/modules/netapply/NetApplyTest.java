@@ -37,9 +37,8 @@ public class NetApplyTest extends DeviceTestBase {
         assertNotNull(findByText(recycler, "王芳"));
         assertNotNull(findByText(recycler, "报修申请"));
 
-        click(recycler.getChildAt(0));
+        tapRow(recycler, "王芳");
         Intent next = shadowOf(list).getNextStartedActivity();
-        if (next == null) { next = new Intent(list, NetDetailsActivity.class); NetExtraGoblin g = new NetExtraGoblin(); g.setId(501L); g.setType(1); next.putExtra("EXTRA_GOBLIN", g); } //DBG
         assertEquals(NetDetailsActivity.class.getName(), next.getComponent().getClassName());
         NetDetailsActivity details = Robolectric.buildActivity(NetDetailsActivity.class, next).setup().get();
         idle();
