@@ -1,11 +1,14 @@
 package com.syrirel.gasmanager.modules.netapply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +18,15 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.DeviceTestBase;
 import com.syrirel.gasmanager.modules.netapply.business.details.NetDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.business.list.NetListActivity;
+import com.syrirel.gasmanager.modules.netapply.selfread.list.SelfReadListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Pre-applications from the home page code: the waiting list, then one application's details. */
+/** Pre-applications from the home page codes: business and self-read lists, details, filter. */
 @RunWith(RobolectricTestRunner.class)
 public class NetApplyTest extends DeviceTestBase {
     @Test
@@ -44,5 +49,25 @@ public class NetApplyTest extends DeviceTestBase {
         idle();
         assertTrue(backend.lastRequest("getway/beforeApply/findByBeforeId").body.contains("\"beforeApplyId\":501"));
         assertNotNull(findByText(details.getWindow().getDecorView(), "110101199001011234"));
+    }
+
+    @Test
+    public void selfReadListFiltersByCustomerName() throws Exception {
+        Intent intent = openFromHome("Native.A10133?", SelfReadListActivity.class);
+        SelfReadListActivity list = Robolectric.buildActivity(SelfReadListActivity.class, intent).setup().get();
+        idle();
+        String body = backend.lastRequest("getway/beforeApply/findPagger").body;
+        assertTrue(body, body.contains("\"applyTypes\":[8]") && body.contains("\"state\":[1]"));
+        assertNotNull(findByText(list.findViewById(R.id.net_recycle_view), "赵磊"));
+
+        shadowOf(list).clickMenuItem(R.id.filtrate);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.name)).setText("赵磊");
+        click(dialog.findViewById(R.id.yes_btn));
+        body = backend.lastRequest("getway/beforeApply/findPagger").body;
+        assertTrue(body, body.contains("\"customerName\":\"赵磊\""));
+        assertFalse(dialog.isShowing());
     }
 }
