@@ -25,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Pre-applications from the home page codes: business and self-read lists, details, filter. */
 @RunWith(RobolectricTestRunner.class)
 public class NetApplyTest extends DeviceTestBase {
     @Test
-    public void waitingListShowsApplicationsAndRowOpensDetails() throws Exception {
+    public void waitingListOpensDetailsAndRejectionSendsReason() throws Exception {
         Intent intent = openFromHome("Native.A10132?", NetListActivity.class);
         NetListActivity list = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
         idle();
@@ -49,6 +50,19 @@ public class NetApplyTest extends DeviceTestBase {
         idle();
         assertTrue(backend.lastRequest("getway/beforeApply/findByBeforeId").body.contains("\"beforeApplyId\":501"));
         assertNotNull(findByText(details.getWindow().getDecorView(), "110101199001011234"));
+
+        // rejecting needs a reason
+        click(details.findViewById(R.id.no_btn));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        click(reason.findViewById(R.id.yes_btn));
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(reason.isShowing());
+        ((EditText) reason.findViewById(R.id.remark_deal_et)).setText("资料不全");
+        click(reason.findViewById(R.id.yes_btn));
+        String body = backend.lastRequest("getway/beforeApply/beforeApproval").body;
+        assertTrue(body, body.contains("\"beforeApplyId\":501") && body.contains("\"result\":11")
+                && body.contains("\"resultRemarks\":\"资料不全\""));
+        assertTrue(details.isFinishing());
     }
 
     @Test
