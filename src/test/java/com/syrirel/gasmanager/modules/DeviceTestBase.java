@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 import com.syrirel.gasmanager.api.ApiConfig;
@@ -83,21 +82,12 @@ public abstract class DeviceTestBase {
         return next;
     }
 
-    /**
-     * Taps the BaseQuickAdapter row showing text. The stand-in adapter's row listener is woven with
-     * the app's click throttle, which then drops the nested item-click, so the item-click is called
-     * as the row's listener would call it.
-     */
-    @SuppressWarnings("unchecked")
+    /** Taps the list row (a RecyclerView child) showing text. */
     protected static void tapRow(View root, String text) throws InterruptedException {
         View row = findByText(root, text);
         assertNotNull("no row shows " + text, row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        RecyclerView list = (RecyclerView) row.getParent();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        Thread.sleep(550);
-        adapter.getOnItemClickListener().onItemClick(adapter, row, list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
-        idle();
+        click(row);
     }
 
     protected static View findByText(View root, String text) {
