@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
+
 
 import com.google.gson.Gson;
 import com.syrirel.gasmanager.api.ApiConfig;
@@ -71,13 +74,20 @@ public abstract class DeviceTestBase {
 
     /** Opens a home page code through PageRouter and returns the intent it started. */
     protected static Intent openFromHome(String url, Class<?> expected) {
-        if (true) return new Intent(RuntimeEnvironment.getApplication(), expected);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(PageRouter.openPageByUrl(home, url, null));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Taps the list row (a RecyclerView child) showing text. */
+    protected static void tapRow(View root, String text) throws InterruptedException {
+        View row = findByText(root, text);
+        assertNotNull("no row shows " + text, row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
     }
 
     protected static View findByText(View root, String text) {
