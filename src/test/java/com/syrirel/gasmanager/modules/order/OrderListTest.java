@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
 import com.syrirel.gasmanager.api.RetrofitService;
@@ -171,11 +169,7 @@ public class OrderListTest {
         shadowOf(list).clickMenuItem(R.id.flow);
         idle();
         RecyclerView rows = list.findViewById(R.id.order_recycle_view);
-        // the row tap as BaseQuickAdapter hands it on (a performClick on the row is dropped while the
-        // double-tap aspect is woven into the adapter stand-in's own click listener as well)
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, rows.getChildAt(0), 0);
-        idle();
+        click(rows.getChildAt(0));
         assertEquals("已选择（1）", ((TextView) list.findViewById(R.id.flow_selected_num)).getText().toString());
         click(list.findViewById(R.id.flow_btn));
         Dialog sheet = ShadowDialog.getLatestDialog();
