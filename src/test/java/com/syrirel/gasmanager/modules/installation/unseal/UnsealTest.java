@@ -1,0 +1,73 @@
+package com.syrirel.gasmanager.modules.installation.unseal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallStepType;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
+import com.syrirel.gasmanager.modules.installation.unseal.apply.ContractSampleActivity;
+import com.syrirel.gasmanager.modules.installation.unseal.apply.UnsealActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Gas unsealing application of a listed task: loads the task, saves what was typed to the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class UnsealTest extends Install2TestBase {
+    @Test
+    public void loadsTaskAndSavesTypedRemark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ExtraGoblin goblin = new ExtraGoblin();
+        goblin.setTaskId(401L);
+        goblin.setTaskDetailId(4011L);
+        goblin.setStepType(InstallStepType.UnsealedVentilation);
+        Intent intent = new Intent(app, UnsealActivity.class).putExtra("EXTRA_GOBLIN", goblin);
+        UnsealActivity activity = Robolectric.buildActivity(UnsealActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/unseal/ventilation/queryOne"));
+        assertEquals("孙丽", ((EditText) activity.findViewById(R.id.apply_name)).getText().toString());
+        assertEquals("幸福路3号1单元201", ((EditText) activity.findViewById(R.id.gas_address)).getText().toString());
+        ((EditText) activity.findViewById(R.id.remark_et)).setText("表前阀已开启");
+        click(activity.findViewById(R.id.save_btn));
+        StubBackend.Request save = backend.lastRequest("getway/unseal/ventilation/save");
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("表前阀已开启"));
+        assertTrue(save.body, save.body.contains("幸福路3号1单元201"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contractButtonShowsSampleFilledFromTheForm() throws Exception {
+        ExtraGoblin goblin = new ExtraGoblin();
+        goblin.setTaskId(401L);
+        goblin.setTaskDetailId(4011L);
+        goblin.setStepType(InstallStepType.UnsealedVentilation);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnsealActivity.class).putExtra("EXTRA_GOBLIN", goblin);
+        UnsealActivity activity = Robolectric.buildActivity(UnsealActivity.class, intent).setup().get();
+        idle();
+        click(activity.findViewById(R.id.contract_btn));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContractSampleActivity.class.getName(), next.getComponent().getClassName());
+        ContractSampleActivity sample = Robolectric.buildActivity(ContractSampleActivity.class, next).setup().get();
+        String text = ((TextView) sample.findViewById(R.id.contract_text)).getText().toString();
+        assertTrue(text, text.contains("孙丽"));
+        assertTrue(text, text.contains("幸福路3号1单元201"));
+        assertTrue(text, text.contains("燃气灶"));
+        assertTrue(text, text.startsWith("居民"));
+    }
+}
