@@ -1,0 +1,126 @@
+package com.syrirel.gasmanager.modules.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.editcommon.EditCommonActivity;
+import com.syrirel.gasmanager.modules.editcommon.EditEntity;
+import com.syrirel.gasmanager.modules.order.order_repairs.OrderRepairsActivity;
+import com.syrirel.gasmanager.rxbus.RxEventBus;
+import com.syrirel.gasmanager.widget.KeyValueView;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A repair order: an empty outcome text is refused; the chosen outcome and text are submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRepairsTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(OrderRepairsTest.class.getResource("/backend-order2/repairs").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        config.setFileUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        user.setCode("zhangwei");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    @Test
+    public void emptyOutcomeIsRefusedAndChosenOutcomeIsSubmitted() throws Exception {
+        OrderExtraGoblin goblin = new OrderExtraGoblin();
+        goblin.setOrderId(8802L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRepairsActivity.class)
+                .putExtra("EXTRA_GOBLIN", goblin);
+        Activity activity = Robolectric.buildActivity(OrderRepairsActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/order/missionOrder/findByOrderId"));
+
+        click(activity.findViewById(R.id.submit_btn));
+        assertNull(backend.lastRequest("getway/order/missionOrder/SubmitOrder"));
+
+        // the outcome: "到访不遇" from the single-choice sheet
+        click(activity.findViewById(R.id.order_tv));
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 800);
+        ViewGroup row = (ViewGroup) items.getChildAt(1);
+        View item = row.findViewById(R.id.item_tv);
+        assertEquals("到访不遇", ((TextView) item).getText().toString());
+        click(item);
+        assertEquals("到访不遇", ((KeyValueView) activity.findViewById(R.id.order_tv)).getValueText().toString());
+
+        // the outcome text is written on the common editor, which posts it back
+        click(((KeyValueView) activity.findViewById(R.id.order_deal_et)).getValueView());
+        assertEquals(EditCommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EditEntity edited = new EditEntity();
+        edited.setReq(1000L);
+        edited.setContent("用户不在家");
+        RxEventBus.post(edited);
+        idle();
+
+        click(activity.findViewById(R.id.submit_btn));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"orderExecute\":1") && request.body.contains("用户不在家"));
+    }
+}
