@@ -1,0 +1,168 @@
+package com.syrirel.gasmanager.modules.examination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
+import com.syrirel.gasmanager.api.bean.user.LoginRspO;
+import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.flutterboost.PageRouter;
+import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My exams from the home page code: the exam list, then taking and submitting an exam. */
+@RunWith(RobolectricTestRunner.class)
+public class MyExamsTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        backend = StubBackend.start(Paths.get(MyExamsTest.class.getResource("/backend-exam").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        config.setFileUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        SessionUser user = new SessionUser();
+        user.setId(1001L);
+        user.setOrgId(10L);
+        user.setCode("zhangwei");
+        LoginRspO login = new LoginRspO();
+        login.setSessionUser(user);
+        login.setLogin(true);
+        UserManager.getInstance().setCurUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then a pause as a user's (the app drops taps less than 500 ms apart). */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** Runs the main looper until the back end has had a call to path and its answer is handled. */
+    private void await(String path) throws InterruptedException {
+        for (int i = 0, after = 0; i < 100 && after < 4; i++) {
+            idle();
+            if (backend.lastRequest(path) != null) after++;
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    private MyExamsActivity openMyExams() throws InterruptedException {
+        // the home page opens its codes from its own Activity
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10264?", null));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyExamsActivity.class.getName(), intent.getComponent().getClassName());
+        MyExamsActivity activity = Robolectric.buildActivity(MyExamsActivity.class, intent).setup().get();
+        await("getway/exam/my/exam/page");
+        return activity;
+    }
+
+    private static RecyclerView examList(MyExamsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.list_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void homeCodeListsTheBackEndsExams() throws Exception {
+        MyExamsActivity activity = openMyExams();
+        assertNotNull(backend.requests().toString(), backend.lastRequest("getway/exam/my/exam/page"));
+        RecyclerView list = examList(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView title = list.getChildAt(0).findViewById(R.id.tvTitle);
+        assertEquals("燃气安全规范考试", title.getText().toString());
+        assertNotNull(backend.lastRequest("getway/exam/my/exam/getExamTotal"));
+    }
+
+    @Test
+    public void answeringAndSubmittingSendsTheAnswers() throws Exception {
+        MyExamsActivity exams = openMyExams();
+        RecyclerView list = examList(exams);
+        Button start = list.getChildAt(0).findViewById(R.id.btn);
+        assertEquals("开始答题", start.getText().toString());
+        click(start);
+        Intent intent = shadowOf(exams).getNextStartedActivity();
+        assertEquals(ExaminationActivity.class.getName(), intent.getComponent().getClassName());
+
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
+        await("getway/exam/my/exam/start");
+        assertTrue(backend.lastRequest("getway/exam/my/exam/start").body.contains("E1"));
+        assertEquals("单选题", ((TextView) exam.findViewById(R.id.Title)).getText().toString());
+        RecyclerView options = ((FrameLayout) exam.findViewById(R.id.fl_content)).getChildAt(0).findViewById(R.id.recyclerView);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        ((AppCompatCheckBox) options.getChildAt(1).findViewById(R.id.cb01)).setChecked(true);
+        idle();
+
+        click(exam.findViewById(R.id.btn2));   // next question: saves the answers so far
+        await("getway/exam/my/exam/paper/submit");
+        assertEquals("简答题", ((TextView) exam.findViewById(R.id.Title)).getText().toString());
+        assertEquals("交卷", ((Button) exam.findViewById(R.id.btn2)).getText().toString());
+        ((EditText) exam.findViewById(R.id.EtShortAnswer)).setText("关阀、检漏、记录");
+
+        click(exam.findViewById(R.id.btn2));   // hand in: asks first
+        idle();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        backend.clear();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        await("getway/exam/my/exam/paper/submit");
+
+        String body = backend.lastRequest("getway/exam/my/exam/paper/submit").body;
+        assertTrue(body, body.contains("\"paperId\":\"P100\""));
+        assertTrue(body, body.contains("\"isFinal\":true"));
+        assertTrue(body, body.contains("\"questionId\":\"Q1\"") && body.contains("\"answerId\":\"b\""));
+        assertTrue(body, body.contains("\"answer\":\"关阀、检漏、记录\""));
+        assertTrue(exam.isFinishing());
+    }
+}
