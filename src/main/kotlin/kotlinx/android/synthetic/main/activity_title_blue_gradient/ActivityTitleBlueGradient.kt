@@ -15,7 +15,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syrirel.gasmanager.R
 
 private fun <T : View> Activity.v(id: Int): T = findViewById<View>(id) as T
-private fun <T : View> Fragment.v(id: Int): T = view!!.findViewById<View>(id) as T
+// as the plugin's: null (a platform type) while the Fragment has no view
+private fun <T : View> Fragment.v(c: Class<T>, id: Int) = c.cast(view?.findViewById<View>(id))
 private fun <T : View> View.v(id: Int): T = findViewById<View>(id) as T
 
 val Activity.back_btn: ImageButton get() = v(R.id.back_btn)
@@ -24,11 +25,11 @@ val Activity.searchCon: EditText get() = v(R.id.searchCon)
 val Activity.refreshLayout: SmartRefreshLayout get() = v(R.id.refreshLayout)
 val Activity.recycler: RecyclerView get() = v(R.id.recycler)
 
-val Fragment.back_btn: ImageButton get() = v(R.id.back_btn)
-val Fragment.title_name: TextView get() = v(R.id.title_name)
-val Fragment.searchCon: EditText get() = v(R.id.searchCon)
-val Fragment.refreshLayout: SmartRefreshLayout get() = v(R.id.refreshLayout)
-val Fragment.recycler: RecyclerView get() = v(R.id.recycler)
+val Fragment.back_btn get() = v(ImageButton::class.java, R.id.back_btn)
+val Fragment.title_name get() = v(TextView::class.java, R.id.title_name)
+val Fragment.searchCon get() = v(EditText::class.java, R.id.searchCon)
+val Fragment.refreshLayout get() = v(SmartRefreshLayout::class.java, R.id.refreshLayout)
+val Fragment.recycler get() = v(RecyclerView::class.java, R.id.recycler)
 
 val View.back_btn: ImageButton get() = v(R.id.back_btn)
 val View.title_name: TextView get() = v(R.id.title_name)

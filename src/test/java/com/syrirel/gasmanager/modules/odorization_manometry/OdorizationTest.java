@@ -22,6 +22,7 @@ import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.odorization_manometry.detail.OdorizationDetailAct;
+import com.syrirel.gasmanager.modules.odorization_manometry.record.OdorizationRecordActivity;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -125,6 +126,24 @@ public class OdorizationTest {
         // only the odorization tap of the two the back end sends
         assertEquals(1, items.getAdapter().getItemCount());
         assertEquals("幸福小区调压箱加臭点", ((TextView) items.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
+    }
+
+    @Test
+    public void recordsHomeCodeListsTheBackEndsRecords() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10235?", null));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        OdorizationRecordActivity records = Robolectric.buildActivity(OdorizationRecordActivity.class, intent).setup().get();
+        await("getway/check/odorizationManometryTap/getTapRecordInfos");
+        // each tab asks for its own kind; the first tab's odorization records are the ones shown
+        assertTrue(backend.requests().toString(), backend.requests().stream().anyMatch(r ->
+                r.path.endsWith("getTapRecordInfos") && r.body.contains("\"type\":\"1\"")));
+        RecyclerView list = records.findViewById(R.id.list_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("幸福小区调压箱加臭点", ((TextView) list.getChildAt(0).findViewById(R.id.point_name)).getText().toString());
+        assertEquals("12.5", ((TextView) list.getChildAt(0).findViewById(R.id.value)).getText().toString());
     }
 
     @Test
