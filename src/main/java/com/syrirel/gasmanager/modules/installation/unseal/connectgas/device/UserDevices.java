@@ -313,6 +313,11 @@ public class UserDevices implements Serializable {
         return checkDevicePhotos;
     }
 
+    /** The photos a local device holds in memory, read without a database query. */
+    public List<Attachment> getDevicePhotos() {
+        return checkDevicePhotos;
+    }
+
     public void setCheckDevicePhotos(List<Attachment> checkDevicePhotos) {
         this.checkDevicePhotos = checkDevicePhotos;
     }
