@@ -18,6 +18,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.DeviceTestBase;
 import com.syrirel.gasmanager.modules.netapply.business.details.NetDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.business.list.NetListActivity;
+import com.syrirel.gasmanager.modules.netapply.selfread.details.SelfReadDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.selfread.list.SelfReadListActivity;
 
 import org.junit.Test;
@@ -66,13 +67,24 @@ public class NetApplyTest extends DeviceTestBase {
     }
 
     @Test
-    public void selfReadListFiltersByCustomerName() throws Exception {
+    public void selfReadListApprovesAndFilters() throws Exception {
         Intent intent = openFromHome("Native.A10133?", SelfReadListActivity.class);
         SelfReadListActivity list = Robolectric.buildActivity(SelfReadListActivity.class, intent).setup().get();
         idle();
         String body = backend.lastRequest("getway/beforeApply/findPagger").body;
         assertTrue(body, body.contains("\"applyTypes\":[8]") && body.contains("\"state\":[1]"));
         assertNotNull(findByText(list.findViewById(R.id.net_recycle_view), "赵磊"));
+
+        tapRow(list.findViewById(R.id.net_recycle_view), "赵磊");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SelfReadDetailsActivity.class.getName(), next.getComponent().getClassName());
+        SelfReadDetailsActivity details = Robolectric.buildActivity(SelfReadDetailsActivity.class, next).setup().get();
+        idle();
+        assertNotNull(findByText(details.getWindow().getDecorView(), "JF0501"));
+        click(details.findViewById(R.id.yes_btn1));
+        body = backend.lastRequest("getway/beforeApply/beforeApproval").body;
+        assertTrue(body, body.contains("\"beforeApplyId\":502") && body.contains("\"result\":12")
+                && body.contains("\"readingSelfAuditStatus\":1"));
 
         shadowOf(list).clickMenuItem(R.id.filtrate);
         idle();
