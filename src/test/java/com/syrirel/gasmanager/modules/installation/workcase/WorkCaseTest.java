@@ -1,0 +1,54 @@
+package com.syrirel.gasmanager.modules.installation.workcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallStepType;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
+import com.syrirel.gasmanager.modules.installation.workcase.WorkCaseActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A works case of a listed task: shows its configured flow and saves what was typed to the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkCaseTest extends Install2TestBase {
+    @Ignore("MeterMoreFragment (order part, in activity_workcase) does not compile yet")
+    @Test
+    public void worksCaseShowsItsFlowAndSavesTypedOpinion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The goblin the installation list hands on for a construction task.
+        ExtraGoblin goblin = new ExtraGoblin();
+        goblin.setTaskId(601L);
+        goblin.setTaskDetailId(6011L);
+        goblin.setStepType(InstallStepType.ProjectConstruction);
+        Intent intent = new Intent(app, WorkCaseActivity.class).putExtra("EXTRA_GOBLIN", goblin);
+        WorkCaseActivity activity = Robolectric.buildActivity(WorkCaseActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/install/work/getDetail"));
+        View review = activity.findViewById(R.id.work_case_1);
+        assertNotNull(review);
+        assertEquals("会审意见", ((TextView) review.findViewById(R.id.content_key)).getText().toString());
+        ((EditText) review.findViewById(R.id.content_et)).setText("管线走向已确认");
+        click(activity.findViewById(R.id.save_btn));
+        StubBackend.Request save = backend.lastRequest("getway/install/work/saveDetail");
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("管线走向已确认"));
+    }
+}
