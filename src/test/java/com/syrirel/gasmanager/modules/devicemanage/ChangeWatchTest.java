@@ -1,0 +1,48 @@
+package com.syrirel.gasmanager.modules.devicemanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.DeviceTestBase;
+import com.syrirel.gasmanager.modules.customermanagement.accountlist.entity.AccountBean;
+import com.syrirel.gasmanager.modules.devicemanage.changewatch.ChangeWatchActivity;
+import com.syrirel.gasmanager.modules.order.ordermanage.dispatch.search.SearchOrderManageCustomerListActivity;
+import com.syrirel.gasmanager.widget.KeyValueView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Meter change from the home page code: it asks for a customer, then loads the customer's meter. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeWatchTest extends DeviceTestBase {
+    @Test
+    public void pickedCustomerIsLoaded() throws Exception {
+        Intent intent = openFromHome("Native.A10208?", ChangeWatchActivity.class);
+        ChangeWatchActivity activity = Robolectric.buildActivity(ChangeWatchActivity.class, intent).setup().get();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchOrderManageCustomerListActivity.class.getName(), search.getComponent().getClassName());
+
+        AccountBean customer = new Gson().fromJson("{\"id\":7701,\"customerName\":\"郑洁\"}", AccountBean.class);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("customer", customer));
+        idle();
+        assertEquals("郑洁", ((KeyValueView) activity.findViewById(R.id.cw_choose_user_btn)).getValueText().toString());
+        String body = backend.lastRequest("getway/readingCharge/account/getAccountChangeDetail").body;
+        assertTrue(body, body.contains("\"accountId\":7701"));
+    }
+}
