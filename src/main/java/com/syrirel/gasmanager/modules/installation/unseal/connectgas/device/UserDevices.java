@@ -14,6 +14,7 @@ import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.JoinProperty;
 import org.greenrobot.greendao.annotation.ToMany;
+import org.greenrobot.greendao.annotation.Transient;
 
 @Entity
 public class UserDevices implements Serializable {
@@ -45,6 +46,10 @@ public class UserDevices implements Serializable {
     /** The device's photos: attachments whose attachmentDeviceId is this checkDevicePhotoId. */
     @ToMany(joinProperties = {@JoinProperty(name = "checkDevicePhotoId", referencedName = "attachmentDeviceId")})
     private List<Attachment> checkDevicePhotos;
+
+    /** Photos of a device added on the phone, not yet in the database. */
+    @Transient
+    private List<Attachment> devicePhotos;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -319,5 +324,9 @@ public class UserDevices implements Serializable {
 
     public synchronized void resetCheckDevicePhotos() {
         checkDevicePhotos = null;
+    }
+
+    public List<Attachment> getDevicePhotos() {
+        return devicePhotos;
     }
 }
