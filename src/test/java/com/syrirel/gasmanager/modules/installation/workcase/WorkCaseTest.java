@@ -18,7 +18,6 @@ import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.workcase.WorkCaseActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** A works case of a listed task: shows its configured flow and saves what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCaseTest extends Install2TestBase {
-    @Ignore("MeterMoreFragment (order part, in activity_workcase) does not compile yet")
     @Test
     public void worksCaseShowsItsFlowAndSavesTypedOpinion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
