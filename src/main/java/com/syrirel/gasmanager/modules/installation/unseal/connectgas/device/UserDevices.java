@@ -14,7 +14,6 @@ import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.JoinProperty;
 import org.greenrobot.greendao.annotation.ToMany;
-import org.greenrobot.greendao.annotation.Transient;
 
 @Entity
 public class UserDevices implements Serializable {
@@ -46,10 +45,6 @@ public class UserDevices implements Serializable {
     /** The device's photos: attachments whose attachmentDeviceId is this checkDevicePhotoId. */
     @ToMany(joinProperties = {@JoinProperty(name = "checkDevicePhotoId", referencedName = "attachmentDeviceId")})
     private List<Attachment> checkDevicePhotos;
-
-    /** Photos of a device added on the phone, not yet in the database. */
-    @Transient
-    private List<Attachment> devicePhotos;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -329,9 +324,5 @@ public class UserDevices implements Serializable {
 
     public synchronized void resetCheckDevicePhotos() {
         checkDevicePhotos = null;
-    }
-
-    public List<Attachment> getDevicePhotos() {
-        return devicePhotos;
     }
 }
