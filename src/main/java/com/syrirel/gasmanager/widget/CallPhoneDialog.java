@@ -59,7 +59,7 @@ public class CallPhoneDialog extends Dialog {
     }
 
     private void call() {
-        final String[] numbers = phone.split(",| |，|/");
+        final String[] numbers = phone.split("[, ，/]+");
         if (numbers.length > 1) {
             new AlertDialog.Builder(mContext)
                     .setTitle("请选择拨打的电话")

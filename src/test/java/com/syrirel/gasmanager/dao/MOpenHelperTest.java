@@ -43,7 +43,8 @@ public class MOpenHelperTest {
         old.setVersion(31);
         old.close();
 
-        DaoSession session = new DaoMaster(new MOpenHelper(app, file.getPath()).getWritableDb()).newSession();
+        MOpenHelper helper = new MOpenHelper(app, file.getPath());
+        DaoSession session = new DaoMaster(helper.getWritableDb()).newSession();
         SessionUser user = session.getSessionUserDao().load(7L);
         assertEquals("张伟", user.getName());
         assertEquals("zhangwei", user.getCode());
@@ -53,5 +54,6 @@ public class MOpenHelperTest {
         assertEquals(Long.valueOf(12), info.getCheckProblemId());
         assertEquals(Long.valueOf(9), info.getCheckId());
         assertNull(session.getExecuteProblemInfoTableDao().load(13L).getCheckId());
+        helper.close();
     }
 }
