@@ -15,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.syrirel.gasmanager.api.bean.ApiResult;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
+import com.syrirel.gasmanager.commonconfig.SafeCheckConfig;
+import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.LoginActivity;
@@ -24,7 +26,10 @@ import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -43,7 +48,7 @@ public class RetrofitServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StubBackend backend;
     private HttpServer server;
-    private final List<String> outcome = new ArrayList<>();
+    private final List<Object> outcome = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +75,7 @@ public class RetrofitServiceTest {
     private <T> void call(Flowable<ApiResult<T>> flowable) {
         flowable.subscribe(new ApiResultSubscriber<T>() {
             @Override
-            public void onSuccess(T entry) { outcome.add("ok:" + entry); }
+            public void onSuccess(T entry) { outcome.add(entry); }
 
             @Override
             public void onFailed(String errorMsg) { outcome.add("failed:" + errorMsg); }
@@ -82,7 +87,7 @@ public class RetrofitServiceTest {
         RetrofitService service = RetrofitService.getInstance(app);
         call(service.getQrUserCode());
         call(service.requestBoon());
-        assertEquals("[ok:QR-1001, failed:该账户余额不足]", outcome.toString());
+        assertEquals("[QR-1001, failed:该账户余额不足]", outcome.toString());
 
         outcome.clear();
         call(service.regulatorList());
@@ -90,6 +95,26 @@ public class RetrofitServiceTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("extra.IS_PROCESS_SIGNOUT", false));
+    }
+
+    @Test
+    public void checkFileUploadSendsFileWithinSizeLimit() throws Exception {
+        File small = new File(app.getFilesDir(), "meter.txt");
+        Files.write(small.toPath(), "reading 1234".getBytes(StandardCharsets.UTF_8));
+        File big = new File(app.getFilesDir(), "plan.pdf");
+        try (RandomAccessFile raf = new RandomAccessFile(big, "rw")) {
+            raf.setLength(1_200_000);
+        }
+        SafeCheckConfig.setFileSize(1);
+        RetrofitService service = RetrofitService.getInstance(app);
+        call(service.uploadCheckFile(big));
+        call(service.uploadCheckFile(small));
+
+        assertEquals("failed:文件超出大小限制(1)MB", outcome.get(0));
+        assertEquals("https://oss.example/check/meter.txt", ((Attachment) outcome.get(1)).getFileUrl());
+        assertEquals(1, backend.requests().size());
+        String body = backend.lastRequest("file/fileUploadForNoDataBase").body;
+        assertTrue(body, body.contains("filename=\"meter.txt\"") && body.contains("reading 1234"));
     }
 
     @Test
