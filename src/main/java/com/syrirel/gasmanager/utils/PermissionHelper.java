@@ -90,6 +90,8 @@ public class PermissionHelper {
 
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         OnPermissionRequestListener listener;
+        // a fragment's request reaches its activity with the fragment's index in the upper 16 bits
+        requestCode &= 0xFFFF;
         synchronized (PENDING) {
             listener = PENDING.get(requestCode);
             PENDING.remove(requestCode);
