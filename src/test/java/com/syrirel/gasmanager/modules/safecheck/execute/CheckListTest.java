@@ -1,0 +1,93 @@
+package com.syrirel.gasmanager.modules.safecheck.execute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.gen.CheckUserTableDao;
+import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
+import com.syrirel.gasmanager.modules.safecheck.execute.execute.ExecuteCheckActivity;
+import com.syrirel.gasmanager.modules.safecheck.tempexecute.SearchScanListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The check list (home page code Native.A10088?): downloading the checks due, searching and scanning for a customer. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckListTest extends CheckTestBase {
+
+    private static CheckListActivity open() {
+        grant("A10094", "A10190");
+        Intent intent = openFromHome("Native.A10088?", CheckListActivity.class);
+        CheckListActivity activity = Robolectric.buildActivity(CheckListActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static RecyclerView list(CheckListActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.check_vp);
+        return pager.getChildAt(0).findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void downloadListsTheChecksDue() {
+        CheckListActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.menu_download);
+        idleFor(2500);
+        StubBackend.Request request = backend.lastRequest("getway/check/checkExecute/findDiffAppCacheByCheckUserId");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"checkUserId\":1001"));
+        assertEquals(2, dao().getCheckUserTableDao().queryBuilder()
+                .where(CheckUserTableDao.Properties.CheckUserId.eq(1001L)).count());
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertNotNull(findByText(list(activity), "李明"));
+    }
+
+    @Test
+    public void scanningAMeterNumberListsItsCustomer() throws Exception {
+        customer(501, "李明", "M1001");
+        customer(502, "王芳", "M1002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CheckListActivity activity = open();
+        click(activity.findViewById(R.id.scan));
+        scan(activity, "M1002");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchScanListActivity.class.getName(), next.getComponent().getClassName());
+        SearchScanListActivity found = Robolectric.buildActivity(SearchScanListActivity.class, next).setup().get();
+        idle();
+        RecyclerView rows = found.findViewById(R.id.customer_recycler);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(findByText(rows, "王芳"));
+    }
+
+    @Test
+    public void searchNarrowsTheStoredChecksAndOpensOne() throws Exception {
+        customer(501, "李明", "M1001");
+        customer(502, "王芳", "M1002");
+        SearchCheckListActivity activity = Robolectric.buildActivity(SearchCheckListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCheckListActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.search_view)).setText("李");
+        idleFor(700);
+        RecyclerView rows = activity.findViewById(R.id.search_recycler);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tapRow(rows, "李明");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExecuteCheckActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
