@@ -192,6 +192,12 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
         post.setAgreeSafeContent(safeCb.isChecked());
         post.setCheckCustomerDevices(new ArrayList<UserDevices>());
         post.setCheckResultCollects(new ArrayList<CheckResultCollect>());
+        post.setCheckResultSolveModeDtos(new ArrayList<>());
+        post.setCustomerSignFiles(new ArrayList<>());
+        post.setCheckPhotoSignFiles(new ArrayList<>());
+        post.setCheckProblemPhotoFiles(new ArrayList<>());
+        post.setCheckCollectPhotoFiles(new ArrayList<>());
+        post.setReadingPhotoFiles(new ArrayList<>());
         return post;
     }
 
