@@ -26,12 +26,15 @@ import com.syrirel.gasmanager.dao.gen.DaoSession;
 import com.syrirel.gasmanager.dao.table.check.CheckUserTable;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
+import com.syrirel.gasmanager.modules.safecheck.camera.SafeLocalMediaLoader;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,6 +92,16 @@ public abstract class CheckTestBase {
         user.setVersion(1);
         dao().getCheckUserTableDao().insertOrReplace(user);
         return user;
+    }
+
+    /** A picture already in the check camera's folder. */
+    protected static File checkPhoto(String name) throws Exception {
+        File dir = new File(SafeLocalMediaLoader.getSafeCheckFile(RuntimeEnvironment.getApplication(),
+                "/zkhyGas/manager/task/safecheck/pics"));
+        dir.mkdirs();
+        File photo = new File(dir, name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        return photo;
     }
 
     protected static void grant(String... codes) {

@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The check camera (home page code Native.A10193?) and the check picture picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCheckCameraTest extends CheckTestBase {
-    private static final String PICS = "/zkhyGas/manager/task/safecheck/pics";
-
     @Before
     public void camera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -72,10 +70,7 @@ public class SafeCheckCameraTest extends CheckTestBase {
 
     @Test
     public void pickerReturnsTheCheckedPictureAndRefusesNone() throws Exception {
-        File dir = new File(SafeLocalMediaLoader.getSafeCheckFile(RuntimeEnvironment.getApplication(), PICS));
-        dir.mkdirs();
-        File photo = new File(dir, "IMG_1.JPEG");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        File photo = checkPhoto("IMG_1.JPEG");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LocalPicSelectHandler(host).waterSelect(7);
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrirel.gasmanager.dao.table.check.CheckSettingsTable;
 import com.syrirel.gasmanager.dao.table.check.CheckUserTable;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.common.checkenum.CheckTypeEnum;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Temporary checks (home page code Native.A10198?): only the worker's temporary checks are listed and opened. */
+/** Temporary checks (home page code Native.A10198?): with the check settings downloaded, only the worker's temporary checks are listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TempCheckListTest extends CheckTestBase {
 
@@ -30,6 +31,9 @@ public class TempCheckListTest extends CheckTestBase {
         temp.setCheckWays(CheckUserWaysEnum.TEMP_EXECUTE.getValue());
         dao().getCheckUserTableDao().update(temp);
         customer(501, "李明", "M1001");
+        CheckSettingsTable settings = new CheckSettingsTable();
+        settings.setId(1L);
+        dao().getCheckSettingsTableDao().insert(settings);
         grant("A10094");
         Intent intent = openFromHome("Native.A10198?", TempCheckListActivity.class);
         TempCheckListActivity activity = Robolectric.buildActivity(TempCheckListActivity.class, intent).setup().get();

@@ -1,0 +1,58 @@
+package com.syrirel.gasmanager.modules.safecheck.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
+import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Dispatching a problem found on a check as a work order, as the problem dispatch list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchCheckTest extends CheckTestBase {
+
+    @Test
+    public void sendsTheOrderWithItsTypeWorkerAndProblem() throws Exception {
+        ProblemDispatchBean leak = new ProblemDispatchBean();
+        leak.setId(71L);
+        leak.setCheckUserId(1001L);
+        leak.setCheckProblemId(31L);
+        leak.setCheckProblemName("漏气");
+        leak.setUrgentLevel(1);
+        ArrayList<ProblemDispatchBean> chosen = new ArrayList<>();
+        chosen.add(leak);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchCheckActivity.class);
+        intent.putExtra("PROBLEM_RESULT_ID", 9001L);
+        intent.putExtra("PROBLEM_RECORD_ID", 9001L);
+        intent.putExtra("SELECT", chosen);
+        intent.putExtra("DISPATCH_WAY", 0);
+        intent.putExtra("DISPATCH_TYPE", 1);
+        DispatchCheckActivity activity = Robolectric.buildActivity(DispatchCheckActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(findByText(activity.findViewById(R.id.worker_recycle), "漏气"));
+
+        click(activity.findViewById(R.id.submit_btn));
+        StubBackend.Request sent = backend.lastRequest("getway/check/checkSituationDetail/sendOrder");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("\"missionType\":41") && sent.body.contains("\"checkResultId\":9001")
+                && sent.body.contains("\"workerId\":1001") && sent.body.contains("71"));
+        assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
