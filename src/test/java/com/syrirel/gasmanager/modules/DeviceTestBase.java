@@ -43,7 +43,7 @@ public abstract class DeviceTestBase {
     public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(getClass().getResource("/backend-device").toURI()), 0);
+        backend = StubBackend.start(Paths.get(getClass().getResource(dataFolder()).toURI()), 0);
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
         config.setFileUrl(backend.baseUrl());
@@ -53,6 +53,11 @@ public abstract class DeviceTestBase {
         UserManager.getInstance().setCurUser(new Gson().fromJson(
                 "{\"authorization\":\"token-1\",\"sessionUser\":{\"id\":1001,\"orgId\":10,\"code\":\"zhangwei\",\"name\":\"张伟\"}}",
                 LoginRspO.class));
+    }
+
+    /** The data folder under src/test/resources the back end serves. */
+    protected String dataFolder() {
+        return "/backend-device";
     }
 
     @After
