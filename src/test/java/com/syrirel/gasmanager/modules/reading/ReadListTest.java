@@ -5,76 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Reading list from the home page code: downloads the meters to read and lists them. */
+/** The meters to read, from the home page code: download, filter drawer, opening a meter. */
 @RunWith(RobolectricTestRunner.class)
-public class ReadListTest {
-    private StubBackend backend;
+public class ReadListTest extends ReadingTestBase {
 
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(ReadListTest.class.getResource("/backend-reading").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        user.setCode("zhangwei");
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void homeCodeOpensListAndDownloadShowsMeters() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The intent PageRouter builds for "Native.A10145?" (its class loads once every part it maps exists).
-        Intent intent = new Intent(app, ReadListActivity.class);
+    /** Home code -> list, then the download menu fetches this reader's meters into the list. */
+    static ReadListActivity openAndSync(StubBackend backend) {
+        Intent intent = openFromHome("Native.A10145?", ReadListActivity.class);
         ReadListActivity activity = Robolectric.buildActivity(ReadListActivity.class, intent).setup().get();
         idle();
         shadowOf(activity).clickMenuItem(R.id.down);
@@ -82,7 +39,38 @@ public class ReadListTest {
         StubBackend.Request request = backend.lastRequest("getway/readingChargeApp/MeterAmount/query");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"staffId\":1001"));
+        return activity;
+    }
+
+    @Test
+    public void downloadShowsMetersAndTaskCount() {
+        ReadListActivity activity = openAndSync(backend);
         RecyclerView list = activity.findViewById(R.id.record_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(findByText(list, "李明"));
+        assertEquals("本期任务2户，未抄表2户", ((TextView) activity.findViewById(R.id.hint_tv)).getText().toString());
+    }
+
+    @Test
+    public void filterByStatusNarrowsList() throws Exception {
+        ReadListActivity activity = openAndSync(backend);
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DrawerLayout drawer = activity.findViewById(R.id.drawerlayout);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        click(findByText(drawer, "已抄表"));
+        click(activity.findViewById(R.id.confirm_btn));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
+        RecyclerView list = activity.findViewById(R.id.record_recyclerview);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void tappingMeterOpensReading() throws Exception {
+        ReadListActivity activity = openAndSync(backend);
+        click(rowOf(activity.findViewById(R.id.record_recyclerview), "李明"));
+        Intent read = next(activity, ReadActivity.class);
+        assertEquals(501L, read.getLongExtra("extra.ACCOUNT_ID", -1));
     }
 }
