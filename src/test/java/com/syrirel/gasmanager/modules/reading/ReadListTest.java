@@ -18,8 +18,6 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
 import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,13 +53,12 @@ public class ReadListTest extends ReadingTestBase {
     public void filterByStatusNarrowsList() throws Exception {
         ReadListActivity activity = openAndSync(backend);
         shadowOf(activity).clickMenuItem(R.id.filter);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DrawerLayout drawer = activity.findViewById(R.id.drawerlayout);
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         click(findByText(drawer, "已抄表"));
         click(activity.findViewById(R.id.confirm_btn));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        idle();
+        settle(drawer);
         RecyclerView list = activity.findViewById(R.id.record_recyclerview);
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }

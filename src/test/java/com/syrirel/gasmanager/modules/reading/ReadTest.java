@@ -64,7 +64,7 @@ public class ReadTest extends ReadingTestBase {
         ReadActivity activity = openMeter("李明");
         assertEquals("A0501", text(activity, R.id.account_code_tv));
         type(activity, "130.5");
-        assertEquals("10.5", text(activity, R.id.dosage_tv));
+        assertEquals("10.50", text(activity, R.id.dosage_tv));
         click(activity.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         StubBackend.Request save = backend.lastRequest(SAVE);

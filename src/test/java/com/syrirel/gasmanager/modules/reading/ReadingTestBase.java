@@ -81,6 +81,15 @@ public abstract class ReadingTestBase {
         idle();
     }
 
+    /** Lets a sliding view (a drawer) finish its animation: time passes, the view scrolls on. */
+    protected static void settle(View view) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            view.computeScroll();
+        }
+        idle();
+    }
+
     /** Taps the given button (e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */
     protected static void answerDialog(int which) throws InterruptedException {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

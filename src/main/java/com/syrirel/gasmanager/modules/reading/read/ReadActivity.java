@@ -624,7 +624,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
         customerInfo.setAddress(customerReadListEntity.getAdress());
         customerInfo.setAddressType(customerReadListEntity.getAddressType());
         customerInfo.setBuild(customerReadListEntity.getBuild());
-        customerInfo.setAreaTypes(customerReadListEntity.getAddressType());
+        customerInfo.setAreaTypes(customerReadListEntity.getAreaType());
         customerInfo.setFloor(customerReadListEntity.getFloor());
         customerInfo.setHouseNumber(customerReadListEntity.getHouseNumber());
         customerInfo.setUnit(customerReadListEntity.getUnit());
