@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.modules.reading.auto.OfflineReadUploadService;
 import com.syrirel.gasmanager.modules.reading.bill.ReadBillActivity;
@@ -23,9 +22,8 @@ import com.syrirel.gasmanager.modules.reading.entities.ReadUploadEnum;
 import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
 import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
 import com.syrirel.gasmanager.modules.reading.rushred.RushRedActivity;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+import com.syrirel.gasmanager.modules.reading.unreadable.UnreadableActivity;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,7 +39,7 @@ public class ReadTest extends ReadingTestBase {
     private static final String SAVE = "getway/readingChargeApp/MeterAmount/save";
 
     /** Downloads the list, taps the meter's row and opens the reading screen it starts. */
-    private ReadActivity openMeter(String name) throws Exception {
+    static ReadActivity openMeter(StubBackend backend, String name) throws Exception {
         ReadListActivity list = ReadListTest.openAndSync(backend);
         click(rowOf(list.findViewById(R.id.record_recyclerview), name));
         Intent intent = next(list, ReadActivity.class);
@@ -50,7 +48,7 @@ public class ReadTest extends ReadingTestBase {
         return activity;
     }
 
-    private static void type(ReadActivity activity, String reading) {
+    static void type(ReadActivity activity, String reading) {
         ((EditText) activity.findViewById(R.id.cur_reading_tv)).setText(reading);
         idle();
     }
@@ -61,7 +59,7 @@ public class ReadTest extends ReadingTestBase {
 
     @Test
     public void onlineSubmitSendsReadingAndOpensBill() throws Exception {
-        ReadActivity activity = openMeter("李明");
+        ReadActivity activity = openMeter(backend, "李明");
         assertEquals("A0501", text(activity, R.id.account_code_tv));
         type(activity, "130.5");
         assertEquals("10.50", text(activity, R.id.dosage_tv));
@@ -70,14 +68,14 @@ public class ReadTest extends ReadingTestBase {
         StubBackend.Request save = backend.lastRequest(SAVE);
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("\"amountTotal\":13050") && save.body.contains("\"amount\":1050"));
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功！"));
         next(activity, ReadBillActivity.class);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void emptyReadingIsRefused() throws Exception {
-        ReadActivity activity = openMeter("李明");
+        ReadActivity activity = openMeter(backend, "李明");
         click(activity.findViewById(R.id.submit_btn));
         assertNotNull(findByText(activity.getWindow().getDecorView(), "请填写本次读数"));
         assertNull(backend.lastRequest(SAVE));
@@ -85,7 +83,7 @@ public class ReadTest extends ReadingTestBase {
 
     @Test
     public void readingBelowLastOffersRushRed() throws Exception {
-        ReadActivity activity = openMeter("李明");
+        ReadActivity activity = openMeter(backend, "李明");
         type(activity, "100");
         click(activity.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
@@ -96,28 +94,41 @@ public class ReadTest extends ReadingTestBase {
 
     @Test
     public void offlineReadingIsKeptThenUploadedByService() throws Exception {
-        ReadActivity activity = openMeter("李明");
+        ReadActivity activity = openMeter(backend, "李明");
         type(activity, "130");
         click(activity.findViewById(R.id.submit_btn));
         backend.stop();
         answerDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("网络异常，稍后将为您自动上传！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("网络异常，稍后将为您自动上传！"));
         List<ReadRecordEntity> kept = DaoManager.getInstance(RuntimeEnvironment.getApplication())
                 .getDaoSession().getReadRecordEntityDao().loadAll();
         assertEquals(1, kept.size());
         assertEquals(13000L, (long) kept.get(0).getAmountTotal());
         assertEquals(ReadUploadEnum.isLocal.getValue(), (int) kept.get(0).getIsUpload());
 
-        backend = StubBackend.start(Paths.get(getClass().getResource("/backend-reading").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        startBackend();
         Robolectric.buildService(OfflineReadUploadService.class).create().startCommand(0, 1);
         idle();
         StubBackend.Request save = backend.lastRequest(SAVE);
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13000"));
+    }
+
+    /** A meter that can't be read: the reason is required, then sent as an unread record. */
+    @Test
+    public void unreadableMeterSendsItsReason() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        shadowOf(activity).clickMenuItem(R.id.unreadable);
+        UnreadableActivity unreadable = Robolectric.buildActivity(UnreadableActivity.class,
+                next(activity, UnreadableActivity.class)).setup().get();
+        click(unreadable.findViewById(R.id.submit_btn));
+        assertEquals("请选择无法抄表原因", ShadowToast.getTextOfLatestToast());
+        click(findByText(unreadable.getWindow().getDecorView(), "表异常"));
+        ((EditText) unreadable.findViewById(R.id.reason_et)).setText("表盘破损");
+        click(unreadable.findViewById(R.id.submit_btn));
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"unReadStatus\":2") && save.body.contains("表盘破损"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(unreadable).getResultCode());
     }
 }

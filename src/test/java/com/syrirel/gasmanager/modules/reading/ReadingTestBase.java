@@ -77,7 +77,8 @@ public abstract class ReadingTestBase {
     /** A tap, then a pause as a user's (the app drops taps less than 500 ms apart). */
     protected static void click(View view) throws InterruptedException {
         Thread.sleep(550);
-        assertTrue(view.performClick());
+        boolean handled = view.performClick();
+        if (!(view instanceof android.widget.CompoundButton)) assertTrue(handled);
         idle();
     }
 

@@ -14,6 +14,9 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.reading.history.ReadHistoryActivity;
+import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
+import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
+import com.syrirel.gasmanager.modules.reading.record.list.AllRecordListActivity;
 import com.syrirel.gasmanager.modules.reading.record.list.RecordListActivity;
 import com.syrirel.gasmanager.modules.reading.record.list.online.details.ReadOnlineActivity;
 
@@ -56,5 +59,23 @@ public class RecordListTest extends ReadingTestBase {
         assertEquals("503", backend.lastRequest("getway/readingChargeApp/MeterAmount/queryStatisticsByAccountId").body);
         assertEquals("5.00m³", ((TextView) h.findViewById(R.id.last_gas)).getText().toString());
         assertNotNull(findByText(h.findViewById(R.id.record_recyclerview), "202310"));
+    }
+
+    /** The reading screen's menu lists every record of the account; a row opens that record. */
+    @Test
+    public void accountRecordsFromReadingMenu() throws Exception {
+        ReadListActivity list = ReadListTest.openAndSync(backend);
+        click(rowOf(list.findViewById(R.id.record_recyclerview), "李明"));
+        ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(list, ReadActivity.class)).setup().get();
+        idle();
+        shadowOf(read).clickMenuItem(R.id.record);
+        AllRecordListActivity all = Robolectric.buildActivity(AllRecordListActivity.class,
+                next(read, AllRecordListActivity.class)).setup().get();
+        idle();
+        StubBackend.Request request = backend.lastRequest("getway/readingChargeApp/MeterAmount/listAccountRecord");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"accountNo\":\"A0501\""));
+        click(rowOf(all.findViewById(R.id.order_recycle_view), "202310"));
+        next(all, ReadOnlineActivity.class);
     }
 }
