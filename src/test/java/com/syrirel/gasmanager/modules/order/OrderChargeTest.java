@@ -1,7 +1,5 @@
 package com.syrirel.gasmanager.modules.order;
 
-import static com.syrirel.gasmanager.modules.order.OrderListTest.click;
-import static com.syrirel.gasmanager.modules.order.OrderListTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,23 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.order.order_charge.ChargeInfoBean;
 import com.syrirel.gasmanager.modules.order.order_charge.EditChargeItemAct;
 import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,33 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Editing an order's charge items: pick an item of the back end's charge tree, count, amount. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderChargeTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(OrderChargeTest.class.getResource("/backend-order").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
+public class OrderChargeTest extends OrderTestBase {
     @Test
     public void addingAChargeItemComputesItsAmountAndReturnsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

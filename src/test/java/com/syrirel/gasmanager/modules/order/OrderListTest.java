@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,100 +19,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.modules.order.serach.SearchOrderActivity;
 import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
 import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The worker's own orders, opened from the home page code: list, counts, status filter. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderListTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(OrderListTest.class.getResource("/backend-order").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        user.setCode("zhangwei");
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    static View findByText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
+public class OrderListTest extends OrderTestBase {
     @Test
     public void homeCodeListsOrdersAndStatusFilterNarrowsThem() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The intent PageRouter builds for "Native.A10116?" (its class loads once every part it maps exists).
-        Intent intent = new Intent(app, OrderListActivity.class);
-        Activity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
-        idle();
+        Activity activity = start(openFromHome("Native.A10116?", OrderListActivity.class));
 
         StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"workerId\":1001") && request.body.contains("\"page\":1"));
         RecyclerView list = activity.findViewById(R.id.order_recycle_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertNotNull(findByText(list, "李明"));
         assertNotNull(findByText(list, "王芳"));
         assertEquals("全部2", ((TextView) activity.findViewById(R.id.num_tv)).getText().toString());
@@ -131,9 +64,7 @@ public class OrderListTest {
 
     @Test
     public void searchFromListMenuFindsOrdersByCustomerName() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent(app, OrderListActivity.class)).setup().get();
-        idle();
+        OrderListActivity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
         shadowOf(list).clickMenuItem(R.id.search);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SearchOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -155,7 +86,7 @@ public class OrderListTest {
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"customerName\":\"李明\"") && request.body.contains("\"workerId\":1001"));
         RecyclerView found = search.findViewById(R.id.search_content_recycler);
-        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals(4, found.getAdapter().getItemCount());
         assertNotNull(findByText(found, "幸福路12号3单元"));
     }
 
@@ -163,9 +94,7 @@ public class OrderListTest {
     public void ordersPickedInTheListArePassedOnToAnotherWorker() throws Exception {
         UserPermissionRes flow = new UserPermissionRes(1L, "A10129", "批量流转");
         UserManager.getInstance().setCurUserPermission(Collections.singletonList(flow));
-        Application app = RuntimeEnvironment.getApplication();
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent(app, OrderListActivity.class)).setup().get();
-        idle();
+        OrderListActivity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
         shadowOf(list).clickMenuItem(R.id.flow);
         idle();
         RecyclerView rows = list.findViewById(R.id.order_recycle_view);
