@@ -41,20 +41,26 @@ public class OrderBusinessTest extends OrderTestBase {
         return into;
     }
 
-    /** Opens the list from the home page and taps the row showing this customer. */
-    static Intent openRow(String customer) throws Exception {
+    /** Opens the list from the home page and taps the row showing this customer (or a view of it). */
+    static Intent openRow(int position, String customer) throws Exception {
+        return openRow(position, customer, View.NO_ID);
+    }
+
+    static Intent openRow(int position, String customer, int part) throws Exception {
         OrderListActivity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
         RecyclerView rows = list.findViewById(R.id.order_recycle_view);
+        rows.scrollToPosition(position);
+        idle();
         View cell = findByText(rows, customer);
         assertNotNull(customer, cell);
         while (cell.getParent() != rows) cell = (View) cell.getParent();
-        click(cell);
+        click(part == View.NO_ID ? cell : cell.findViewById(part));
         return shadowOf(list).getNextStartedActivity();
     }
 
     @Test
     public void alarmOrderIsFilledOnTheAlarmFormAndSubmitted() throws Exception {
-        Intent next = openRow("孙丽");
+        Intent next = openRow(2, "孙丽");
         assertEquals(OrderBusinessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("missionTypeCode", false));
         OrderBusinessActivity business = start(next);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,9 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.order.order_charge.ChargeInfoBean;
 import com.syrirel.gasmanager.modules.order.order_charge.EditChargeItemAct;
+import com.syrirel.gasmanager.modules.order.order_charge.OrderChargeAct;
+import com.syrirel.gasmanager.modules.order.order_charge.code.OrderChangeCode;
+import com.syrirel.gasmanager.modules.order.order_charge.code.OrderChangeSuccess;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
@@ -67,5 +71,40 @@ public class OrderChargeTest extends OrderTestBase {
         assertEquals("4", info.getCount());
         assertEquals("50.0", info.getTotalPrice());
         assertEquals("GJ", info.getCode());
+    }
+
+    @Test
+    public void unpaidOrderIsPaidByCodeAfterChoosingChannelAndPayType() throws Exception {
+        Intent next = OrderBusinessTest.openRow(0, "李明", R.id.pay_state);
+        assertEquals(OrderChargeAct.class.getName(), next.getComponent().getClassName());
+        OrderChargeAct charge = start(next);
+        assertTrue(backend.lastRequest("getway/order/missionOrder/getChargeByOrderId").body.contains("\"501\""));
+        // the receivable total adds the items in cents: 12.5 + 0.29
+        assertEquals("12.79", ((TextView) charge.findViewById(R.id.total_amount_receivable)).getText().toString());
+
+        click(charge.findViewById(R.id.charge_btn));
+        assertEquals("请选择收款渠道", ShadowToast.getTextOfLatestToast());
+        click(charge.findViewById(R.id.collection_channel_choose));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "扫码支付");
+        click(charge.findViewById(R.id.charge_btn));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        click(charge.findViewById(R.id.pay_type));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "支付宝");
+        click(charge.findViewById(R.id.charge_btn));
+
+        StubBackend.Request saved = backend.lastRequest("getway/order/missionOrder/updateOrderChargeDetail");
+        assertNotNull(saved);
+        assertTrue(saved.body, saved.body.contains("\"MFQ\"") && saved.body.contains("\"SMF\""));
+        StubBackend.Request pre = backend.lastRequest("getway/order/orderChargeInfo/orderChargePreCreate");
+        assertTrue(pre.body, pre.body.contains("\"ALIPAY\"") && pre.body.contains("\"20\""));
+        Intent code = shadowOf(charge).getNextStartedActivityForResult().intent;
+        assertEquals(OrderChangeCode.class.getName(), code.getComponent().getClassName());
+
+        OrderChangeCode codePage = start(code);
+        assertEquals("12.79", ((TextView) codePage.findViewById(R.id.money)).getText().toString());
+        click(codePage.findViewById(R.id.pay_result));
+        Intent success = shadowOf(codePage).getNextStartedActivityForResult().intent;
+        assertEquals(OrderChangeSuccess.class.getName(), success.getComponent().getClassName());
+        assertEquals("1279", ((TextView) start(success).findViewById(R.id.pay_money)).getText().toString());
     }
 }

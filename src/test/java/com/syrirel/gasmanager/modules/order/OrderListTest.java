@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,5 +129,29 @@ public class OrderListTest extends OrderTestBase {
         assertTrue(request.body, request.body.contains("\"newWorkerId\":2002") && request.body.contains("[501]")
                 && request.body.contains("片区调整"));
         assertEquals("批量流转完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sortChoiceAndTypeFilterShapeTheListRequest() throws Exception {
+        OrderListActivity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
+        // the first tap on the type header only loads the types; ticking every type means no type filter
+        click(list.findViewById(R.id.order_type_p));
+        assertNotNull(backend.lastRequest("getway/order/missionType/findPageAll"));
+        click(list.findViewById(R.id.order_type_p));
+        View types = list.findViewById(R.id.item_recycler);
+        findByText(types, "报修").performClick();
+        findByText(types, "安检").performClick();
+        backend.clear();
+        click(list.findViewById(R.id.sure));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
+        assertNotNull(request);
+        assertFalse(request.body, request.body.contains("missionTypes\":["));
+
+        // then the sort choice
+        click(list.findViewById(R.id.order_sort_p));
+        tap(list.getWindow().getDecorView(), "紧急程度（升序）");
+        // the ascending urgency entry carries rule 6
+        request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
+        assertTrue(request.body, request.body.contains("\"sortRule\":6"));
     }
 }

@@ -85,6 +85,14 @@ public abstract class OrderTestBase {
         return null;
     }
 
+    /** Taps the nearest clickable view holding the given text. */
+    protected static void tap(View root, String text) throws InterruptedException {
+        View v = findByText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
     /** Opens a home page code through PageRouter and returns the intent it started. */
     protected static Intent openFromHome(String url, Class<?> expected) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
