@@ -1,7 +1,5 @@
 package com.syrirel.gasmanager.modules.order;
 
-import static com.syrirel.gasmanager.modules.order.OrderListTest.click;
-import static com.syrirel.gasmanager.modules.order.OrderListTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,29 +9,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.modules.order.order_charge.ChargeInfoBean;
 import com.syrirel.gasmanager.modules.order.order_charge.EditChargeItemAct;
+import com.syrirel.gasmanager.modules.order.order_charge.OrderChargeAct;
+import com.syrirel.gasmanager.modules.order.order_charge.code.OrderChangeCode;
+import com.syrirel.gasmanager.modules.order.order_charge.code.OrderChangeSuccess;
 import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,33 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Editing an order's charge items: pick an item of the back end's charge tree, count, amount. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderChargeTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(OrderChargeTest.class.getResource("/backend-order").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
+public class OrderChargeTest extends OrderTestBase {
     @Test
     public void addingAChargeItemComputesItsAmountAndReturnsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -105,5 +71,40 @@ public class OrderChargeTest {
         assertEquals("4", info.getCount());
         assertEquals("50.0", info.getTotalPrice());
         assertEquals("GJ", info.getCode());
+    }
+
+    @Test
+    public void unpaidOrderIsPaidByCodeAfterChoosingChannelAndPayType() throws Exception {
+        Intent next = OrderBusinessTest.openRow(0, "李明", R.id.pay_state);
+        assertEquals(OrderChargeAct.class.getName(), next.getComponent().getClassName());
+        OrderChargeAct charge = start(next);
+        assertTrue(backend.lastRequest("getway/order/missionOrder/getChargeByOrderId").body.contains("\"501\""));
+        // the receivable total adds the items in cents: 12.5 + 0.29
+        assertEquals("12.79", ((TextView) charge.findViewById(R.id.total_amount_receivable)).getText().toString());
+
+        click(charge.findViewById(R.id.charge_btn));
+        assertEquals("请选择收款渠道", ShadowToast.getTextOfLatestToast());
+        click(charge.findViewById(R.id.collection_channel_choose));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "扫码支付");
+        click(charge.findViewById(R.id.charge_btn));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        click(charge.findViewById(R.id.pay_type));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "支付宝");
+        click(charge.findViewById(R.id.charge_btn));
+
+        StubBackend.Request saved = backend.lastRequest("getway/order/missionOrder/updateOrderChargeDetail");
+        assertNotNull(saved);
+        assertTrue(saved.body, saved.body.contains("\"MFQ\"") && saved.body.contains("\"SMF\""));
+        StubBackend.Request pre = backend.lastRequest("getway/order/orderChargeInfo/orderChargePreCreate");
+        assertTrue(pre.body, pre.body.contains("\"ALIPAY\"") && pre.body.contains("\"20\""));
+        Intent code = shadowOf(charge).getNextStartedActivityForResult().intent;
+        assertEquals(OrderChangeCode.class.getName(), code.getComponent().getClassName());
+
+        OrderChangeCode codePage = start(code);
+        assertEquals("12.79", ((TextView) codePage.findViewById(R.id.money)).getText().toString());
+        click(codePage.findViewById(R.id.pay_result));
+        Intent success = shadowOf(codePage).getNextStartedActivityForResult().intent;
+        assertEquals(OrderChangeSuccess.class.getName(), success.getComponent().getClassName());
+        assertEquals("1279", ((TextView) start(success).findViewById(R.id.pay_money)).getText().toString());
     }
 }
