@@ -14,6 +14,8 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -29,6 +31,8 @@ public class DispatchCheckTest extends CheckTestBase {
 
     @Test
     public void sendsTheOrderWithItsTypeWorkerAndProblem() throws Exception {
+        // Each worker row samples its date choice every 500 ms: that needs a real clock.
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         ProblemDispatchBean leak = new ProblemDispatchBean();
         leak.setId(71L);
         leak.setCheckUserId(1001L);

@@ -16,15 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Carrying out a check from the check list, and the offline save the upload service sends later. */
+/** Carrying out a check from the check list: a result is required, then the record is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteCheckTest extends CheckTestBase {
 
-    private static void chooseResult(ExecuteCheckActivity activity, int index) throws Exception {
+    static void chooseResult(ExecuteCheckActivity activity, int index) throws Exception {
         click(activity.findViewById(R.id.kvv_status));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = dialog.getListView();
@@ -70,35 +64,5 @@ public class ExecuteCheckTest extends CheckTestBase {
         assertTrue(sent.body, sent.body.contains("\"customerId\":501") && sent.body.contains("\"checkResult\":1"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void unreachableSubmitIsSavedAndUploadedLater() throws Exception {
-        StubBackend down = StubBackend.start(Files.createTempDirectory("down"), 0);
-        down.stop();
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(down.baseUrl());
-        config.setFileUrl(down.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        grant("A10095");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCheckActivity.class);
-        intent.putExtra("CHECK_USER", customer(501, "李明", "M1001"));
-        ExecuteCheckActivity activity = Robolectric.buildActivity(ExecuteCheckActivity.class, intent).setup().get();
-        chooseResult(activity, 0);
-        click(activity.findViewById(R.id.submit_btn));
-        List<ExecutePostTable> saved = dao().getExecutePostTableDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals(Integer.valueOf(1), saved.get(0).getMode());
-
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        Robolectric.buildService(UploadOfflineService.class).create().startCommand(0, 1);
-        idle();
-        StubBackend.Request sent = backend.lastRequest("getway/check/checkExecute/checkExecute");
-        assertNotNull(sent);
-        assertTrue(sent.body, sent.body.contains("\"customerId\":501"));
     }
 }
