@@ -60,6 +60,20 @@ public class CheckListTest extends CheckTestBase {
     }
 
     @Test
+    public void drawerSearchNarrowsTheListAndItsCount() throws Exception {
+        customer(501, "李明", "M1001");
+        customer(502, "王芳", "M1002");
+        CheckListActivity activity = open();
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        click(activity.findViewById(com.syrirel.gasmanager.lc.R.id.search));
+        ((EditText) activity.findViewById(R.id.search_view)).setText("王芳");
+        click(activity.findViewById(R.id.confirm_btn));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertNotNull(findByText(list(activity), "王芳"));
+        assertNotNull(findByText(activity.findViewById(com.syrirel.gasmanager.lc.R.id.tab_layout), "未安检(1)"));
+    }
+
+    @Test
     public void scanningAMeterNumberListsItsCustomer() throws Exception {
         customer(501, "李明", "M1001");
         customer(502, "王芳", "M1002");

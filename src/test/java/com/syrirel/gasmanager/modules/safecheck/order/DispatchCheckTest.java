@@ -53,7 +53,7 @@ public class DispatchCheckTest extends CheckTestBase {
 
         click(activity.findViewById(R.id.submit_btn));
         StubBackend.Request sent = backend.lastRequest("getway/check/checkSituationDetail/sendOrder");
-        assertNotNull(sent);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + " " + backend.requests(), sent);
         assertTrue(sent.body, sent.body.contains("\"missionType\":41") && sent.body.contains("\"checkResultId\":9001")
                 && sent.body.contains("\"workerId\":1001") && sent.body.contains("71"));
         assertEquals("派工成功", ShadowToast.getTextOfLatestToast());

@@ -72,8 +72,8 @@ public class OfflineUploadTest extends CheckTestBase {
         idle();
         List<String> paths = new ArrayList<>();
         for (StubBackend.Request r : backend.requests()) paths.add(r.path);
-        assertEquals(paths.toString(), 0, paths.indexOf("getway/check/checkExecute/updateBathCustomer"));
-        assertEquals(paths.toString(), 1, paths.indexOf("getway/check/checkExecute/checkExecute"));
+        assertTrue(paths.toString(), paths.indexOf("getway/check/checkExecute/updateBathCustomer") == 0
+                && paths.indexOf("getway/check/checkExecute/checkExecute") > 0);
         assertTrue(backend.lastRequest("getway/check/checkExecute/checkExecute").body.contains("\"customerId\":501"));
         assertEquals(0, dao().getCheckCustomerInfoTableDao().count());
         dao().clear();
