@@ -65,6 +65,10 @@ public abstract class CheckTestBase {
         ApiConfig.updateServerConfig(config);
         RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
         for (AbstractDao<?, ?> dao : dao().getAllDaos()) dao.deleteAll();
+        // ButterKnife re-enables taps through a post that an earlier failed test may have left unrun.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         UserManager.getInstance().setCurUser(new Gson().fromJson(
                 "{\"authorization\":\"token-1\",\"login\":true,\"sessionUser\":{\"id\":1001,\"orgId\":10,\"code\":\"zhangwei\",\"name\":\"张伟\"}}",
                 LoginRspO.class));

@@ -36,6 +36,7 @@ public class DispatchCheckTest extends CheckTestBase {
         ProblemDispatchBean leak = new ProblemDispatchBean();
         leak.setId(71L);
         leak.setCheckUserId(1001L);
+        leak.setCheckUsername("张伟");
         leak.setCheckProblemId(31L);
         leak.setCheckProblemName("漏气");
         leak.setUrgentLevel(1);
