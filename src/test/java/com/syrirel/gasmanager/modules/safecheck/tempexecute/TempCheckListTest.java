@@ -1,7 +1,6 @@
 package com.syrirel.gasmanager.modules.safecheck.tempexecute;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
