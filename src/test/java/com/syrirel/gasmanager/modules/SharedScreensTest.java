@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
@@ -31,6 +32,8 @@ import com.syrirel.gasmanager.modules.picview.PicPreviewActivity;
 import com.syrirel.gasmanager.modules.picview.filelist.FileListActivity;
 import com.syrirel.gasmanager.modules.report.QueryUserInfoActivity;
 import com.syrirel.gasmanager.modules.report.ReportActivity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
+import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 import com.syrirel.gasmanager.modules.selectpeople.treelist.TreeSelectActivity;
 import com.syrirel.gasmanager.rxbus.RxEventBus;
 
@@ -89,6 +92,26 @@ public class SharedScreensTest extends UserTestBase {
         assertEquals(2, people.size());
         assertEquals("李强", people.get(0).getName());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void peoplePickerReturnsThePersonTickedInADepartment() throws Exception {
+        // as DispatchOrderManageActivity's choose-workers button builds it
+        SelectPeopleActivity picker = start(SelectPeopleActivity.class, new Intent().putExtra("singleChoose", false)
+                .putExtra("title", "工程人员").putExtra("isCancel", true).putExtra("works", new ArrayList<MultiItemEntity>()));
+        assertNotNull(backend.lastRequest("getway/company/queryTreeCompanyUserEnable"));
+        RecyclerView departments = picker.findViewById(R.id.depart_recycler);
+        View department = findByText(departments, "工程部");
+        while (department.getParent() != departments) department = (View) department.getParent();
+        click(department.findViewById(R.id.dep));
+        CheckBox wang = (CheckBox) findByText(picker.findViewById(R.id.people_recycler), "王芳");
+        wang.performClick(); // a tick: the box has a change listener, no click listener
+        idle();
+        assertTrue(wang.isChecked());
+        click(picker.findViewById(R.id.done_tv));
+        List<Level1Item> chosen = (List<Level1Item>) shadowOf(picker).getResultIntent().getSerializableExtra("result");
+        assertEquals(1, chosen.size());
+        assertEquals("302", chosen.get(0).getId());
     }
 
     @Test

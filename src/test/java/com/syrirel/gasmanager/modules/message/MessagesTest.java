@@ -21,6 +21,9 @@ import com.syrirel.gasmanager.modules.message.entities.MessageBody;
 import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
 
+import com.syrirel.gasmanager.rxbus.RxEventBus;
+import com.syrirel.gasmanager.rxbus.event.NewMessageEvent;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -62,6 +65,21 @@ public class MessagesTest extends UserTestBase {
         assertEquals(AlarmDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501L, next.getLongExtra("entity", 0));
         assertEquals(Integer.valueOf(1), dao.load(1L).getStatus());
+    }
+
+    @Test
+    public void pushedMessageShowsInTheOpenTab() throws Exception {
+        RecyclerView list = openTab("消息").findViewById(R.id.recyclerView);
+        MessageBody pushed = new Gson().fromJson("{\"id\":4,\"recevier\":1001,\"messageType\":105,\"content\":\"本月抄表任务\"}", MessageBody.class);
+        pushed.setRecevTime(System.currentTimeMillis());
+        dao.insertInTx(pushed);
+        // what PushService's consumer posts after storing a delivery
+        NewMessageEvent event = new NewMessageEvent();
+        event.setNewMessage(pushed);
+        RxEventBus.post(event);
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNotNull(findByText(list, "本月抄表任务"));
     }
 
     @Test

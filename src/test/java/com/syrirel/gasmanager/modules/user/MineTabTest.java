@@ -37,6 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTabTest extends UserTestBase {
 
     @Test
+    public void entriesWithoutPermissionAreHidden() throws Exception {
+        UserManager.getInstance().setCurUserPermission(java.util.Collections.emptyList());
+        Activity home = openTab("我的");
+        for (int id : new int[] {R.id.set_view, R.id.reset, R.id.clear, R.id.help, R.id.version_container}) {
+            assertEquals(android.view.View.GONE, home.findViewById(id).getVisibility());
+        }
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.user_info_container).getVisibility());
+    }
+
+    @Test
     public void userDetailsShowTheUserAndItsQrCode() throws Exception {
         Activity home = openTab("我的");
         UserDetailInfoActivity details = tapAndFollow(home, R.id.user_info_container, UserDetailInfoActivity.class);
