@@ -1,0 +1,134 @@
+package com.syrirel.gasmanager.modules.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.DaoManager;
+import com.syrirel.gasmanager.modules.reading.auto.OfflineReadUploadService;
+import com.syrirel.gasmanager.modules.reading.bill.ReadBillActivity;
+import com.syrirel.gasmanager.modules.reading.entities.ReadRecordEntity;
+import com.syrirel.gasmanager.modules.reading.entities.ReadUploadEnum;
+import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
+import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
+import com.syrirel.gasmanager.modules.reading.rushred.RushRedActivity;
+import com.syrirel.gasmanager.modules.reading.unreadable.UnreadableActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reading a meter from the list: typing the reading, the checks before submitting, online and offline. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadTest extends ReadingTestBase {
+    private static final String SAVE = "getway/readingChargeApp/MeterAmount/save";
+
+    /** Downloads the list, taps the meter's row and opens the reading screen it starts. */
+    static ReadActivity openMeter(StubBackend backend, String name) throws Exception {
+        ReadListActivity list = ReadListTest.openAndSync(backend);
+        click(rowOf(list.findViewById(R.id.record_recyclerview), name));
+        Intent intent = next(list, ReadActivity.class);
+        ReadActivity activity = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void type(ReadActivity activity, String reading) {
+        ((EditText) activity.findViewById(R.id.cur_reading_tv)).setText(reading);
+        idle();
+    }
+
+    private static String text(ReadActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlineSubmitSendsReadingAndOpensBill() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        assertEquals("A0501", text(activity, R.id.account_code_tv));
+        type(activity, "130.5");
+        assertEquals("10.50", text(activity, R.id.dosage_tv));
+        click(activity.findViewById(R.id.submit_btn));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"amountTotal\":13050") && save.body.contains("\"amount\":1050"));
+        assertTrue(ShadowToast.showedToast("提交成功！"));
+        next(activity, ReadBillActivity.class);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyReadingIsRefused() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        click(activity.findViewById(R.id.submit_btn));
+        assertNotNull(findByText(activity.getWindow().getDecorView(), "请填写本次读数"));
+        assertNull(backend.lastRequest(SAVE));
+    }
+
+    @Test
+    public void readingBelowLastOffersRushRed() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        type(activity, "100");
+        click(activity.findViewById(R.id.submit_btn));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        Intent rush = next(activity, RushRedActivity.class);
+        assertEquals(501L, rush.getLongExtra("extra.ACCOUNT_ID", -1));
+        assertEquals("100", rush.getStringExtra("read"));
+    }
+
+    @Test
+    public void offlineReadingIsKeptThenUploadedByService() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        type(activity, "130");
+        click(activity.findViewById(R.id.submit_btn));
+        backend.stop();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ShadowToast.showedToast("网络异常，稍后将为您自动上传！"));
+        List<ReadRecordEntity> kept = DaoManager.getInstance(RuntimeEnvironment.getApplication())
+                .getDaoSession().getReadRecordEntityDao().loadAll();
+        assertEquals(1, kept.size());
+        assertEquals(13000L, (long) kept.get(0).getAmountTotal());
+        assertEquals(ReadUploadEnum.isLocal.getValue(), (int) kept.get(0).getIsUpload());
+
+        startBackend();
+        Robolectric.buildService(OfflineReadUploadService.class).create().startCommand(0, 1);
+        idle();
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13000"));
+    }
+
+    /** A meter that can't be read: the reason is required, then sent as an unread record. */
+    @Test
+    public void unreadableMeterSendsItsReason() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        shadowOf(activity).clickMenuItem(R.id.unreadable);
+        UnreadableActivity unreadable = Robolectric.buildActivity(UnreadableActivity.class,
+                next(activity, UnreadableActivity.class)).setup().get();
+        click(unreadable.findViewById(R.id.submit_btn));
+        assertEquals("请选择无法抄表原因", ShadowToast.getTextOfLatestToast());
+        click(findByText(unreadable.getWindow().getDecorView(), "表异常"));
+        ((EditText) unreadable.findViewById(R.id.reason_et)).setText("表盘破损");
+        click(unreadable.findViewById(R.id.submit_btn));
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"unReadStatus\":2") && save.body.contains("表盘破损"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(unreadable).getResultCode());
+    }
+}
