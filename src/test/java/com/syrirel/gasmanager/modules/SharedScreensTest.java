@@ -22,7 +22,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
+import com.syrirel.gasmanager.modules.databoard.details.DataBoardActivity;
 import com.syrirel.gasmanager.modules.databoard.details.WebBoardActivity;
+import com.syrirel.gasmanager.modules.dmeomodules.DemoActivity;
 import com.syrirel.gasmanager.modules.databoard.homepage.DataBoardHomeActivity;
 import com.syrirel.gasmanager.modules.editcommon.EditCommonActivity;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
@@ -173,6 +175,17 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
+    public void demoScreenListsOneItemPerCharacterAndHidesIt() throws Exception {
+        DemoActivity demo = start(DemoActivity.class, new Intent());
+        ((EditText) demo.findViewById(R.id.edt_demo)).setText("ab");
+        click(demo.findViewById(R.id.btn_demo1));
+        TextView shown = demo.findViewById(R.id.tv_demo);
+        assertEquals(3, shown.getText().toString().split("demoName").length); // two items, as JSON
+        click(demo.findViewById(R.id.btn_demo2));
+        assertEquals(View.GONE, shown.getVisibility());
+    }
+
+    @Test
     public void dataBoardListsBoardsAndOpensOneInTheWebView() throws Exception {
         openFromHome("Native.A10224?", WebBoardActivity.class);
         DataBoardHomeActivity boards = start(DataBoardHomeActivity.class, new Intent());
@@ -183,5 +196,7 @@ public class SharedScreensTest extends UserTestBase {
         WebBoardActivity board = follow(boards, WebBoardActivity.class);
         WebView web = board.findViewById(R.id.web_view);
         assertEquals("https://board.example/check", shadowOf(web).getLastLoadedUrl());
+        click(boards.findViewById(R.id.test));
+        follow(boards, DataBoardActivity.class);
     }
 }

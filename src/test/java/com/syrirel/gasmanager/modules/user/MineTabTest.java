@@ -58,6 +58,17 @@ public class MineTabTest extends UserTestBase {
     }
 
     @Test
+    public void signingOutRecordsItAndOpensLogin() throws Exception {
+        UserDetailInfoActivity details = tapAndFollow(openTab("我的"), R.id.user_info_container, UserDetailInfoActivity.class);
+        click(details.findViewById(R.id.sign_out_btn));
+        assertNotNull(backend.requests().toString(), backend.lastRequest("getway/author/securityLog/loginOut"));
+        android.content.Intent login = shadowOf(details).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("extra.IS_SIGNOUT", false));
+        assertEquals(false, UserManager.getInstance().getCurUser().isLogin());
+    }
+
+    @Test
     public void settingsRefuseFingerprintAndListCommonDevices() throws Exception {
         SetActivity set = tapAndFollow(openTab("我的"), R.id.set_view, SetActivity.class);
         click(set.findViewById(R.id.zhiwen_switch));
