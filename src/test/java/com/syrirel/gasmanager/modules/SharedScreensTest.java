@@ -30,7 +30,9 @@ import com.syrirel.gasmanager.modules.editcommon.EditCommonActivity;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.pdfview.PdfViewActivity;
+import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.modules.picview.PicPreviewActivity;
+import com.syrirel.gasmanager.modules.picview.SafeCheckPicPreviewActivity;
 import com.syrirel.gasmanager.modules.picview.filelist.FileListActivity;
 import com.syrirel.gasmanager.modules.report.QueryUserInfoActivity;
 import com.syrirel.gasmanager.modules.report.ReportActivity;
@@ -152,6 +154,21 @@ public class SharedScreensTest extends UserTestBase {
         while (row.getParent() != rows) row = (View) row.getParent();
         click(row.findViewById(R.id.item_view));
         PicPreviewActivity preview = follow(list, PicPreviewActivity.class);
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.pic_index_tv)).getText().toString());
+    }
+
+    @Test
+    public void checkPreviewShowsOnlyThePictures() throws Exception {
+        ArrayList<Attachment> attachments = new ArrayList<>();
+        for (String name : new String[] {"表前.jpg", "记录.doc", "表后.png"}) {
+            Attachment attachment = new Attachment();
+            attachment.setFileName(name);
+            attachment.setFileUrl("/sdcard/check/" + name);
+            attachments.add(attachment);
+        }
+        // as CheckAttachmentWaterAdapter builds it for the second picture
+        SafeCheckPicPreviewActivity preview = start(SafeCheckPicPreviewActivity.class,
+                new Intent().putExtra("extra.DATA", attachments).putExtra("extra.POSITION", 1));
         assertEquals("2/2", ((TextView) preview.findViewById(R.id.pic_index_tv)).getText().toString());
     }
 

@@ -80,6 +80,18 @@ public class MineTabTest extends UserTestBase {
     }
 
     @Test
+    public void retentionDaysChoiceIsSaved() throws Exception {
+        SetActivity set = tapAndFollow(openTab("我的"), R.id.set_view, SetActivity.class);
+        assertEquals("7天", ((TextView) set.findViewById(R.id.day_tv)).getText().toString());
+        click(set.findViewById(R.id.set_view));
+        ListView days = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        days.performItemClick(days.getAdapter().getView(2, null, days), 2, 2);
+        idle();
+        assertEquals("15天", ((TextView) set.findViewById(R.id.day_tv)).getText().toString());
+        assertEquals(15, com.syrirel.gasmanager.utils.PreferenceUtil.getInstance().getCheckSaveDays());
+    }
+
+    @Test
     public void helpOpensTheNotificationSheet() throws Exception {
         HelpActivity help = tapAndFollow(openTab("我的"), R.id.help, HelpActivity.class);
         assertEquals("Hi,张伟", ((TextView) help.findViewById(R.id.name)).getText().toString());
