@@ -2,13 +2,11 @@ package com.syrirel.gasmanager.modules.safecheck.execute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +55,20 @@ public class CheckListTest extends CheckTestBase {
                 .where(CheckUserTableDao.Properties.CheckUserId.eq(1001L)).count());
         assertEquals(2, list(activity).getAdapter().getItemCount());
         assertNotNull(findByText(list(activity), "李明"));
+    }
+
+    @Test
+    public void drawerSearchNarrowsTheListAndItsCount() throws Exception {
+        customer(501, "李明", "M1001");
+        customer(502, "王芳", "M1002");
+        CheckListActivity activity = open();
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        click(activity.findViewById(com.syrirel.gasmanager.lc.R.id.search));
+        ((EditText) activity.findViewById(R.id.search_view)).setText("王芳");
+        click(activity.findViewById(R.id.confirm_btn));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertNotNull(findByText(list(activity), "王芳"));
+        assertNotNull(findByText(activity.findViewById(com.syrirel.gasmanager.lc.R.id.tab_layout), "未安检(1)"));
     }
 
     @Test
