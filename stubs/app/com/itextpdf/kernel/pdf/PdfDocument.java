@@ -23,7 +23,7 @@ public class PdfDocument {
 
     public PdfDocument(PdfReader reader, PdfWriter writer) throws IOException {
         this.writer = writer;
-        fd = ParcelFileDescriptor.open(reader.file, ParcelFileDescriptor.MODE_READ_ONLY);
+        fd = reader.fd;
         renderer = new PdfRenderer(fd);
         for (int i = 0; i < renderer.getPageCount(); i++) {
             PdfRenderer.Page page = renderer.openPage(i);
