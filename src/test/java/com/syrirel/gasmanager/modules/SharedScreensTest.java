@@ -17,20 +17,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
+import com.syrirel.gasmanager.modules.databoard.details.DataBoardActivity;
 import com.syrirel.gasmanager.modules.databoard.details.WebBoardActivity;
+import com.syrirel.gasmanager.modules.dmeomodules.DemoActivity;
 import com.syrirel.gasmanager.modules.databoard.homepage.DataBoardHomeActivity;
 import com.syrirel.gasmanager.modules.editcommon.EditCommonActivity;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.pdfview.PdfViewActivity;
+import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.modules.picview.PicPreviewActivity;
+import com.syrirel.gasmanager.modules.picview.SafeCheckPicPreviewActivity;
 import com.syrirel.gasmanager.modules.picview.filelist.FileListActivity;
 import com.syrirel.gasmanager.modules.report.QueryUserInfoActivity;
 import com.syrirel.gasmanager.modules.report.ReportActivity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
+import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 import com.syrirel.gasmanager.modules.selectpeople.treelist.TreeSelectActivity;
 import com.syrirel.gasmanager.rxbus.RxEventBus;
 
@@ -92,6 +99,26 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
+    public void peoplePickerReturnsThePersonTickedInADepartment() throws Exception {
+        // as DispatchOrderManageActivity's choose-workers button builds it
+        SelectPeopleActivity picker = start(SelectPeopleActivity.class, new Intent().putExtra("singleChoose", false)
+                .putExtra("title", "工程人员").putExtra("isCancel", true).putExtra("works", new ArrayList<MultiItemEntity>()));
+        assertNotNull(backend.lastRequest("getway/company/queryTreeCompanyUserEnable"));
+        RecyclerView departments = picker.findViewById(R.id.depart_recycler);
+        View department = findByText(departments, "工程部");
+        while (department.getParent() != departments) department = (View) department.getParent();
+        click(department.findViewById(R.id.dep));
+        CheckBox wang = (CheckBox) findByText(picker.findViewById(R.id.people_recycler), "王芳");
+        wang.performClick(); // a tick: the box has a change listener, no click listener
+        idle();
+        assertTrue(wang.isChecked());
+        click(picker.findViewById(R.id.done_tv));
+        List<Level1Item> chosen = (List<Level1Item>) shadowOf(picker).getResultIntent().getSerializableExtra("result");
+        assertEquals(1, chosen.size());
+        assertEquals("302", chosen.get(0).getId());
+    }
+
+    @Test
     public void editingATextFieldHandsTheTextBack() throws Exception {
         // as RushRedActivity builds it for the reason field
         EditEntity entity = new EditEntity();
@@ -131,6 +158,21 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
+    public void checkPreviewShowsOnlyThePictures() throws Exception {
+        ArrayList<Attachment> attachments = new ArrayList<>();
+        for (String name : new String[] {"表前.jpg", "记录.doc", "表后.png"}) {
+            Attachment attachment = new Attachment();
+            attachment.setFileName(name);
+            attachment.setFileUrl("/sdcard/check/" + name);
+            attachments.add(attachment);
+        }
+        // as CheckAttachmentWaterAdapter builds it for the second picture
+        SafeCheckPicPreviewActivity preview = start(SafeCheckPicPreviewActivity.class,
+                new Intent().putExtra("extra.DATA", attachments).putExtra("extra.POSITION", 1));
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.pic_index_tv)).getText().toString());
+    }
+
+    @Test
     public void pdfViewSignButtonAsksForACroppedSignature() throws Exception {
         PdfViewActivity pdf = start(PdfViewActivity.class, new Intent());
         click(pdf.findViewById(R.id.tvSign));
@@ -150,6 +192,17 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
+    public void demoScreenListsOneItemPerCharacterAndHidesIt() throws Exception {
+        DemoActivity demo = start(DemoActivity.class, new Intent());
+        ((EditText) demo.findViewById(R.id.edt_demo)).setText("ab");
+        click(demo.findViewById(R.id.btn_demo1));
+        TextView shown = demo.findViewById(R.id.tv_demo);
+        assertEquals(3, shown.getText().toString().split("demoName").length); // two items, as JSON
+        click(demo.findViewById(R.id.btn_demo2));
+        assertEquals(View.GONE, shown.getVisibility());
+    }
+
+    @Test
     public void dataBoardListsBoardsAndOpensOneInTheWebView() throws Exception {
         openFromHome("Native.A10224?", WebBoardActivity.class);
         DataBoardHomeActivity boards = start(DataBoardHomeActivity.class, new Intent());
@@ -160,5 +213,7 @@ public class SharedScreensTest extends UserTestBase {
         WebBoardActivity board = follow(boards, WebBoardActivity.class);
         WebView web = board.findViewById(R.id.web_view);
         assertEquals("https://board.example/check", shadowOf(web).getLastLoadedUrl());
+        click(boards.findViewById(R.id.test));
+        follow(boards, DataBoardActivity.class);
     }
 }

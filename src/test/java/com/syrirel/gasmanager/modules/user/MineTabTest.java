@@ -37,6 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTabTest extends UserTestBase {
 
     @Test
+    public void entriesWithoutPermissionAreHidden() throws Exception {
+        UserManager.getInstance().setCurUserPermission(java.util.Collections.emptyList());
+        Activity home = openTab("我的");
+        for (int id : new int[] {R.id.set_view, R.id.reset, R.id.clear, R.id.help, R.id.version_container}) {
+            assertEquals(android.view.View.GONE, home.findViewById(id).getVisibility());
+        }
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.user_info_container).getVisibility());
+    }
+
+    @Test
     public void userDetailsShowTheUserAndItsQrCode() throws Exception {
         Activity home = openTab("我的");
         UserDetailInfoActivity details = tapAndFollow(home, R.id.user_info_container, UserDetailInfoActivity.class);
@@ -48,6 +58,17 @@ public class MineTabTest extends UserTestBase {
     }
 
     @Test
+    public void signingOutRecordsItAndOpensLogin() throws Exception {
+        UserDetailInfoActivity details = tapAndFollow(openTab("我的"), R.id.user_info_container, UserDetailInfoActivity.class);
+        click(details.findViewById(R.id.sign_out_btn));
+        assertNotNull(backend.requests().toString(), backend.lastRequest("getway/author/securityLog/loginOut"));
+        android.content.Intent login = shadowOf(details).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("extra.IS_SIGNOUT", false));
+        assertEquals(false, UserManager.getInstance().getCurUser().isLogin());
+    }
+
+    @Test
     public void settingsRefuseFingerprintAndListCommonDevices() throws Exception {
         SetActivity set = tapAndFollow(openTab("我的"), R.id.set_view, SetActivity.class);
         click(set.findViewById(R.id.zhiwen_switch));
@@ -56,6 +77,18 @@ public class MineTabTest extends UserTestBase {
         ListView list = devices.findViewById(R.id.common_device_list);
         assertEquals(4, list.getAdapter().getCount());
         assertNotNull(findByText(list, "android 10.0"));
+    }
+
+    @Test
+    public void retentionDaysChoiceIsSaved() throws Exception {
+        SetActivity set = tapAndFollow(openTab("我的"), R.id.set_view, SetActivity.class);
+        assertEquals("7天", ((TextView) set.findViewById(R.id.day_tv)).getText().toString());
+        click(set.findViewById(R.id.set_view));
+        ListView days = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        days.performItemClick(days.getAdapter().getView(2, null, days), 2, 2);
+        idle();
+        assertEquals("15天", ((TextView) set.findViewById(R.id.day_tv)).getText().toString());
+        assertEquals(15, com.syrirel.gasmanager.utils.PreferenceUtil.getInstance().getCheckSaveDays());
     }
 
     @Test
