@@ -36,8 +36,7 @@ public class LocalRecordTest extends ReadingTestBase {
         RecordListActivity records = Robolectric.buildActivity(RecordListActivity.class,
                 openFromHome("Native.A10146?", RecordListActivity.class)).setup().get();
         idle();
-        View tab = findByText(records.getWindow().getDecorView(), "本地记录");
-        click((View) tab.getParent());
+        click(tappable(records.getWindow().getDecorView(), "本地记录"));
         settle(records.getWindow().getDecorView());
         click(rowOf(records.getWindow().getDecorView(), "李明"));
         ReadLocalActivity local = Robolectric.buildActivity(ReadLocalActivity.class,

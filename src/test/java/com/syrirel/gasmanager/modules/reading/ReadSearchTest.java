@@ -44,6 +44,7 @@ public class ReadSearchTest extends ReadingTestBase {
         answerDialog(DialogInterface.BUTTON_POSITIVE);
 
         ReadSearchActivity search = search("A0501");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
         click(rowOf(search.findViewById(R.id.search_recycler), "李明"));
         ReadDetailActivity detail = Robolectric.buildActivity(ReadDetailActivity.class,
                 next(search, ReadDetailActivity.class)).setup().get();

@@ -62,6 +62,13 @@ public abstract class ReadingTestBase {
             permissions.add(res);
         }
         UserManager.getInstance().setCurUserPermission(permissions);
+        // The dao session is a process-wide singleton: start every test with empty reading tables.
+        com.syrirel.gasmanager.dao.gen.DaoSession session =
+                com.syrirel.gasmanager.dao.DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession();
+        session.getCustomerReadListEntityDao().deleteAll();
+        session.getReadRecordEntityDao().deleteAll();
+        session.getAttachmentDao().deleteAll();
+        session.clear();
     }
 
     @After
@@ -124,6 +131,14 @@ public abstract class ReadingTestBase {
             }
         }
         return null;
+    }
+
+    /** The nearest view holding text that reacts to a tap (a tab, a list cell). */
+    protected static View tappable(View root, String text) {
+        View v = findByText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
     }
 
     /** The list row (a RecyclerView child) that shows text. */

@@ -50,7 +50,7 @@ public class RecordListTest extends ReadingTestBase {
     public void onlineRecordShowsItsReadingAndHistory() throws Exception {
         ReadOnlineActivity detail = openOnlineRecord(backend);
         assertEquals("A0503", ((TextView) detail.findViewById(R.id.account_code_tv)).getText().toString());
-        assertEquals("150", ((TextView) detail.findViewById(R.id.cur_reading_tv)).getText().toString());
+        assertEquals("150.00", ((TextView) detail.findViewById(R.id.cur_reading_tv)).getText().toString());
         shadowOf(detail).clickMenuItem(R.id.record);
         Intent history = next(detail, ReadHistoryActivity.class);
         assertEquals(503L, history.getLongExtra("extra.ACCOUNT_ID", -1));
