@@ -53,6 +53,26 @@ public class ReadTest extends ReadingTestBase {
         idle();
     }
 
+    /** Taps the photo grid's add cell, picks "from album" and returns a picture file. */
+    private static void addPhoto(ReadActivity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.widget.GridView grid = activity.findViewById(R.id.attach_grid);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, grid.getAdapter().getItemId(last));
+        idle();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        java.io.File photo = java.io.File.createTempFile("meter", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle();
+        assertEquals(last + 2, grid.getAdapter().getCount());
+    }
+
     private static String text(ReadActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -63,11 +83,14 @@ public class ReadTest extends ReadingTestBase {
         assertEquals("A0501", text(activity, R.id.account_code_tv));
         type(activity, "130.5");
         assertEquals("10.50", text(activity, R.id.dosage_tv));
+        addPhoto(activity);
         click(activity.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(backend.lastRequest("file/fileUploadForNoDataBase"));
         StubBackend.Request save = backend.lastRequest(SAVE);
         assertNotNull(save);
-        assertTrue(save.body, save.body.contains("\"amountTotal\":13050") && save.body.contains("\"amount\":1050"));
+        assertTrue(save.body, save.body.contains("\"amountTotal\":13050") && save.body.contains("\"amount\":1050")
+                && save.body.contains("http://files.example/read/501.jpg"));
         assertTrue(ShadowToast.showedToast("提交成功！"));
         next(activity, ReadBillActivity.class);
         assertTrue(activity.isFinishing());
@@ -130,5 +153,34 @@ public class ReadTest extends ReadingTestBase {
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("\"unReadStatus\":2") && save.body.contains("表盘破损"));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(unreadable).getResultCode());
+    }
+
+    /** Usage = reading - last total + adjustment; a negative usage shows 0 and is refused. */
+    @Test
+    public void adjustmentCountsInUsageAndNegativeUsageIsRefused() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        type(activity, "130.5");
+        ((EditText) activity.findViewById(R.id.estimate_tv)).setText("-0.5");
+        idle();
+        assertEquals("10.00", text(activity, R.id.dosage_tv));
+        ((EditText) activity.findViewById(R.id.estimate_tv)).setText("-20");
+        idle();
+        assertEquals("0", text(activity, R.id.dosage_tv));
+        click(activity.findViewById(R.id.submit_btn));
+        assertNotNull(findByText(activity.getWindow().getDecorView(), "本期用量不能小于0"));
+        assertNull(backend.lastRequest(SAVE));
+    }
+
+    /** The zero box takes the last total as this reading: no usage is sent. */
+    @Test
+    public void zeroBoxSendsLastTotal() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        click(activity.findViewById(R.id.zero));
+        assertEquals("120.00", text(activity, R.id.cur_reading_tv));
+        click(activity.findViewById(R.id.submit_btn));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"amountTotal\":12000") && save.body.contains("\"amount\":0"));
     }
 }

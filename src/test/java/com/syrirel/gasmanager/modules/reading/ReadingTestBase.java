@@ -62,6 +62,10 @@ public abstract class ReadingTestBase {
             permissions.add(res);
         }
         UserManager.getInstance().setCurUserPermission(permissions);
+    }
+
+    @Before
+    public void emptyReadingTables() {
         // The dao session is a process-wide singleton: start every test with empty reading tables.
         com.syrirel.gasmanager.dao.gen.DaoSession session =
                 com.syrirel.gasmanager.dao.DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession();
@@ -144,7 +148,8 @@ public abstract class ReadingTestBase {
     /** The list row (a RecyclerView child) that shows text. */
     protected static View rowOf(View root, String text) {
         View v = findByText(root, text);
-        assertNotNull("no row shows " + text, v);
+        assertNotNull("no row shows " + text + " (shown " + root.isShown() + ", children "
+                + (root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : -1) + ")", v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
