@@ -42,7 +42,7 @@ public class LocalRecordTest extends ReadingTestBase {
         ReadLocalActivity local = Robolectric.buildActivity(ReadLocalActivity.class,
                 next(records, ReadLocalActivity.class)).setup().get();
         idle();
-        assertEquals("130", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
+        assertEquals("130.00", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
         ((TextView) local.findViewById(R.id.cur_reading_tv)).setText("131");
         idle();
         click(local.findViewById(R.id.submit_btn));

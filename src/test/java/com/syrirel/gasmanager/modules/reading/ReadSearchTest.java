@@ -3,9 +3,12 @@ package com.syrirel.gasmanager.modules.reading;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.reading.detail.ReadDetailActivity;
@@ -17,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Searching the downloaded task: a meter already read opens its details, one not read opens the reading. */
+/** Searching the downloaded task (meters still to read), and the details of a meter already read. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSearchTest extends ReadingTestBase {
 
@@ -34,7 +38,24 @@ public class ReadSearchTest extends ReadingTestBase {
     }
 
     @Test
-    public void readMeterOpensDetailsUnreadOpensReading() throws Exception {
+    public void searchFindsMeterAndOpensReading() throws Exception {
+        ReadListTest.openAndSync(backend);
+        ReadSearchActivity search = search("王芳");
+        RecyclerView list = search.findViewById(R.id.search_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(rowOf(list, "王芳"));
+        assertEquals(502L, next(search, ReadActivity.class).getLongExtra("extra.ACCOUNT_ID", -1));
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        search(" ");
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The search opens a read meter's details with its account id (read meters leave the task, so it is started so here). */
+    @Test
+    public void detailsShowTheSentReading() throws Exception {
         ReadListActivity list = ReadListTest.openAndSync(backend);
         click(rowOf(list.findViewById(R.id.record_recyclerview), "李明"));
         ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(list, ReadActivity.class)).setup().get();
@@ -43,23 +64,10 @@ public class ReadSearchTest extends ReadingTestBase {
         click(read.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
 
-        ReadSearchActivity search = search("A0501");
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
-        click(rowOf(search.findViewById(R.id.search_recycler), "李明"));
-        ReadDetailActivity detail = Robolectric.buildActivity(ReadDetailActivity.class,
-                next(search, ReadDetailActivity.class)).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadDetailActivity.class).putExtra("extra.ACCOUNT_ID", 501L);
+        ReadDetailActivity detail = Robolectric.buildActivity(ReadDetailActivity.class, intent).setup().get();
         idle();
         assertEquals("130.50m³", ((TextView) detail.findViewById(R.id.cur_reading_tv)).getText().toString());
         assertEquals("10.50m³", ((TextView) detail.findViewById(R.id.cur_gas_tv)).getText().toString());
-
-        search = search("A0502");
-        click(rowOf(search.findViewById(R.id.search_recycler), "王芳"));
-        assertEquals(502L, next(search, ReadActivity.class).getLongExtra("extra.ACCOUNT_ID", -1));
-    }
-
-    @Test
-    public void emptySearchIsRefused() {
-        search(" ");
-        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

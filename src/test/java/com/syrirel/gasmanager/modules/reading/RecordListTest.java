@@ -58,7 +58,7 @@ public class RecordListTest extends ReadingTestBase {
         idle();
         assertEquals("503", backend.lastRequest("getway/readingChargeApp/MeterAmount/queryStatisticsByAccountId").body);
         assertEquals("5.00m³", ((TextView) h.findViewById(R.id.last_gas)).getText().toString());
-        assertNotNull(findByText(h.findViewById(R.id.record_recyclerview), "2023-10"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) h.findViewById(R.id.record_recyclerview)).getAdapter().getItemCount());
     }
 
     /** The reading screen's menu lists every record of the account; a row opens that record. */
