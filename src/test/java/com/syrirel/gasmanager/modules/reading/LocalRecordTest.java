@@ -45,10 +45,11 @@ public class LocalRecordTest extends ReadingTestBase {
         assertEquals("130.00", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
         ((TextView) local.findViewById(R.id.cur_reading_tv)).setText("131");
         idle();
+        assertEquals("11.00", ((TextView) local.findViewById(R.id.dosage_tv)).getText().toString());
         click(local.findViewById(R.id.submit_btn));
-        answerDialog(DialogInterface.BUTTON_POSITIVE);
         StubBackend.Request save = backend.lastRequest("getway/readingChargeApp/MeterAmount/save");
         assertNotNull(save);
-        assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13100"));
+        assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13100")
+                && save.body.contains("\"amount\":1100"));
     }
 }

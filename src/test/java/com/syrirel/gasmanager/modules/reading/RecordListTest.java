@@ -78,4 +78,24 @@ public class RecordListTest extends ReadingTestBase {
         click(rowOf(all.findViewById(R.id.order_recycle_view), "202310"));
         next(all, ReadOnlineActivity.class);
     }
+
+    /** The records' filter drawer offers the reader's books; picking one asks for that book only. */
+    @Test
+    public void bookFilterNarrowsOnlineRecords() throws Exception {
+        RecordListActivity records = Robolectric.buildActivity(RecordListActivity.class,
+                openFromHome("Native.A10146?", RecordListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(backend.lastRequest("getway/readingChargeApp/MeterAmount/myMeterBook"));
+        shadowOf(records).clickMenuItem(R.id.filter);
+        View drawer = records.findViewById(R.id.drawer);
+        settle(drawer);
+        backend.clear();
+        click(findByText(drawer, "一册"));
+        click(records.findViewById(R.id.confirm_btn));
+        settle(drawer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StubBackend.Request request = backend.lastRequest("getway/readingChargeApp/MeterAmount/queryRecord");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"bookIds\":[31]"));
+    }
 }

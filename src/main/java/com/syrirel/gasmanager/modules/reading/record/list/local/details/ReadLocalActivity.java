@@ -863,7 +863,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             // Usage here subtracts the last cycle amount, not the last cycle total used in
             // validation; a null counts as 0. Example: total 15050 and last cycle amount 12000
             // give 3050.
-            localRead.setAmount(amountTotal - (readRecordEntity.getLastCycleAmount() == null ? 0 : readRecordEntity.getLastCycleAmount()));
+            localRead.setAmount(amountTotal - (readRecordEntity.getLastCycleTotal() == null ? 0 : readRecordEntity.getLastCycleTotal()));
             // Adjustment in hundredths: empty or "-" gives 0, "-2.5" gives -250.
             localRead.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
             // These are the adapter's own list objects, so clearing key ids here also affects what
@@ -919,7 +919,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             readRecordEntity.setCustomerStatus(checkResult);
             readRecordEntity.setUnReadStatus(meterCase);
             readRecordEntity.setAmountTotal(amountTotal);
-            readRecordEntity.setAmount(amountTotal - (readRecordEntity.getLastCycleAmount() == null ? 0 : readRecordEntity.getLastCycleAmount()));
+            readRecordEntity.setAmount(amountTotal - (readRecordEntity.getLastCycleTotal() == null ? 0 : readRecordEntity.getLastCycleTotal()));
             readRecordEntity.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
             for (Attachment attachment : mAttachments) {
                 attachment.setKeyId(null);
