@@ -860,9 +860,8 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             localRead.setCustomerStatus(checkResult);
             localRead.setUnReadStatus(meterCase);
             localRead.setAmountTotal(amountTotal);
-            // Usage here subtracts the last cycle amount, not the last cycle total used in
-            // validation; a null counts as 0. Example: total 15050 and last cycle amount 12000
-            // give 3050.
+            // Usage subtracts the last cycle total, as the validation does; a null counts as 0.
+            // Example: total 15050 and last cycle total 12000 give 3050.
             localRead.setAmount(amountTotal - (readRecordEntity.getLastCycleTotal() == null ? 0 : readRecordEntity.getLastCycleTotal()));
             // Adjustment in hundredths: empty or "-" gives 0, "-2.5" gives -250.
             localRead.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
