@@ -59,6 +59,7 @@ public class ReadTest extends ReadingTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         android.widget.GridView grid = activity.findViewById(R.id.attach_grid);
         int last = grid.getAdapter().getCount() - 1;
+        Thread.sleep(550); // the click aspect drops taps less than 500 ms apart
         grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, grid.getAdapter().getItemId(last));
         idle();
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
