@@ -36,20 +36,20 @@ public class LocalRecordTest extends ReadingTestBase {
         RecordListActivity records = Robolectric.buildActivity(RecordListActivity.class,
                 openFromHome("Native.A10146?", RecordListActivity.class)).setup().get();
         idle();
-        View tab = findByText(records.getWindow().getDecorView(), "本地记录");
-        click((View) tab.getParent());
+        click(tappable(records.getWindow().getDecorView(), "本地记录"));
         settle(records.getWindow().getDecorView());
         click(rowOf(records.getWindow().getDecorView(), "李明"));
         ReadLocalActivity local = Robolectric.buildActivity(ReadLocalActivity.class,
                 next(records, ReadLocalActivity.class)).setup().get();
         idle();
-        assertEquals("130", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
+        assertEquals("130.00", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
         ((TextView) local.findViewById(R.id.cur_reading_tv)).setText("131");
         idle();
+        assertEquals("11.00", ((TextView) local.findViewById(R.id.dosage_tv)).getText().toString());
         click(local.findViewById(R.id.submit_btn));
-        answerDialog(DialogInterface.BUTTON_POSITIVE);
         StubBackend.Request save = backend.lastRequest("getway/readingChargeApp/MeterAmount/save");
         assertNotNull(save);
-        assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13100"));
+        assertTrue(save.body, save.body.contains("\"accountId\":501") && save.body.contains("\"amountTotal\":13100")
+                && save.body.contains("\"amount\":1100"));
     }
 }

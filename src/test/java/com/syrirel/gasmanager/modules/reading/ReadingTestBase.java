@@ -64,6 +64,17 @@ public abstract class ReadingTestBase {
         UserManager.getInstance().setCurUserPermission(permissions);
     }
 
+    @Before
+    public void emptyReadingTables() {
+        // The dao session is a process-wide singleton: start every test with empty reading tables.
+        com.syrirel.gasmanager.dao.gen.DaoSession session =
+                com.syrirel.gasmanager.dao.DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession();
+        session.getCustomerReadListEntityDao().deleteAll();
+        session.getReadRecordEntityDao().deleteAll();
+        session.getAttachmentDao().deleteAll();
+        session.clear();
+    }
+
     @After
     public void stopBackend() {
         backend.stop();
@@ -126,10 +137,19 @@ public abstract class ReadingTestBase {
         return null;
     }
 
+    /** The nearest view holding text that reacts to a tap (a tab, a list cell). */
+    protected static View tappable(View root, String text) {
+        View v = findByText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
     /** The list row (a RecyclerView child) that shows text. */
     protected static View rowOf(View root, String text) {
         View v = findByText(root, text);
-        assertNotNull("no row shows " + text, v);
+        assertNotNull("no row shows " + text + " (shown " + root.isShown() + ", children "
+                + (root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : -1) + ")", v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }

@@ -50,7 +50,7 @@ public class RecordListTest extends ReadingTestBase {
     public void onlineRecordShowsItsReadingAndHistory() throws Exception {
         ReadOnlineActivity detail = openOnlineRecord(backend);
         assertEquals("A0503", ((TextView) detail.findViewById(R.id.account_code_tv)).getText().toString());
-        assertEquals("150", ((TextView) detail.findViewById(R.id.cur_reading_tv)).getText().toString());
+        assertEquals("150.00", ((TextView) detail.findViewById(R.id.cur_reading_tv)).getText().toString());
         shadowOf(detail).clickMenuItem(R.id.record);
         Intent history = next(detail, ReadHistoryActivity.class);
         assertEquals(503L, history.getLongExtra("extra.ACCOUNT_ID", -1));
@@ -58,7 +58,7 @@ public class RecordListTest extends ReadingTestBase {
         idle();
         assertEquals("503", backend.lastRequest("getway/readingChargeApp/MeterAmount/queryStatisticsByAccountId").body);
         assertEquals("5.00m³", ((TextView) h.findViewById(R.id.last_gas)).getText().toString());
-        assertNotNull(findByText(h.findViewById(R.id.record_recyclerview), "202310"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) h.findViewById(R.id.record_recyclerview)).getAdapter().getItemCount());
     }
 
     /** The reading screen's menu lists every record of the account; a row opens that record. */
@@ -77,5 +77,25 @@ public class RecordListTest extends ReadingTestBase {
         assertTrue(request.body, request.body.contains("\"accountNo\":\"A0501\""));
         click(rowOf(all.findViewById(R.id.order_recycle_view), "202310"));
         next(all, ReadOnlineActivity.class);
+    }
+
+    /** The records' filter drawer offers the reader's books; picking one asks for that book only. */
+    @Test
+    public void bookFilterNarrowsOnlineRecords() throws Exception {
+        RecordListActivity records = Robolectric.buildActivity(RecordListActivity.class,
+                openFromHome("Native.A10146?", RecordListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(backend.lastRequest("getway/readingChargeApp/MeterAmount/myMeterBook"));
+        shadowOf(records).clickMenuItem(R.id.filter);
+        View drawer = records.findViewById(R.id.drawer);
+        settle(drawer);
+        backend.clear();
+        click(findByText(drawer, "一册"));
+        click(records.findViewById(R.id.confirm_btn));
+        settle(drawer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StubBackend.Request request = backend.lastRequest("getway/readingChargeApp/MeterAmount/queryRecord");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"bookIds\":[31]"));
     }
 }
