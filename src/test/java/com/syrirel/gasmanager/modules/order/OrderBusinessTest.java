@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,20 +19,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.bean.order.OrderSubmitOrFlowEntity;
 import com.syrirel.gasmanager.modules.order.business.BJQEditCommonActivity;
+import com.syrirel.gasmanager.modules.order.business.problem.BusinessProblem;
+import com.syrirel.gasmanager.modules.order.business.problem.BusinessProblemActivity;
+import com.syrirel.gasmanager.modules.order.transition.OrderFlowActivity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
+import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 import com.syrirel.gasmanager.modules.order.business.OrderBusinessActivity;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A business order opened from the worker's list: the alarm form, then submitting it. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class OrderBusinessTest extends OrderTestBase {
 
@@ -90,5 +103,80 @@ public class OrderBusinessTest extends OrderTestBase {
                 && sent.body.contains("\"orderId\":503") && sent.body.contains("\"dealType\":1"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(business).getResultCode());
+    }
+
+    @Test
+    public void problemCauseIsChosenWithRemarkAndReturned() throws Exception {
+        OrderBusinessActivity business = start(openRow(2, "孙丽"));
+        assertEquals("·报警器未安装\n", ((TextView) business.findViewById(R.id.problem_tv_con)).getText().toString());
+        click(business.findViewById(R.id.problem_tv));
+        Intent next = shadowOf(business).getNextStartedActivityForResult().intent;
+        assertEquals(BusinessProblemActivity.class.getName(), next.getComponent().getClassName());
+        BusinessProblemActivity problems = start(next);
+        assertNotNull(backend.lastRequest("getway/check/problemCause/list"));
+        RecyclerView rows = problems.findViewById(R.id.recycler);
+        assertNotNull(findByText(rows, "报警器未安装"));
+        View other = findByText(rows, "其他原因");
+        other.performClick();
+        idle();
+        EditText remark = ((View) findByText(rows, "其他原因").getParent()).findViewById(R.id.edit);
+        assertEquals(View.VISIBLE, remark.getVisibility());
+        remark.setText("用户拒绝安装");
+        click(problems.findViewById(R.id.submit_btn));
+        assertEquals(Activity.RESULT_OK, shadowOf(problems).getResultCode());
+        List<BusinessProblem> back = (List<BusinessProblem>) shadowOf(problems).getResultIntent().getSerializableExtra("extra.DATA");
+        assertEquals(Long.valueOf(72), back.get(0).getProblemCauseId());
+        assertEquals("用户拒绝安装", back.get(0).getProblemCauseRemark());
+    }
+
+    @Test
+    public void recordsOfTheOrderShowWhoDidWhatAndHowLong() throws Exception {
+        OrderBusinessActivity business = start(openRow(2, "孙丽"));
+        shadowOf(business).clickMenuItem(R.id.more);
+        idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView(), "工单记录");
+        Dialog records = ShadowDialog.getLatestDialog();
+        assertTrue(records.isShowing());
+        View content = records.getWindow().getDecorView();
+        assertNotNull(findByText(content, "张伟"));
+        assertNotNull(findByText(content, "上传进度"));
+        assertEquals("2时3分", ((TextView) content.findViewById(R.id.time_total)).getText().toString());
+    }
+
+    @Test
+    public void passingAnOrderOnNeedsAnotherWorkerAndAReason() throws Exception {
+        OrderSubmitOrFlowEntity order = new OrderSubmitOrFlowEntity();
+        order.setOrderId(503L);
+        order.setWorkerId(1001L);
+        OrderFlowActivity flow = start(new Intent(RuntimeEnvironment.getApplication(), OrderFlowActivity.class)
+                .putExtra(OrderFlowActivity.EXTRA_ORDER_DATA, order));
+        click(flow.findViewById(R.id.confirm_btn));
+        assertEquals("未设置新的操作人", ShadowToast.getTextOfLatestToast());
+
+        click(flow.findViewById(R.id.operator_tv));
+        Intent pick = shadowOf(flow).getNextStartedActivityForResult().intent;
+        assertEquals(SelectPeopleActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(flow).receiveResult(pick, Activity.RESULT_OK, picked("1001", "张伟"));
+        assertEquals("不能选择当前操作人", ShadowToast.getTextOfLatestToast());
+        shadowOf(flow).receiveResult(pick, Activity.RESULT_OK, picked("2002", "赵强"));
+        assertEquals("赵强", ((TextView) flow.findViewById(R.id.operator_tv)).getText().toString());
+
+        click(flow.findViewById(R.id.confirm_btn));
+        assertEquals("未填写流转原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) flow.findViewById(R.id.reason_tv)).setText("片区调整");
+        click(flow.findViewById(R.id.confirm_btn));
+        StubBackend.Request sent = backend.lastRequest("getway/order/missionOrder/forwardOrder");
+        assertTrue(sent.body, sent.body.contains("\"newWorkerId\":2002") && sent.body.contains("\"dealType\":2")
+                && sent.body.contains("片区调整"));
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
+    }
+
+    /** The people picker's answer: the chosen worker under "result". */
+    private static Intent picked(String id, String name) {
+        Level1Item worker = new Level1Item();
+        worker.setId(id);
+        worker.setName(name);
+        return new Intent().putExtra("result", new ArrayList<>(Collections.singletonList(worker)));
     }
 }

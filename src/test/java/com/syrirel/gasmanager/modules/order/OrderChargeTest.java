@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,8 @@ import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
 
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +59,7 @@ public class OrderChargeTest extends OrderTestBase {
         click(name);
         Dialog choice = ShadowDialog.getLatestDialog();
         RecyclerView items = choice.findViewById(R.id.item_recycler);
-        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals(3, items.getAdapter().getItemCount());
         click(items.getChildAt(1).findViewById(R.id.item_tv));
         assertEquals("管件", name.getValueText().toString());
         assertEquals("12.5", ((KeyValueView) act.findViewById(R.id.kvv_price)).getValueText().toString());
@@ -74,13 +79,25 @@ public class OrderChargeTest extends OrderTestBase {
     }
 
     @Test
+    public void amountsAreKeptInWholeCents() throws Exception {
+        EditChargeItemAct act = start(new Intent(RuntimeEnvironment.getApplication(), EditChargeItemAct.class).putExtra("needCharge", true));
+        click(act.findViewById(R.id.kvv_name));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "密封圈");
+        ((KeyValueView) act.findViewById(R.id.kvv_count)).setValueText("3");
+        // 3 × 0.29 in doubles is 0.8699999999999999
+        assertEquals("0.87", ((KeyValueView) act.findViewById(R.id.kvv_amount)).getValueText().toString());
+    }
+
+    @Test
     public void unpaidOrderIsPaidByCodeAfterChoosingChannelAndPayType() throws Exception {
         Intent next = OrderBusinessTest.openRow(0, "李明", R.id.pay_state);
         assertEquals(OrderChargeAct.class.getName(), next.getComponent().getClassName());
         OrderChargeAct charge = start(next);
         assertTrue(backend.lastRequest("getway/order/missionOrder/getChargeByOrderId").body.contains("\"501\""));
         // the receivable total adds the items in cents: 12.5 + 0.29
-        assertEquals("12.79", ((TextView) charge.findViewById(R.id.total_amount_receivable)).getText().toString());
+        List<Fragment> parts = charge.getSupportFragmentManager().getFragments();
+        View items = parts.get(parts.size() - 1).requireView();
+        assertEquals("12.79", ((TextView) items.findViewById(R.id.total_amount_receivable)).getText().toString());
 
         click(charge.findViewById(R.id.charge_btn));
         assertEquals("请选择收款渠道", ShadowToast.getTextOfLatestToast());

@@ -52,6 +52,8 @@ public class OrderListTest extends OrderTestBase {
         assertEquals(4, list.getAdapter().getItemCount());
         assertNotNull(findByText(list, "李明"));
         assertNotNull(findByText(list, "王芳"));
+        // a finished order dealt with before its planned end reads as on time
+        assertNotNull(findByText(list, "按时完成"));
         assertEquals("全部2", ((TextView) activity.findViewById(R.id.num_tv)).getText().toString());
 
         // the status filter: tick "处理中" and confirm; the list asks the back end again with that state

@@ -218,10 +218,10 @@ class EditChargeItemAct: BaseToolBarActivity() {
                 // If the count or price is blank, the amount is cleared rather than left stale.
                 if (s != null && s.toString() != "" && kvv_price?.valueText != null && kvv_price?.valueText.toString() != "" && kvv_count?.valueText != null && kvv_count?.valueText.toString() != "") {
                     try {
-                        // amount = count × (price × 100) / 100, in doubles. Example: count 3,
-                        // price 2.5 gives 3 × 250 / 100 = 7.5. If the text does not parse, the
+                        // amount = count × price, rounded to whole cents. Example: count 3,
+                        // price 0.29 gives 0.87. If the text does not parse, the
                         // exception is caught and the previous amount stays.
-                        kvv_amount?.setValueText(( kvv_count.valueText.toString().toDouble() *(kvv_price?.valueText.toString().toDouble() * 100) / 100) .toString())
+                        kvv_amount?.setValueText((Math.round(kvv_count.valueText.toString().toDouble() * kvv_price?.valueText.toString().toDouble() * 100) / 100.0).toString())
                     } catch (e: Exception) {
                         // 处理数字转换异常
                         Log.d("EditChargeItemAct","数字转换异常: $e")

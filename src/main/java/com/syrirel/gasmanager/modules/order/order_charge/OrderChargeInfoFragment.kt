@@ -146,9 +146,9 @@ class OrderChargeInfoFragment : Fragment() {
         var total = 0
 
         chargeInfoList.forEach {
-            // Summed in whole cents as an Int to limit Double drift, e.g. "12.34" adds 1234. Every
+            // Summed in whole cents, rounded to limit Double drift, e.g. "12.34" adds 1234. Every
             // totalPrice must be non-null.
-            total += (it.totalPrice!!.toDouble()*100).toInt()
+            total += Math.round(it.totalPrice!!.toDouble()*100).toInt()
         }
         // The listener gets the live list, not a copy.
         listener?.onInfo(chargeInfoList)

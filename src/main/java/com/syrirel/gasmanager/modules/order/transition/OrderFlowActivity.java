@@ -19,8 +19,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.order.OrderSubmitOrFlowEntity;
+import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.base.activity.BaseActivity;
 import com.syrirel.gasmanager.modules.order.BaseOrderModel;
@@ -101,12 +101,12 @@ public class OrderFlowActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == selectRequestCode && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
-            List<CompanyUserEntity> companyUserEntities = null;
+            List<Level1Item> companyUserEntities = null;
             if (extras != null) {
-                companyUserEntities = extras.getParcelableArrayList("result");
+                companyUserEntities = (List<Level1Item>) extras.getSerializable("result");
             }
             if (companyUserEntities != null && companyUserEntities.size() == 1) {
-                CompanyUserEntity companyUserEntity = companyUserEntities.get(0);
+                Level1Item companyUserEntity = companyUserEntities.get(0);
                 // The picked id is parsed as a decimal long to compare it with the current worker
                 // id.
                 Long newWorkerId = Long.parseLong(companyUserEntity.getId());
