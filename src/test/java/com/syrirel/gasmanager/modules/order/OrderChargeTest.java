@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +40,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Editing an order's charge items: pick an item of the back end's charge tree, count, amount. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderChargeTest extends OrderTestBase {
+    /** The charge items the order's charge screen shows (the list fragment added once they load). */
+    static View chargeItems(OrderChargeAct charge) {
+        List<Fragment> parts = charge.getSupportFragmentManager().getFragments();
+        return parts.get(parts.size() - 1).requireView();
+    }
+
     @Test
     public void addingAChargeItemComputesItsAmountAndReturnsIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, EditChargeItemAct.class).putExtra("needCharge", true);
-        EditChargeItemAct act = Robolectric.buildActivity(EditChargeItemAct.class, intent).setup().get();
-        idle();
+        OrderChargeAct charge = start(OrderBusinessTest.openRow(0, "李明", R.id.pay_state));
+        click(chargeItems(charge).findViewById(R.id.add_charge_project_btn));
+        Intent add = shadowOf(charge).getNextStartedActivityForResult().intent;
+        EditChargeItemAct act = start(add);
         StubBackend.Request request = backend.lastRequest("getway/order/orderChargeInfo/getChargeTreeNew");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"orgId\":\"10\"") && request.body.contains("\"needCharge\":true"));
@@ -59,7 +63,8 @@ public class OrderChargeTest extends OrderTestBase {
         click(name);
         Dialog choice = ShadowDialog.getLatestDialog();
         RecyclerView items = choice.findViewById(R.id.item_recycler);
-        assertEquals(3, items.getAdapter().getItemCount());
+        // the order's own items (密封圈 among them) are not offered again
+        assertEquals(2, items.getAdapter().getItemCount());
         click(items.getChildAt(1).findViewById(R.id.item_tv));
         assertEquals("管件", name.getValueText().toString());
         assertEquals("12.5", ((KeyValueView) act.findViewById(R.id.kvv_price)).getValueText().toString());
@@ -72,10 +77,13 @@ public class OrderChargeTest extends OrderTestBase {
         click(act.findViewById(R.id.save_btn));
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         ChargeInfoBean info = (ChargeInfoBean) shadowOf(act).getResultIntent().getSerializableExtra("info");
-        assertEquals("管件", info.getName());
         assertEquals("4", info.getCount());
-        assertEquals("50.0", info.getTotalPrice());
         assertEquals("GJ", info.getCode());
+
+        shadowOf(charge).receiveResult(add, Activity.RESULT_OK, shadowOf(act).getResultIntent());
+        idle();
+        assertNotNull(findByText(chargeItems(charge), "管件"));
+        assertEquals("62.79", ((TextView) chargeItems(charge).findViewById(R.id.total_amount_receivable)).getText().toString());
     }
 
     @Test
@@ -95,9 +103,7 @@ public class OrderChargeTest extends OrderTestBase {
         OrderChargeAct charge = start(next);
         assertTrue(backend.lastRequest("getway/order/missionOrder/getChargeByOrderId").body.contains("\"501\""));
         // the receivable total adds the items in cents: 12.5 + 0.29
-        List<Fragment> parts = charge.getSupportFragmentManager().getFragments();
-        View items = parts.get(parts.size() - 1).requireView();
-        assertEquals("12.79", ((TextView) items.findViewById(R.id.total_amount_receivable)).getText().toString());
+        assertEquals("12.79", ((TextView) chargeItems(charge).findViewById(R.id.total_amount_receivable)).getText().toString());
 
         click(charge.findViewById(R.id.charge_btn));
         assertEquals("请选择收款渠道", ShadowToast.getTextOfLatestToast());
