@@ -49,11 +49,14 @@ public class OrderListTest extends OrderTestBase {
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"workerId\":1001") && request.body.contains("\"page\":1"));
         RecyclerView list = activity.findViewById(R.id.order_recycle_view);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertNotNull(findByText(list, "李明"));
         assertNotNull(findByText(list, "王芳"));
-        // a finished order dealt with before its planned end reads as on time
+        // a finished order reads as on time when dealt with by its planned end day, else by the days it was late
         assertNotNull(findByText(list, "按时完成"));
+        list.scrollToPosition(4);
+        idle();
+        assertNotNull(findByText(list, "逾期3天"));
         assertEquals("全部2", ((TextView) activity.findViewById(R.id.num_tv)).getText().toString());
 
         // the status filter: tick "处理中" and confirm; the list asks the back end again with that state
@@ -89,7 +92,7 @@ public class OrderListTest extends OrderTestBase {
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"customerName\":\"李明\"") && request.body.contains("\"workerId\":1001"));
         RecyclerView found = search.findViewById(R.id.search_content_recycler);
-        assertEquals(4, found.getAdapter().getItemCount());
+        assertEquals(5, found.getAdapter().getItemCount());
         assertNotNull(findByText(found, "幸福路12号3单元"));
     }
 
