@@ -1,10 +1,5 @@
 package com.syrirel.gasmanager.modules.installation;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.api.ApiConfig;
@@ -19,15 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in worker against the stand-in back end on backend-install2/ (unsealing, works, monitoring). */
-public abstract class Install2TestBase {
-    protected StubBackend backend;
-
+public abstract class Install2TestBase extends InstallTestBase {
     @Before
+    @Override
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
@@ -44,21 +37,5 @@ public abstract class Install2TestBase {
         login.setSessionUser(user);
         login.setLogin(true);
         UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    protected static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-        idle();
     }
 }

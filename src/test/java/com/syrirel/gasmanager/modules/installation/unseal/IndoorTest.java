@@ -1,0 +1,90 @@
+package com.syrirel.gasmanager.modules.installation.unseal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallStepType;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
+import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.IndoorActivity;
+import com.syrirel.gasmanager.modules.installation.survey.orderprogress.OrderProgressActivity;
+import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.web.AgreementActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Indoor installation of a listed task: needs an installer to submit; the agreement page's choice is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class IndoorTest extends Install2TestBase {
+    private IndoorActivity open() {
+        ExtraGoblin goblin = new ExtraGoblin();
+        goblin.setTaskId(501L);
+        goblin.setTaskDetailId(5011L);
+        goblin.setStepType(InstallStepType.IndoorInstall);
+        goblin.setUnDoneCount(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndoorActivity.class).putExtra("EXTRA_GOBLIN", goblin);
+        IndoorActivity activity = Robolectric.buildActivity(IndoorActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/unseal/indoor/queryOne"));
+        return activity;
+    }
+
+    @Test
+    public void workerRowShowsTheOrderProgress() throws Exception {
+        IndoorActivity activity = open();
+        click(find(activity.getWindow().getDecorView(), "周工(负责人)"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderProgressActivity.class.getName(), next.getComponent().getClassName());
+        OrderProgressActivity progress = Robolectric.buildActivity(OrderProgressActivity.class, next).setup().get();
+        idle();
+        assertTrue(backend.lastRequest("getway/order/missionOrder/getOrderProcessByMissionId").body.contains("9001"));
+        List<String> shown = texts(progress.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("周工(负责人)") && shown.contains("吴工") && shown.contains("已到场，开始安装"));
+    }
+
+    @Test
+    public void agreementChoiceIsSavedAndSubmitNeedsInstaller() throws Exception {
+        IndoorActivity activity = open();
+        click(activity.findViewById(R.id.submit_btn));
+        assertEquals("安装人员不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/unseal/indoor/submit"));
+
+        click(activity.findViewById(R.id.agreement_btn));
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AgreementActivity.class.getName(), open.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, open).setup().get();
+        WebView web = agreement.findViewById(R.id.web_view);
+        assertEquals("https://agreement.invalid/install", shadowOf(web).getLastLoadedUrl());
+        // What the page's script calls on "appSdk".
+        Object sdk = shadowOf(web).getJavascriptInterface("appSdk");
+        java.lang.reflect.Method getAppUserInfo = sdk.getClass().getMethod("getAppUserInfo");
+        java.lang.reflect.Method agreementChoiceFun = sdk.getClass().getMethod("agreementChoiceFun", String.class);
+        getAppUserInfo.setAccessible(true);
+        agreementChoiceFun.setAccessible(true);
+        String data = (String) getAppUserInfo.invoke(sdk);
+        assertTrue(data, data.contains("赵磊") && data.contains("\"installProtocolId\":\"31\""));
+        agreementChoiceFun.invoke(sdk, "2");
+        agreement.onBackPressed();
+        shadowOf(activity).receiveResult(open, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
+
+        click(activity.findViewById(R.id.save_btn));
+        StubBackend.Request save = backend.lastRequest("getway/unseal/indoor/save");
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"mountingType\":2"));
+    }
+}
