@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syrirel.gasmanager.R;
@@ -44,6 +47,8 @@ public class ElectronicsInfoTest extends InstallTestBase {
         Intent pdf = shadowOf(info).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://files.invalid/ht2026001.pdf", pdf.getStringExtra("docUrl"));
-        Robolectric.buildActivity(PdfViewActivity.class, pdf).setup();
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, pdf).setup().get();
+        WebView web = (WebView) ((ViewGroup) viewer.findViewById(R.id.linearLayout)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("?src=" + Uri.encode("https://files.invalid/ht2026001.pdf")));
     }
 }

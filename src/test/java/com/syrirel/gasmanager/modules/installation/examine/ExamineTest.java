@@ -72,7 +72,7 @@ public class ExamineTest extends InstallTestBase {
     }
 
     @Test
-    public void submitNeedsHouseholdsAndEveryRequiredItem() throws Exception {
+    public void submitNeedsHouseholdsWithinThePlotAndEveryRequiredItem() throws Exception {
         ExamineActivity activity = open();
         View submit = activity.findViewById(R.id.submit_btn);
         click(submit);
@@ -80,6 +80,10 @@ public class ExamineTest extends InstallTestBase {
         kv(activity, R.id.households_et).setValueText("0");
         click(submit);
         assertEquals("本次验收户数不能小于1", ShadowToast.getTextOfLatestToast());
+        // The plot holds 100 households, 98 of them already accepted.
+        kv(activity, R.id.households_et).setValueText("3");
+        click(submit);
+        assertEquals("本次验收户数不能超过2", ShadowToast.getTextOfLatestToast());
         kv(activity, R.id.households_et).setValueText("2");
         click(submit);
         assertNull(backend.lastRequest("getway/install/check/submitDetail"));

@@ -2,8 +2,10 @@ package com.syrirel.gasmanager.modules.installation.monitoring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,23 +14,26 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.monitoring.list.MonitoringListActivity;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Project monitoring list from the home page code: queries the back end's tasks and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringListTest extends Install2TestBase {
     @Test
-    public void homeCodeListsTasks() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The intent PageRouter builds for "Native.A10114?".
-        Intent intent = new Intent(app, MonitoringListActivity.class);
+    public void homeCodeListsTasks() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10114?", new HashMap<>(), 0));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MonitoringListActivity.class.getName(), intent.getComponent().getClassName());
         MonitoringListActivity activity = Robolectric.buildActivity(MonitoringListActivity.class, intent).setup().get();
         idle();
         StubBackend.Request request = backend.lastRequest("getway/install/task/queryTaskDetail");

@@ -3,6 +3,7 @@ package com.syrirel.gasmanager.modules.installation.workcase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
-import com.syrirel.gasmanager.modules.installation.workcase.WorkCaseActivity;
+import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialFinishActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** A works case of a listed task: shows its configured flow and saves what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCaseTest extends Install2TestBase {
-    @Test
-    public void worksCaseShowsItsFlowAndSavesTypedOpinion() throws Exception {
+    private WorkCaseActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         // The goblin the installation list hands on for a construction task.
         ExtraGoblin goblin = new ExtraGoblin();
@@ -39,6 +39,25 @@ public class WorkCaseTest extends Install2TestBase {
         Intent intent = new Intent(app, WorkCaseActivity.class).putExtra("EXTRA_GOBLIN", goblin);
         WorkCaseActivity activity = Robolectric.buildActivity(WorkCaseActivity.class, intent).setup().get();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void settlementShowsTheLabourCharges() throws Exception {
+        WorkCaseActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.project_finish);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaterialFinishActivity.class.getName(), next.getComponent().getClassName());
+        MaterialFinishActivity finish = Robolectric.buildActivity(MaterialFinishActivity.class, next).setup().get();
+        idle();
+        assertTrue(backend.lastRequest("getway/order/labor-hour/finish/list").body.contains("6011"));
+        assertEquals("周工", ((TextView) finish.findViewById(R.id.operator_tv)).getText().toString());
+        assertTrue(texts(finish.getWindow().getDecorView()).contains("管道安装"));
+    }
+
+    @Test
+    public void worksCaseShowsItsFlowAndSavesTypedOpinion() throws Exception {
+        WorkCaseActivity activity = open();
         assertNotNull(backend.lastRequest("getway/install/work/getDetail"));
         View review = activity.findViewById(R.id.work_case_1);
         assertNotNull(review);

@@ -15,13 +15,16 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.material.common.entity.MaterialDetailsFilter;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The works case's material page: lists the task's materials and opens their records. */
+/** The works case's material page: lists the task's materials; its records page lists the receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialOrdersTest extends Install2TestBase {
     @Test
@@ -44,6 +47,17 @@ public class MaterialOrdersTest extends Install2TestBase {
         assertEquals("镀锌钢管", ((TextView) list.getChildAt(0).findViewById(R.id.item_1)).getText().toString());
 
         click(activity.findViewById(R.id.right_btn));
-        assertEquals(MaterialRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaterialRecordActivity.class.getName(), next.getComponent().getClassName());
+        // The answers come after the pages are laid out, as on a device.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        MaterialRecordActivity records = Robolectric.buildActivity(MaterialRecordActivity.class, next).setup().get();
+        idle();
+        io.triggerActions();
+        idle();
+        assertTrue(backend.lastRequest("getway/v1/material/bill/receive/records").body.contains("6011"));
+        assertNotNull(backend.lastRequest("getway/v1/material/bill/return/records"));
+        assertTrue(texts(records.getWindow().getDecorView()).contains("领料人:周工"));
     }
 }
