@@ -1,10 +1,16 @@
 package com.syrirel.gasmanager.modules.installation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.widget.KeyValueView;
 
 import com.syrirel.gasmanager.modules.installation.budget.BudgetActivity;
 import com.syrirel.gasmanager.modules.installation.contract.ContractActivity;
@@ -19,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each step screen, opened from a list row with its task, loads the task and shows the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallStepsTest extends InstallTestBase {
 
-    private void opens(Class<? extends Activity> screen, InstallStepType step, String path) {
+    private Activity opens(Class<? extends Activity> screen, InstallStepType step, String path) {
         ExtraGoblin goblin = new ExtraGoblin();
         goblin.setTaskId(11L);
         goblin.setTaskDetailId(201L);
@@ -36,6 +43,7 @@ public class InstallStepsTest extends InstallTestBase {
         assertNotNull(path, backend.lastRequest("getway/" + path));
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(screen.getSimpleName() + shown, shown.contains("幸福路12号"));
+        return activity;
     }
 
     @Test
@@ -46,6 +54,23 @@ public class InstallStepsTest extends InstallTestBase {
     @Test
     public void design() {
         opens(DesignActivity.class, InstallStepType.ProgrammeDesign, "install/design/getDetail");
+    }
+
+    /** Design submit asks in order for the unit, the scheme and a budget; the designer defaults to the signed-in user. */
+    @Test
+    public void designSubmitRefusesMissingEntriesInOrder() throws Exception {
+        Activity design = opens(DesignActivity.class, InstallStepType.ProgrammeDesign, "install/design/getDetail");
+        View submit = design.findViewById(R.id.submit_btn);
+        click(submit);
+        assertEquals("设计单位不能为空", ShadowToast.getTextOfLatestToast());
+        ((KeyValueView) design.findViewById(R.id.design_organization1)).setValueText("城东设计院");
+        assertEquals("张伟", ((KeyValueView) design.findViewById(R.id.design_personnel)).getValueText().toString());
+        click(submit);
+        assertEquals("设计方案不能为空", ShadowToast.getTextOfLatestToast());
+        ((KeyValueView) design.findViewById(R.id.design_result)).setValueText("庭院管沿东墙敷设");
+        click(submit);
+        assertEquals("预算不能为空,请增加预算", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/install/design/submitDetail"));
     }
 
     @Test

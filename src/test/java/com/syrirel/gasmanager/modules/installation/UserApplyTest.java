@@ -39,7 +39,7 @@ public class UserApplyTest extends InstallTestBase {
     @Test
     public void newInstallStepsRefuseEmptyFieldsAndReachTheCollectScreen() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(PageRouter.openPageByUrl(home, "Native.A10005?", null));
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10005?", null, 0));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(UserApplyActivity.class.getName(), intent.getComponent().getClassName());
         UserApplyActivity apply = Robolectric.buildActivity(UserApplyActivity.class, intent).setup().get();

@@ -5,17 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.bean.installnew.common.UserInfo;
+import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
+import com.syrirel.gasmanager.modules.installation.search.user.SearchCustomerActivity;
 import com.syrirel.gasmanager.modules.installation.unseal.apply.ContractSampleActivity;
 import com.syrirel.gasmanager.modules.installation.unseal.apply.UnsealActivity;
 
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Gas unsealing application of a listed task: loads the task, saves what was typed to the back end. */
@@ -69,5 +77,32 @@ public class UnsealTest extends Install2TestBase {
         assertTrue(text, text.contains("幸福路3号1单元201"));
         assertTrue(text, text.contains("燃气灶"));
         assertTrue(text, text.startsWith("居民"));
+    }
+
+    /** The home page code starts a new application: it asks for the customer first, and the picked customer fills the form. */
+    @Test
+    public void homeCodeAsksForCustomerThenFillsTheForm() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10008?", null, 0));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(UnsealActivity.class.getName(), intent.getComponent().getClassName());
+        UnsealActivity activity = Robolectric.buildActivity(UnsealActivity.class, intent).setup().get();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请选择启封通气用户", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SearchCustomerActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra(SearchCustomerActivity.ISUNSEAL, false));
+
+        UserInfo customer = new UserInfo();
+        customer.setId(3001L);
+        customer.setName("钱进");
+        customer.setAddress("和平路8号2单元301");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("customer", customer));
+        idle();
+        assertEquals("钱进", ((EditText) activity.findViewById(R.id.apply_name)).getText().toString());
+        assertEquals("和平路8号2单元301", ((EditText) activity.findViewById(R.id.gas_address)).getText().toString());
     }
 }
