@@ -100,9 +100,13 @@ public class UnsealTest extends Install2TestBase {
         customer.setId(3001L);
         customer.setName("钱进");
         customer.setAddress("和平路8号2单元301");
+        customer.setMobile("13700000001 13700000002,");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("customer", customer));
         idle();
         assertEquals("钱进", ((EditText) activity.findViewById(R.id.apply_name)).getText().toString());
         assertEquals("和平路8号2单元301", ((EditText) activity.findViewById(R.id.gas_address)).getText().toString());
+        // The first number fills the phone field; the next becomes an extra row.
+        assertEquals("13700000001", ((EditText) activity.findViewById(R.id.phone_number)).getText().toString());
+        assertTrue(texts(activity.findViewById(R.id.mobile_container)).contains("13700000002"));
     }
 }
