@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -49,6 +55,25 @@ public class InstallStepsTest extends InstallTestBase {
     @Test
     public void survey() {
         opens(SurveyActivity.class, InstallStepType.SiteSurvey, "install/survey/getDetail");
+    }
+
+    /** Survey submit needs the construction answer; "cannot construct" with a picked reason is sent as a termination. */
+    @Test
+    public void surveySubmitNeedsConstructionAnswer() throws Exception {
+        Activity survey = opens(SurveyActivity.class, InstallStepType.SiteSurvey, "install/survey/getDetail");
+        View submit = survey.findViewById(R.id.submit_btn);
+        click(submit);
+        assertEquals("请选择可否施工", ShadowToast.getTextOfLatestToast());
+        click(((KeyValueView) survey.findViewById(R.id.kvv_work_result)).getValueView());
+        View dialog = ((DialogFragment) ((FragmentActivity) survey).getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+        ((RadioButton) dialog.findViewById(R.id.not_construct)).setChecked(true);
+        ((RadioButton) dialog.findViewById(R.id.radioButton2)).setChecked(true);
+        click(dialog.findViewById(R.id.done_tv));
+        assertEquals("用户不在家", ((KeyValueView) survey.findViewById(R.id.kvv_work_reason)).getValueText().toString());
+        click(submit);
+        StubBackend.Request sent = backend.lastRequest("getway/install/survey/submitDetail");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("\"result\":4") && sent.body.contains("\"resultValue\":102"));
     }
 
     @Test

@@ -7,27 +7,32 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
+import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.widget.KeyValueView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finishing a new installation with fees still owed: the account number is required, completion is refused, saving works. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishTest extends Install2TestBase {
-    @Test
-    public void showsCustomerAndFeesRefusesUnsettledCompletionAndSaves() throws Exception {
+    private FinishActivity open() {
         // The goblin InstallListFragment hands on for an InstallFinish row.
         ExtraGoblin goblin = new ExtraGoblin();
         goblin.setTaskId(801L);
@@ -38,6 +43,31 @@ public class FinishTest extends Install2TestBase {
         FinishActivity activity = Robolectric.buildActivity(FinishActivity.class, intent).setup().get();
         idle();
         assertNotNull(backend.lastRequest("getway/install/finish/getDetail"));
+        return activity;
+    }
+
+    /** With the waiver permission, unsettled fees need a written reason, which is sent with the completion. */
+    @Test
+    public void waiverNeedsReasonThenCompletes() throws Exception {
+        UserPermissionRes waiver = new UserPermissionRes();
+        waiver.setCode("A10191");
+        UserManager.getInstance().setCurUserPermission(Collections.singletonList(waiver));
+        FinishActivity activity = open();
+        ((KeyValueView) activity.findViewById(R.id.pay_no)).setValueText("HB20231201");
+        click(activity.findViewById(R.id.submit_btn));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.yes_btn));
+        assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.remark_deal_et)).setText("欠费由开发商承担");
+        click(dialog.findViewById(R.id.yes_btn));
+        StubBackend.Request sent = backend.lastRequest("getway/install/finish/submitDetail");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("欠费由开发商承担") && sent.body.contains("\"ignoreClearCheck\":true"));
+    }
+
+    @Test
+    public void showsCustomerAndFeesRefusesUnsettledCompletionAndSaves() throws Exception {
+        FinishActivity activity = open();
         KeyValueView payNo = activity.findViewById(R.id.pay_no);
         assertEquals("钱进", ((KeyValueView) activity.findViewById(R.id.name)).getValueText().toString());
         assertEquals("和平小区", ((KeyValueView) activity.findViewById(R.id.plot)).getValueText().toString());
