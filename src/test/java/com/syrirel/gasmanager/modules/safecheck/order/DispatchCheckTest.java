@@ -14,6 +14,8 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -29,9 +31,12 @@ public class DispatchCheckTest extends CheckTestBase {
 
     @Test
     public void sendsTheOrderWithItsTypeWorkerAndProblem() throws Exception {
+        // Each worker row samples its date choice every 500 ms: that needs a real clock.
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         ProblemDispatchBean leak = new ProblemDispatchBean();
         leak.setId(71L);
         leak.setCheckUserId(1001L);
+        leak.setCheckUsername("张伟");
         leak.setCheckProblemId(31L);
         leak.setCheckProblemName("漏气");
         leak.setUrgentLevel(1);
@@ -49,7 +54,7 @@ public class DispatchCheckTest extends CheckTestBase {
 
         click(activity.findViewById(R.id.submit_btn));
         StubBackend.Request sent = backend.lastRequest("getway/check/checkSituationDetail/sendOrder");
-        assertNotNull(sent);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + " " + backend.requests(), sent);
         assertTrue(sent.body, sent.body.contains("\"missionType\":41") && sent.body.contains("\"checkResultId\":9001")
                 && sent.body.contains("\"workerId\":1001") && sent.body.contains("71"));
         assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
