@@ -1,0 +1,103 @@
+package com.syrirel.gasmanager.modules.order.install_workcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.order.Order3TestBase;
+import com.syrirel.gasmanager.modules.order.common.ConstructionDialog;
+import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialApplyActivity;
+import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialProjectActivity;
+import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
+import com.syrirel.gasmanager.widget.KeyValueView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A construction order from the worker's list: submitting it, and its materials. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderWorkCaseTest extends Order3TestBase {
+    @Override
+    protected String data() {
+        return "/backend-order3/work";
+    }
+
+    private OrderWorkCaseActivity openFromMyOrders() throws Exception {
+        Activity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
+        tap(list.findViewById(R.id.order_recycle_view), "钱涛");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderWorkCaseActivity.class.getName(), next.getComponent().getClassName());
+        OrderWorkCaseActivity activity = start(next);
+        assertTrue(backend.lastRequest("getway/order/missionOrder/findByOrderId").body.contains("701"));
+        return activity;
+    }
+
+    @Test
+    public void constructionOrderIsSubmittedAfterTheConstructionChoice() throws Exception {
+        OrderWorkCaseActivity activity = openFromMyOrders();
+        click(activity.findViewById(R.id.submit_btn));
+        assertNull(backend.lastRequest("getway/order/missionOrder/SubmitOrder"));
+        ConstructionDialog dialog = (ConstructionDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        click(dialog.getView().findViewById(R.id.done_tv));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"orderId\":701") && request.body.contains("\"dealType\":1")
+                && request.body.contains("\"workerId\":1001"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void materialsAreAppliedForFromTheOrdersMenu() throws Exception {
+        permit("A10215");
+        OrderWorkCaseActivity activity = openFromMyOrders();
+        shadowOf(activity).clickMenuItem(R.id.material_detail);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaterialProjectActivity.class.getName(), next.getComponent().getClassName());
+        MaterialProjectActivity project = start(next);
+        assertTrue(backend.lastRequest("getway/v1/material/bill/base/one").body.contains("701"));
+        assertNotNull(findByText(project.getWindow().getDecorView(), "GC-701"));
+
+        click(project.findViewById(R.id.left_btn));
+        MaterialApplyActivity apply = start(shadowOf(project).getNextStartedActivityForResult().intent);
+        KeyValueView person = apply.findViewById(R.id.kvv_personnel);
+        assertEquals("孙库管", person.getValueText().toString());
+        RecyclerView rows = apply.findViewById(R.id.recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.item_5)).setText("8");
+        // no planned time yet: refused before anything is sent
+        click(apply.findViewById(R.id.submit_btn));
+        assertEquals("请选择计划时间", ShadowToast.getTextOfLatestToast());
+
+        click(apply.findViewById(R.id.kvv_time));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(apply.findViewById(R.id.submit_btn));
+        assertNull(backend.lastRequest("getway/v1/material/bill/receive/apply"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        StubBackend.Request request = backend.lastRequest("getway/v1/material/bill/receive/apply");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"orderId\":701") && request.body.contains("\"receiverUserId\":2031")
+                && request.body.contains("\"materialId\":51") && request.body.contains("\"materialNum\":8.0"));
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+        assertTrue(apply.isFinishing());
+    }
+}
