@@ -25,6 +25,10 @@ import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialPr
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,7 +75,13 @@ public class OrderWorkCaseTest extends Order3TestBase {
         shadowOf(activity).clickMenuItem(R.id.material_detail);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MaterialProjectActivity.class.getName(), next.getComponent().getClassName());
+        // The answers come after the material pages are laid out, as on a device.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         MaterialProjectActivity project = start(next);
+        io.triggerActions();
+        idle();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         assertTrue(backend.lastRequest("getway/v1/material/bill/base/one").body.contains("701"));
         assertNotNull(findByText(project.getWindow().getDecorView(), "GC-701"));
 
