@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,12 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.order.Order3TestBase;
 import com.syrirel.gasmanager.modules.order.common.ConstructionDialog;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialApplyActivity;
+import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialOrderFinishActivity;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialProjectActivity;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -109,5 +115,37 @@ public class OrderWorkCaseTest extends Order3TestBase {
                 && request.body.contains("\"materialId\":51") && request.body.contains("\"materialNum\":8.0"));
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void projectFinishIsSignedThenSent() throws Exception {
+        permit("A10216");
+        OrderWorkCaseActivity activity = openFromMyOrders();
+        shadowOf(activity).clickMenuItem(R.id.project_finish);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaterialOrderFinishActivity.class.getName(), next.getComponent().getClassName());
+        MaterialOrderFinishActivity finish = start(next);
+        assertTrue(backend.lastRequest("getway/v1/material/bill/materials/count").body.contains("701"));
+        // not signed yet: refused
+        click(finish.findViewById(R.id.submit_btn));
+        assertEquals("请签名", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/order/labor-hour/finish/project/save"));
+
+        File sign = File.createTempFile("sign", ".png");
+        try (FileOutputStream out = new FileOutputStream(sign)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(finish.findViewById(R.id.signature_image));
+        Intent signIntent = shadowOf(finish).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), signIntent.getComponent().getClassName());
+        shadowOf(finish).receiveResult(signIntent, Activity.RESULT_OK,
+                new Intent().putExtra(SignatureActivity.SIGNATURE_PATH, sign.getAbsolutePath()));
+        idle();
+        click(finish.findViewById(R.id.submit_btn));
+        assertNotNull(backend.lastRequest("file/fileUploadForNoDataBase"));
+        String body = backend.lastRequest("getway/order/labor-hour/finish/project/save").body;
+        assertTrue(body, body.contains("\"orderId\":701") && body.contains("\"materialId\":51") && body.contains("sign/701.png"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(finish.isFinishing());
     }
 }
