@@ -20,12 +20,15 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
+import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialFinishActivity;
+import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialOrdersActivity;
 import com.syrirel.gasmanager.modules.order.Order3TestBase;
 import com.syrirel.gasmanager.modules.order.common.ConstructionDialog;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialApplyActivity;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialOrderFinishActivity;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialProjectActivity;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
+import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
 import java.io.File;
@@ -62,6 +65,7 @@ public class OrderWorkCaseTest extends Order3TestBase {
     @Test
     public void constructionOrderIsSubmittedAfterTheConstructionChoice() throws Exception {
         OrderWorkCaseActivity activity = openFromMyOrders();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_parent).getVisibility());
         click(activity.findViewById(R.id.submit_btn));
         assertNull(backend.lastRequest("getway/order/missionOrder/SubmitOrder"));
         ConstructionDialog dialog = (ConstructionDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -74,8 +78,7 @@ public class OrderWorkCaseTest extends Order3TestBase {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void materialsAreAppliedForFromTheOrdersMenu() throws Exception {
+    private MaterialProjectActivity openMaterials() throws Exception {
         permit("A10215");
         OrderWorkCaseActivity activity = openFromMyOrders();
         shadowOf(activity).clickMenuItem(R.id.material_detail);
@@ -90,7 +93,21 @@ public class OrderWorkCaseTest extends Order3TestBase {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         assertTrue(backend.lastRequest("getway/v1/material/bill/base/one").body.contains("701"));
         assertNotNull(findByText(project.getWindow().getDecorView(), "GC-701"));
+        return project;
+    }
 
+    /** Picks the planned time, submits and confirms. */
+    private static void pickTimeAndSubmit(MaterialApplyActivity apply) throws Exception {
+        click(apply.findViewById(R.id.kvv_time));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(apply.findViewById(R.id.submit_btn));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void materialsAreAppliedForFromTheOrdersMenu() throws Exception {
+        MaterialProjectActivity project = openMaterials();
         click(project.findViewById(R.id.left_btn));
         MaterialApplyActivity apply = start(shadowOf(project).getNextStartedActivityForResult().intent);
         KeyValueView person = apply.findViewById(R.id.kvv_personnel);
@@ -103,18 +120,44 @@ public class OrderWorkCaseTest extends Order3TestBase {
         click(apply.findViewById(R.id.submit_btn));
         assertEquals("请选择计划时间", ShadowToast.getTextOfLatestToast());
 
-        click(apply.findViewById(R.id.kvv_time));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        click(apply.findViewById(R.id.submit_btn));
         assertNull(backend.lastRequest("getway/v1/material/bill/receive/apply"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickTimeAndSubmit(apply);
         StubBackend.Request request = backend.lastRequest("getway/v1/material/bill/receive/apply");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"orderId\":701") && request.body.contains("\"receiverUserId\":2031")
                 && request.body.contains("\"materialId\":51") && request.body.contains("\"materialNum\":8.0"));
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void returningMaterialsGoesToTheReturnBill() throws Exception {
+        MaterialProjectActivity project = openMaterials();
+        click(project.findViewById(R.id.right_btn));
+        MaterialApplyActivity back = start(shadowOf(project).getNextStartedActivityForResult().intent);
+        assertEquals("退料人员", ((KeyValueView) back.findViewById(R.id.kvv_personnel)).getKeyText().toString());
+        pickTimeAndSubmit(back);
+        assertNull(backend.lastRequest("getway/v1/material/bill/receive/apply"));
+        String body = backend.lastRequest("getway/v1/material/bill/return/apply").body;
+        assertTrue(body, body.contains("\"returnerUserId\":2031") && body.contains("\"orderId\":701"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void fromTheManagersListTheOrderIsReadOnlyWithTheInstallMaterialPages() throws Exception {
+        permit("A10215", "A10216");
+        Activity manage = start(openFromHome("Native.A10115?", OrderManageActivity.class));
+        click(((RecyclerView) manage.findViewById(R.id.order_recycle_view)).getChildAt(0));
+        assertTrue(backend.lastRequest("getway/order/missionOrder/querySimpleOrderList").body.contains("601"));
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(OrderWorkCaseActivity.class.getName(), next.getComponent().getClassName());
+        OrderWorkCaseActivity activity = start(next);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_parent).getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.material_detail);
+        assertEquals(MaterialOrdersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.project_finish);
+        assertEquals(MaterialFinishActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

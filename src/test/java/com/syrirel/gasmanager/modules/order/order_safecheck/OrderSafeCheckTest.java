@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +16,6 @@ import android.widget.TextView;
 import android.app.AlertDialog;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.commonconfig.PathConfig;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.order.Order3TestBase;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
@@ -33,7 +28,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,27 +61,21 @@ public class OrderSafeCheckTest extends Order3TestBase {
         assertEquals("请添加附件！", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("getway/order/missionOrder/SubmitOrder"));
 
-        // the photo comes from the camera, which writes it where it is told
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "camera.app.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // the photo is picked from the album
+        File photo = File.createTempFile("progress", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         GridView grid = upload.findViewById(R.id.attach_file_grid);
         int add = grid.getAdapter().getCount() - 1;
         Thread.sleep(550);
         grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, grid.getAdapter().getItemId(add));
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         idle();
-        ShadowActivity.IntentForResult capture = shadowOf(upload).getNextStartedActivityForResult();
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(new File(PathConfig.getInstallPicPath(), output.getLastPathSegment()))) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(upload).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult album = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(upload).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
         click(((KeyValueView) upload.findViewById(R.id.kvv_deal)).getValueView());
         EditEntity typed = new EditEntity();

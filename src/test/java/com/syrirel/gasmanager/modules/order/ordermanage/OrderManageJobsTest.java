@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
@@ -64,6 +66,11 @@ public class OrderManageJobsTest extends Order3TestBase {
         RecyclerView list = managedList();
         click(list.getChildAt(0));
         assertTrue(backend.lastRequest("getway/order/missionOrder/querySimpleOrderList").body.contains("702"));
+        // two workers hold the order: the manager picks whose record to see, the leader marked
+        ListView workers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("李工(负责人)", workers.getAdapter().getItem(1));
+        workers.performItemClick(workers.getAdapter().getView(1, null, workers), 1, 1);
+        idle();
         Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(OrderNewSafeCheckActivity.class.getName(), next.getComponent().getClassName());
         OrderNewSafeCheckActivity check = start(next);
