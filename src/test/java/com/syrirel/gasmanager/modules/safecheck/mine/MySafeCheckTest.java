@@ -1,0 +1,229 @@
+package com.syrirel.gasmanager.modules.safecheck.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
+import com.syrirel.gasmanager.dao.table.check.WaterPicConfig;
+import com.syrirel.gasmanager.modules.editcommon.EditEntity;
+import com.syrirel.gasmanager.modules.safecheck.Check3TestBase;
+import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.enclosure.CheckRecordEnclosureActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.ui.LocalContentActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.ui.MyCheckDetailActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.ui.MySafeCheckActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.ui.SearchMyCheckActivity;
+import com.syrirel.gasmanager.rxbus.RxEventBus;
+import com.syrirel.gasmanager.widget.KeyValueView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My check records (home page code Native.A10090?): online and local lists, filters, a record's details and its supplement. */
+@RunWith(RobolectricTestRunner.class)
+public class MySafeCheckTest extends Check3TestBase {
+
+    private static MySafeCheckActivity open() {
+        MySafeCheckActivity activity = Robolectric.buildActivity(MySafeCheckActivity.class,
+                openFromHome("Native.A10090?", MySafeCheckActivity.class)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Fragment local(MySafeCheckActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The view of the records pager's page (0 online, 1 to upload, 2 uploaded). */
+    private static View page(MySafeCheckActivity activity, int i) {
+        return local(activity).getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.local_vp + ":" + i).getView();
+    }
+
+    private static RecyclerView rows(View page) {
+        return page.findViewById(R.id.recycler);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return next;
+    }
+
+    private static ExecutePostTable record(long customerId, String name, int mode) {
+        ExecutePostTable row = new ExecutePostTable();
+        row.setCustomerId(customerId);
+        row.setCheckUserId(1001L);
+        row.setCustomerName(name);
+        row.setAccountCode("A0" + customerId);
+        row.setAddress("幸福小区1-1-" + customerId);
+        row.setCheckTime(System.currentTimeMillis());
+        row.setCheckResult(1);
+        row.setMode(mode);
+        dao().getExecutePostTableDao().insertOrReplace(row);
+        return row;
+    }
+
+    @Test
+    public void onlineRecordsListAndTheDrawerFilterNarrowsThem() throws Exception {
+        grant("A10101", "A10270");
+        MySafeCheckActivity activity = open();
+        assertTrue(server.lastRequest("getway/check/checkResult/getCheckResultList").body.contains("\"orgId\":10"));
+        assertEquals(2, rows(page(activity, 0)).getAdapter().getItemCount());
+        assertNotNull(findByText(rows(page(activity, 0)), "王芳"));
+        assertNotNull(findByText(local(activity).getView(), "在线记录(2)"));
+
+        shadowOf(activity).clickMenuItem(R.id.menu_menu);
+        ((EditText) activity.findViewById(R.id.search_et)).setText("王芳");
+        click(((ViewGroup) activity.findViewById(R.id.execute_layout)).getChildAt(1));
+        click(((ViewGroup) activity.findViewById(R.id.house_flow_layout)).getChildAt(0));
+        click(activity.findViewById(R.id.confirm_btn));
+        String body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        assertTrue(body, body.contains("\"condition\":\"王芳\"") && body.contains("\"checkResults\":[5]")
+                && body.contains("\"villageIds\":[21]") && body.contains("\"checkUserId\":1001"));
+    }
+
+    @Test
+    public void localRecordsListByUploadState() throws Exception {
+        grant("A10101", "A10270");
+        record(501, "李明", 1);
+        record(502, "王芳", 1);
+        record(503, "赵强", 2);
+        MySafeCheckActivity activity = open();
+        View tabs = local(activity).getView();
+        assertNotNull(findByText(tabs, "本地待上传(2)"));
+        assertNotNull(findByText(tabs, "本地已上传(1)"));
+        assertEquals(2, rows(page(activity, 1)).getAdapter().getItemCount());
+        assertEquals(1, rows(page(activity, 2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecordShowsItsDetailsAndTakesASupplement() throws Exception {
+        grant("A10101", "A10102", "A10269");
+        MySafeCheckActivity activity = open();
+        tapRow(rows(page(activity, 0)), "李明");
+        MyCheckDetailActivity detail = next(activity, MyCheckDetailActivity.class);
+        assertTrue(server.lastRequest("getway/check/checkExecute/findCheckRecord").body.contains("\"checkResultId\":9001"));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.record_recycler)).getAdapter().getItemCount());
+        RecyclerView records = detail.findViewById(R.id.record_recycler);
+        assertEquals("灶具正常", ((KeyValueView) records.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
+        assertEquals("已安检无问题", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+
+        click(detail.findViewById(R.id.right_btn));
+        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
+        CheckRecordEnclosureActivity enclosure = Robolectric.buildActivity(CheckRecordEnclosureActivity.class, open.intent).setup().get();
+        idle();
+        click(enclosure.findViewById(R.id.submit_btn));
+        assertEquals("附件为必填项", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("getway/check/checkExecute/supplement"));
+
+        checkPhoto("IMG_7.JPEG");
+        WaterPicConfig config = new WaterPicConfig();
+        config.setUserId(1001L);
+        config.setMode(1);
+        dao().getWaterPicConfigDao().insertOrReplace(config);
+        GridView grid = enclosure.findViewById(R.id.attach_grid);
+        int add = grid.getAdapter().getCount() - 1;
+        Thread.sleep(550);
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, grid.getAdapter().getItemId(add));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(enclosure).getNextStartedActivityForResult();
+        SafeCheckPicActivity picker = Robolectric.buildActivity(SafeCheckPicActivity.class, request.intent).setup().get();
+        idle();
+        RecyclerView pictures = picker.findViewById(com.luck.picture.lib.R.id.recyclerView);
+        ((CheckBox) pictures.getChildAt(1).findViewById(R.id.check_box)).setChecked(true);
+        idle();
+        click(picker.findViewById(R.id.done));
+        shadowOf(enclosure).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        EditEntity remark = new EditEntity();
+        remark.setReq(1001L);
+        remark.setContent("补拍灶具");
+        RxEventBus.post(remark);
+        idle();
+
+        click(enclosure.findViewById(R.id.submit_btn));
+        StubBackend.Request sent = server.lastRequest("getway/check/checkExecute/supplement");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("\"checkResultId\":9001") && sent.body.contains("\"operatorId\":1001")
+                && sent.body.contains("补拍灶具") && sent.body.contains("http://files.example/check/p1.jpg"));
+        assertEquals("补录操作已提交!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(enclosure).getResultCode());
+    }
+
+    @Test
+    public void withoutDetailRightsARecordDoesNotOpen() throws Exception {
+        grant("A10101");
+        MySafeCheckActivity activity = open();
+        tapRow(rows(page(activity, 0)), "李明");
+        assertEquals("没有查看权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Nothing in the app opens this search: started from the intent it reads (none). */
+    @Test
+    public void searchSendsTheConditionAndOpensARecord() throws Exception {
+        SearchMyCheckActivity search = Robolectric.buildActivity(SearchMyCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchMyCheckActivity.class)).setup().get();
+        EditText query = search.findViewById(R.id.search_view);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索条件！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("getway/check/checkExecute/findMyCheckRecord"));
+        query.setText("王");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body.contains("\"condition\":\"王\""));
+        RecyclerView rows = search.findViewById(R.id.recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tapRow(rows, "王芳");
+        assertEquals(9002L, shadowOf(search).getNextStartedActivity().getLongExtra("CHECK_RESULT_ID", 0));
+    }
+
+    /** Nothing in the app opens this screen: started from the intent it reads (EXECUTE_POST_TABLE). */
+    @Test
+    public void localContentShowsTheStoredCheck() {
+        ExecutePostTable row = record(501, "李明", 1);
+        row.setRemarks("灶具正常");
+        dao().getExecutePostTableDao().update(row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalContentActivity.class);
+        intent.putExtra("EXECUTE_POST_TABLE", row);
+        LocalContentActivity content = Robolectric.buildActivity(LocalContentActivity.class, intent).setup().get();
+        idle();
+        assertEquals("李明", ((TextView) content.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("A0501", ((TextView) content.findViewById(R.id.fee_tv)).getText().toString());
+        assertEquals("已安检无问题", ((KeyValueView) content.findViewById(R.id.kvv_execute)).getValueView().getText().toString());
+        assertEquals("灶具正常", ((KeyValueView) content.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
+        assertEquals(View.VISIBLE, content.findViewById(R.id.upload_tv).getVisibility());
+    }
+}
