@@ -88,6 +88,11 @@ public class AppointmentInfoTest extends Check3TestBase {
         assertEquals("预约成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertTrue(info.isFinishing());
+        server.clear();
+        shadowOf(list).receiveResult(request[0].intent, shadowOf(info).getResultCode(), null);
+        idle();
+        assertNotNull(server.lastRequest("getway/check/appointment/listCountByMonth"));
+        assertNotNull(server.lastRequest("getway/check/appointment/listByPage"));
     }
 
     @Test

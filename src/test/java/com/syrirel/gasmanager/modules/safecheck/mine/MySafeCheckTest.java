@@ -226,4 +226,24 @@ public class MySafeCheckTest extends Check3TestBase {
         assertEquals("灶具正常", ((KeyValueView) content.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
         assertEquals(View.VISIBLE, content.findViewById(R.id.upload_tv).getVisibility());
     }
+
+    /** A local check waiting for upload is resent from its screen and then counts as uploaded. */
+    @Test
+    public void uploadingALocalCheckResendsItAndMarksItUploaded() throws Exception {
+        com.syrirel.gasmanager.dao.table.check.CheckUserTable user = customer(501, "李明", "M1001");
+        user.setHasUploadData(true);
+        dao().getCheckUserTableDao().update(user);
+        ExecutePostTable row = record(501, "李明", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalContentActivity.class);
+        intent.putExtra("EXECUTE_POST_TABLE", row);
+        LocalContentActivity content = Robolectric.buildActivity(LocalContentActivity.class, intent).setup().get();
+        idle();
+        click(content.findViewById(R.id.upload_tv));
+        assertTrue(server.lastRequest("getway/check/checkExecute/reCheckExecute").body.contains("\"customerId\":501"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(2), dao().getExecutePostTableDao().loadAll().get(0).getMode());
+        assertEquals(Boolean.FALSE, dao().getCheckUserTableDao().loadAll().get(0).getHasUploadData());
+        idleFor(700);
+        assertTrue(content.isFinishing());
+    }
 }
