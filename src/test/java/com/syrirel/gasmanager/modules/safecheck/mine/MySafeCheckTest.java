@@ -113,6 +113,23 @@ public class MySafeCheckTest extends Check3TestBase {
     }
 
     @Test
+    public void aPeriodFillsBothDatesAndIsSentUntilReset() throws Exception {
+        MySafeCheckActivity activity = open();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        activity.findViewById(R.id.month_rb).performClick();
+        String from = today.withDayOfMonth(1).toString(), to = today.withDayOfMonth(today.lengthOfMonth()).toString();
+        assertEquals(from, ((TextView) activity.findViewById(R.id.from_date_rb)).getText().toString());
+        assertEquals(to, ((TextView) activity.findViewById(R.id.to_date_rb)).getText().toString());
+        click(activity.findViewById(R.id.confirm_btn));
+        String body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        assertTrue(body, body.contains("\"minDateTime\":\"" + from) && body.contains("\"maxDateTime\":\"" + to));
+        click(activity.findViewById(R.id.reset_btn));
+        click(activity.findViewById(R.id.confirm_btn));
+        body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        assertTrue(body, body.contains("\"minDateTime\":\"\"") && body.contains("\"maxDateTime\":\"\""));
+    }
+
+    @Test
     public void localRecordsListByUploadState() throws Exception {
         grant("A10101", "A10270");
         record(501, "李明", 1);
@@ -205,6 +222,9 @@ public class MySafeCheckTest extends Check3TestBase {
         idle();
         assertTrue(server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body.contains("\"condition\":\"王\""));
         RecyclerView rows = search.findViewById(R.id.recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
         assertEquals(2, rows.getAdapter().getItemCount());
         tapRow(rows, "王芳");
         assertEquals(9002L, shadowOf(search).getNextStartedActivity().getLongExtra("CHECK_RESULT_ID", 0));
