@@ -188,6 +188,8 @@ class AnswerActivity : BaseToolBarActivity() {
                     // After a successful submit the page closes, and a Message with what = 13 is
                     // posted on EventBus so other screens can react.
                     if (isClosePage) {
+                        // tells the exam screen (onActivityResult) to close as well
+                        setResult(RESULT_OK, Intent().putExtra("isClosePage", true))
                         finish()
                         val message = Message()
                         message.what = 13

@@ -45,6 +45,10 @@ public class ExamCompletedTest extends ExamTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     @Test
     public void handedInRowShowsTheBestSubmissionAndAnotherCanBePicked() throws Exception {
         ExamCompletedActivity a = open(completedIntent());

@@ -36,6 +36,10 @@ public class TopicExerciseTest extends ExamTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     /** The view shown on top of the question area. */
     private static View shown(TopicExerciseActivity a) {
         FrameLayout content = a.findViewById(R.id.fl_content);

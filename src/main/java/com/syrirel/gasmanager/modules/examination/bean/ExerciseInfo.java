@@ -25,7 +25,7 @@ public class ExerciseInfo {
         private String id;
         private String topicType;
         private String title;
-        private String answer;
+        private String answer = ""; // the practice screen appends the checked keys to it
         private String correctAnswer;
         private String analysis;
         private List<QuestionOptionsBean> questionOptions;
