@@ -370,6 +370,8 @@ class ExaminationActivity : BaseToolBarActivity() {
     }
 
     private fun setTestQuestion(item: TestQuestionsBean.ItemListBean) {
+        // the question shown before is replaced, not left under the new one
+        findViewById<FrameLayout>(R.id.fl_content).removeAllViews()
         when (item.questionType) {
             1, 2, 3 -> {
                 when (item.questionType) {

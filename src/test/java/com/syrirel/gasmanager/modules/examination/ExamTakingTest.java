@@ -85,6 +85,7 @@ public class ExamTakingTest extends ExamTestBase {
         assertTrue(sheet.isFinishing());
         returnTo(exam, sent[0], sheet);
         assertEquals("多选题", ((TextView) exam.findViewById(R.id.Title)).getText().toString());
+        assertEquals(1, ((FrameLayout) exam.findViewById(R.id.fl_content)).getChildCount());
         assertEquals("2、入户安检要查看哪些部位 (50)分",
                 ((TextView) question(exam).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("交卷", ((TextView) exam.findViewById(R.id.btn2)).getText().toString());
