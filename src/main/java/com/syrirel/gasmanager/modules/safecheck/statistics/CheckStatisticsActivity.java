@@ -382,13 +382,13 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
                 }
             }
             if (isHaveConfig(visitTypeConfigs, CheckVisitTypeEnum.UnFind.getValue())) {
-                if (setting.getDismantle() == 1) {
+                if (setting.getUnFind() == 1) {
                     mStatisticsData1.add(data14h);
                     checked1++;
                 }
             }
             if (isHaveConfig(visitTypeConfigs, CheckVisitTypeEnum.UnableCheck.getValue())) {
-                if (setting.getDismantle() == 1) {
+                if (setting.getUnableCheck() == 1) {
                     mStatisticsData1.add(data15h);
                     checked1++;
                 }
@@ -474,12 +474,12 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
                 }
             }
             if (isHaveConfig(visitTypeConfigs, CheckVisitTypeEnum.UnFind.getValue())) {
-                if (setting.getDismantle() == 0) {
+                if (setting.getUnFind() == 0) {
                     mStatisticsData1.add(data14h);
                 }
             }
             if (isHaveConfig(visitTypeConfigs, CheckVisitTypeEnum.UnableCheck.getValue())) {
-                if (setting.getDismantle() == 0) {
+                if (setting.getUnableCheck() == 0) {
                     mStatisticsData1.add(data15h);
                 }
             }

@@ -157,6 +157,7 @@ public class SafeInformActivity extends CustomerActivityBase {
         post.setSloveModeNew(3);
         post.setReadNotificationContent(aggrement_cb.isChecked());
         post.setNotificationContent(content.getText().toString());
+        post.setUserAcceptInfoPhoto(mSignFiles);
 
         new UploadAttachmentModel(this).uploadAttachment(mSignFiles)
                 .flatMap(new Function<ApiResult<List<Attachment>>, Publisher<ApiResult<Integer>>>() {
