@@ -132,6 +132,7 @@ public class ProblemDispatchTest extends Check4TestBase {
         SafeInformActivity inform = Robolectric.buildActivity(SafeInformActivity.class, request.intent).setup().get();
         idle();
         assertEquals("请尽快自行维修燃气隐患。", ((TextView) inform.findViewById(R.id.content)).getText().toString());
+        assertEquals("隐患告知书", ((TextView) inform.findViewById(R.id.tv_title)).getText().toString());
         click(inform.findViewById(R.id.safe_btn));
         assertNotNull(findByText(inform.getWindow().getDecorView(), "安全用气须知"));
 
