@@ -27,6 +27,7 @@ import com.syrirel.gasmanager.modules.base.activity.BaseToolBarActivity;
 import com.syrirel.gasmanager.modules.common.MainAdapter;
 import com.syrirel.gasmanager.modules.common.MainEntity;
 import com.syrirel.gasmanager.modules.devicemanage.changewatch.ChangeWatchActivity;
+import com.syrirel.gasmanager.modules.devicemanage.replacementrecord.EquipmentSwitchingActivity;
 import com.syrirel.gasmanager.modules.devicemanage.replacementrecord.list.ReplaceRecordListActivity;
 import com.syrirel.gasmanager.modules.user.permission.UserPermissions;
 
@@ -78,10 +79,8 @@ public class AlarmMainActivity extends BaseToolBarActivity {
         if (change_record){
             items.add(new MainEntity(3,"换表记录", com.syrirel.gasmanager.R.drawable.replace_record));
         }
-        // This entry shares index id 3 with the entry above, so the click switch sends both to
-        // ReplaceRecordListActivity.
         if (change_balance){
-            items.add(new MainEntity(3,"设备开关阀", com.syrirel.gasmanager.R.drawable.replace_record));
+            items.add(new MainEntity(4,"设备开关阀", com.syrirel.gasmanager.R.drawable.replace_record));
         }
         mAdapter = new MainAdapter(com.syrirel.gasmanager.R.layout.item_check_home,items);
         GridLayoutManager manager = new GridLayoutManager(this,2);
@@ -113,6 +112,9 @@ public class AlarmMainActivity extends BaseToolBarActivity {
                     case 3:
                         Intent o = new Intent(AlarmMainActivity.this,ReplaceRecordListActivity.class);
                         startActivity(o);
+                        break;
+                    case 4:
+                        startActivity(new Intent(AlarmMainActivity.this, EquipmentSwitchingActivity.class));
                         break;
                     default:
                         break;
