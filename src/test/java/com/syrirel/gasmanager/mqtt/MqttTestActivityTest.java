@@ -3,7 +3,9 @@ package com.syrirel.gasmanager.mqtt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.syrirel.gasmanager.R;
@@ -21,12 +23,16 @@ public class MqttTestActivityTest {
         MqttTestActivity a = Robolectric.buildActivity(MqttTestActivity.class).setup().get();
         assertEquals("mqtt-test", ((TextView) a.findViewById(R.id.title_name)).getText().toString());
         assertTrue(a.findViewById(R.id.start).isShown() && a.findViewById(R.id.send).isShown());
-        a.findViewById(R.id.start).performClick();
-        Thread.sleep(550);
-        a.findViewById(R.id.send).performClick();
+        click(a, R.id.start);
+        click(a, R.id.send);
         assertFalse(a.isFinishing());
-        Thread.sleep(550);
-        a.findViewById(R.id.back_btn).performClick();
+        click(a, R.id.back_btn);
         assertTrue(a.isFinishing());
+    }
+
+    private static void click(MqttTestActivity a, int id) throws InterruptedException {
+        Thread.sleep(550);
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Installation screens no code opens (started from their intent), and the budget's stage rules; data in backend-misc/. */
@@ -97,6 +97,7 @@ public class InstallMiscTest extends InstallTestBase {
         assertEquals(View.VISIBLE, bar.getVisibility());
         ((EditText) reject.findViewById(R.id.send_edit)).setText("已补齐资料");
         assertEquals(reject.getResources().getColor(R.color.colorPrimary), ((TextView) reject.findViewById(R.id.send)).getCurrentTextColor());
+        Thread.sleep(550);
         list.performItemClick(list.getChildAt(0), 0, 0);
         idle();
         assertEquals(View.GONE, bar.getVisibility());
@@ -114,7 +115,7 @@ public class InstallMiscTest extends InstallTestBase {
         Activity budget = Robolectric.buildActivity(BudgetActivity.class, intent).setup().get();
         idle();
         click(find(budget.getWindow().getDecorView(), "通气后"));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.project_name)).setSelection(0);
         idle();
         click(dialog.findViewById(R.id.ensure));
