@@ -5,7 +5,7 @@ package com.syrirel.gasmanager.modules.safecheck.common.checkenum;
  */
 public enum CheckModeEnum {
     TOUPLOAD(1, "待上传"),
-    UPLOADED(2, "已上传");
+    UPLOADED(3, "已上传");
 
     private int value;
     private String comment;

@@ -123,7 +123,7 @@ public class LocalFragment extends BaseFragment {
                 mFragments.add(fragment1);
             } else {
                 Bundle bundle3 = new Bundle();
-                bundle3.putInt("MODE", 2);
+                bundle3.putInt("MODE", 3);
                 fragment2 = new CheckRecordFragment();
                 fragment2.setArguments(bundle3);
                 mFragments.add(fragment2);
