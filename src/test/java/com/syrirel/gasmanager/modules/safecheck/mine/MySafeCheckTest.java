@@ -25,6 +25,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
+import com.syrirel.gasmanager.modules.safecheck.common.checkenum.CheckModeEnum;
 import com.syrirel.gasmanager.dao.table.check.WaterPicConfig;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.safecheck.Check3TestBase;
@@ -134,7 +135,7 @@ public class MySafeCheckTest extends Check3TestBase {
         grant("A10101", "A10270");
         record(501, "李明", 1);
         record(502, "王芳", 1);
-        record(503, "赵强", 2);
+        record(503, "赵强", CheckModeEnum.UPLOADED.getValue());
         MySafeCheckActivity activity = open();
         View tabs = local(activity).getView();
         assertNotNull(findByText(tabs, "本地待上传(2)"));
@@ -261,7 +262,7 @@ public class MySafeCheckTest extends Check3TestBase {
         click(content.findViewById(R.id.upload_tv));
         assertTrue(server.lastRequest("getway/check/checkExecute/reCheckExecute").body.contains("\"customerId\":501"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Integer.valueOf(2), dao().getExecutePostTableDao().loadAll().get(0).getMode());
+        assertEquals(Integer.valueOf(CheckModeEnum.UPLOADED.getValue()), dao().getExecutePostTableDao().loadAll().get(0).getMode());
         assertEquals(Boolean.FALSE, dao().getCheckUserTableDao().loadAll().get(0).getHasUploadData());
         idleFor(700);
         assertTrue(content.isFinishing());
