@@ -14,22 +14,31 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.dao.gen.CheckUserTableDao;
+import com.syrirel.gasmanager.dao.table.check.CheckExecuteConfig;
 import com.syrirel.gasmanager.dao.table.check.CheckResultCollect;
+import com.syrirel.gasmanager.dao.table.check.CheckSettingsTable;
 import com.syrirel.gasmanager.dao.table.check.CheckUserTable;
 import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
 import com.syrirel.gasmanager.modules.installation.unseal.connectgas.device.UserDevices;
 import com.syrirel.gasmanager.modules.odorization_manometry.record.entity.HandleWayInfo;
 import com.syrirel.gasmanager.modules.safecheck.base.BaseCheckActivity;
 import com.syrirel.gasmanager.modules.safecheck.common.checkenum.CheckResultEnum;
+import com.syrirel.gasmanager.modules.safecheck.execute.CollectFragment;
+import com.syrirel.gasmanager.modules.safecheck.execute.ProblemRegisterFragment;
 import com.syrirel.gasmanager.modules.safecheck.execute.bean.ExecuteResponse;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.permission.UserPermissions;
+import com.syrirel.gasmanager.rxbus.event.CollectEvent;
+import com.syrirel.gasmanager.rxbus.event.ProblemEvent;
+import com.syrirel.gasmanager.utils.PreferenceUtil;
 import com.syrirel.gasmanager.widget.ExpandedGridView;
 import com.syrirel.gasmanager.widget.KeyValueView;
 import com.syrirel.gasmanager.widget.NumImageView;
@@ -43,7 +52,9 @@ import butterknife.ButterKnife;
 
 /**
  * Carries out one safety check of the customer passed as CHECK_USER (or looked up by
- * CUSTOMER_ID): the visit result, the remarks, then save or submit through ExecutePresenter.
+ * CUSTOMER_ID): the visit result, the problems and collected info (fragments, set up from the
+ * normal-visit execute config as the order check screen does), the remarks, then save or submit
+ * through ExecutePresenter.
  */
 public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteContract.View {
     private static final CheckResultEnum[] RESULTS = {CheckResultEnum.NoProblem, CheckResultEnum.HasProblem,
@@ -106,6 +117,8 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
 
     private CheckUserTable checkUser;
     private ExecutePresenter mPresenter;
+    private ProblemRegisterFragment problemFragment;
+    private CollectFragment collectFragment;
     private Integer checkResult;
     private long startTime;
 
@@ -136,6 +149,30 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
         printImg.setVisibility(printer ? View.VISIBLE : View.GONE);
         submitBtn.setVisibility(submit ? View.VISIBLE : View.GONE);
         saveBtn.setVisibility(save ? View.VISIBLE : View.GONE);
+        FragmentManager manager = getSupportFragmentManager();
+        problemFragment = (ProblemRegisterFragment) manager.findFragmentById(R.id.problem_fragment);
+        collectFragment = (CollectFragment) manager.findFragmentById(R.id.collect_fragment);
+        int useGasType = checkUser.getUseGasType() == null ? 1 : checkUser.getUseGasType();
+        problemFragment.setUI(null, useGasType);
+        collectFragment.setUI(null, useGasType);
+        CheckSettingsTable settings = DaoManager.getInstance(this).getDaoSession().getCheckSettingsTableDao().queryBuilder().unique();
+        if (settings != null && settings.getCheckExecuteConfigs() != null) {
+            for (CheckExecuteConfig config : settings.getCheckExecuteConfigs()) {
+                if (config.getVisitType() != null && config.getVisitType() == 1) {
+                    // An item flag of 0 hides its fragment.
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    if (config.getCheckItem() == 0) transaction.hide(problemFragment);
+                    if (config.getInfoItem() == 0) transaction.hide(collectFragment);
+                    transaction.commitAllowingStateLoss();
+                    problemFragment.setTitle(config.getCheckItemState());
+                    collectFragment.setNecessary(config.getInfoItemState());
+                    break;
+                }
+            }
+        }
+        int mode = PreferenceUtil.getInstance().getMode();
+        problemFragment.setMode(mode);
+        collectFragment.setMode(mode);
     }
 
     private void chooseResult() {
@@ -164,10 +201,17 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
                 showToast("请选择安检结果");
                 return;
             }
+            // Hidden fragments skip their own checks, as on the order check screen.
+            if ((problemFragment.isVisible() && !problemFragment.isChoseProblemRight(true))
+                    || (collectFragment.isVisible() && !collectFragment.isChoseCollectRight(true))) {
+                return;
+            }
             List<ExecutePostTable> list = new ArrayList<>();
             list.add(buildPost());
             mPresenter.submitCheckData(list);
         } else if (id == R.id.save_btn) {
+            problemFragment.isChoseProblemRight(false);
+            collectFragment.isChoseCollectRight(false);
             DaoManager.getInstance(this).getDaoSession().getExecutePostTableDao().insertOrReplace(buildPost());
             showToast("保存成功");
         } else if (id == R.id.safe_btn) {
@@ -191,8 +235,10 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
         post.setRemarks(TextUtils.isEmpty(remarks) ? null : remarks.toString());
         post.setAgreeSafeContent(safeCb.isChecked());
         post.setCheckCustomerDevices(new ArrayList<UserDevices>());
-        post.setCheckResultCollects(new ArrayList<CheckResultCollect>());
-        post.setCheckResultSolveModeDtos(new ArrayList<>());
+        CollectEvent collectEvent = collectFragment.getEvent();
+        post.setCheckResultCollects(collectEvent == null ? new ArrayList<CheckResultCollect>() : collectEvent.getCheckResultCollects());
+        ProblemEvent problemEvent = problemFragment.getEvent();
+        post.setCheckResultSolveModeDtos(problemEvent == null ? new ArrayList<>() : problemEvent.getmProblemList());
         post.setCustomerSignFiles(new ArrayList<>());
         post.setCheckPhotoSignFiles(new ArrayList<>());
         post.setCheckProblemPhotoFiles(new ArrayList<>());

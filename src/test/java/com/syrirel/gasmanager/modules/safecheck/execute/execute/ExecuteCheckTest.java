@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.table.check.Problem;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
 
@@ -63,5 +66,39 @@ public class ExecuteCheckTest extends CheckTestBase {
         assertTrue(sent.body, sent.body.contains("\"customerId\":501") && sent.body.contains("\"checkResult\":1"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRegisteredProblemNeedsItsSolutionAndIsSent() throws Exception {
+        Problem leak = new Problem();
+        leak.setId(31L);
+        leak.setParentId(0L);
+        leak.setCustomName("漏气");
+        leak.setValueType(0);
+        leak.setSolveMode(5);
+        leak.setUseGasType(1);
+        leak.setCustomerId(0L);
+        leak.setCheckUserId(1001L);
+        dao().getProblemDao().insert(leak);
+        customer(502, "王芳", "M1002");
+        grant("A10094");
+        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class,
+                openFromHome("Native.A10088?", CheckListActivity.class)).setup().get();
+        idle();
+        tapRow(((ViewPager) list.findViewById(R.id.check_vp)).getChildAt(0), "王芳");
+        ExecuteCheckActivity activity = Robolectric.buildActivity(ExecuteCheckActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        idle();
+        chooseResult(activity, 1);
+        ((EditText) activity.findViewById(R.id.hidden_danger_et)).setText("阀门处有味");
+        click(activity.findViewById(R.id.submit_btn));
+        assertEquals("请选择漏气的解决方式！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("getway/check/checkExecute/checkExecute"));
+
+        ((RadioButton) activity.findViewById(R.id.user_fee_rb)).setChecked(true);
+        click(activity.findViewById(R.id.submit_btn));
+        String body = backend.lastRequest("getway/check/checkExecute/checkExecute").body;
+        assertTrue(body, body.contains("\"checkFirstProblemId\":31") && body.contains("\"checkProblemSolve\":1")
+                && body.contains("阀门处有味"));
     }
 }
