@@ -45,7 +45,7 @@ public abstract class ExamTestBase {
     public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        Path from = Paths.get(getClass().getResource("/backend-exam2").toURI());
+        Path from = Paths.get(getClass().getResource(data()).toURI());
         data = Files.createTempDirectory("exam2");
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {
@@ -65,10 +65,16 @@ public abstract class ExamTestBase {
         SessionUser user = new SessionUser();
         user.setId(1001L);
         user.setOrgId(10L);
+        user.setCode("zhangwei");
         LoginRspO login = new LoginRspO();
         login.setSessionUser(user);
         login.setLogin(true);
         UserManager.getInstance().setCurUser(login);
+    }
+
+    /** The back end's data folder (copied, so a test may change an answer). */
+    protected String data() {
+        return "/backend-exam2";
     }
 
     @After

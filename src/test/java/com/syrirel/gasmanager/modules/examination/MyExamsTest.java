@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,92 +16,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.StubBackend;
-
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
-import com.syrirel.gasmanager.flutterboost.PageRouter;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My exams from the home page code: the exam list, then taking and submitting an exam. */
 @RunWith(RobolectricTestRunner.class)
-public class MyExamsTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(MyExamsTest.class.getResource("/backend-exam").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        user.setCode("zhangwei");
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap, then a pause as a user's (the app drops taps less than 500 ms apart). */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    /** Runs the main looper until the back end has had a call to path and its answer is handled. */
-    private void await(String path) throws InterruptedException {
-        for (int i = 0, after = 0; i < 100 && after < 4; i++) {
-            idle();
-            if (backend.lastRequest(path) != null) after++;
-            Thread.sleep(50);
-        }
-        idle();
-    }
-
-    private MyExamsActivity openMyExams() throws InterruptedException {
-        // the home page opens its codes from its own Activity
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(PageRouter.openPageByUrl(home, "Native.A10264?", null));
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(MyExamsActivity.class.getName(), intent.getComponent().getClassName());
-        MyExamsActivity activity = Robolectric.buildActivity(MyExamsActivity.class, intent).setup().get();
-        await("getway/exam/my/exam/page");
-        return activity;
+public class MyExamsTest extends ExamTestBase {
+    @Override
+    protected String data() {
+        return "/backend-exam";
     }
 
     private static RecyclerView examList(MyExamsActivity activity) {

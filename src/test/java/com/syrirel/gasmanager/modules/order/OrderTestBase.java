@@ -40,7 +40,7 @@ public abstract class OrderTestBase {
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(OrderTestBase.class.getResource("/backend-order").toURI()), 0);
+        backend = StubBackend.start(Paths.get(OrderTestBase.class.getResource(data()).toURI()), 0);
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
         config.setFileUrl(backend.baseUrl());
@@ -54,6 +54,11 @@ public abstract class OrderTestBase {
         login.setSessionUser(user);
         login.setLogin(true);
         UserManager.getInstance().setCurUser(login);
+    }
+
+    /** The back end's data folder. */
+    protected String data() {
+        return "/backend-order";
     }
 
     @After
