@@ -65,6 +65,15 @@ public abstract class ReadingTestBase {
     }
 
     @Before
+    public void forgetSnackbars() throws Exception {
+        // The snackbar queue is process-wide: one an earlier test left showing holds this test's back.
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    @Before
     public void emptyReadingTables() {
         // The dao session is a process-wide singleton: start every test with empty reading tables.
         com.syrirel.gasmanager.dao.gen.DaoSession session =
