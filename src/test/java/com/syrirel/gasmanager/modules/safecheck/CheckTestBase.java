@@ -51,13 +51,20 @@ import zxing.activity.MipcaActivityCapture;
 
 /** Signed-in check worker (empty dao tables) against the stand-in back end serving backend-check. */
 public abstract class CheckTestBase {
+    private static final java.util.Map<String, StubBackend> BACKENDS = new java.util.HashMap<>();
     protected static StubBackend backend;
+
+    /** The back end's data folder. */
+    protected String data() {
+        return "/backend-check";
+    }
 
     @Before
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        if (backend == null) backend = StubBackend.start(Paths.get(CheckTestBase.class.getResource("/backend-check").toURI()), 0);
+        backend = BACKENDS.get(data());
+        if (backend == null) BACKENDS.put(data(), backend = StubBackend.start(Paths.get(CheckTestBase.class.getResource(data()).toURI()), 0));
         backend.clear();
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());

@@ -61,7 +61,7 @@ public class AppointmentInfoTest extends Check3TestBase {
         assertEquals("2026-03-10", text(info, R.id.appoint_time_tv).substring(0, 10));
         click(info.findViewById(R.id.ok_btn));
         assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastRequest("getway/check/appointment/add"));
+        assertNull(backend.lastRequest("getway/check/appointment/add"));
 
         click(((KeyValueView) info.findViewById(R.id.kvv_choose)).getValueView());
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
@@ -72,7 +72,7 @@ public class AppointmentInfoTest extends Check3TestBase {
         query.setText("王芳");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertTrue(server.lastRequest("getway/check/appointment/listCustomerByAppCheckUserId").body.contains("\"query\":\"王芳\""));
+        assertTrue(backend.lastRequest("getway/check/appointment/listCustomerByAppCheckUserId").body.contains("\"query\":\"王芳\""));
         tapRow(rows, "王芳");
         assertTrue(search.isFinishing());
         shadowOf(info).receiveResult(pick[0].intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -81,18 +81,18 @@ public class AppointmentInfoTest extends Check3TestBase {
         assertEquals("一册", text(info, R.id.book_tv));
 
         click(info.findViewById(R.id.ok_btn));
-        StubBackend.Request add = server.lastRequest("getway/check/appointment/add");
+        StubBackend.Request add = backend.lastRequest("getway/check/appointment/add");
         assertNotNull(add);
         assertTrue(add.body, add.body.contains("\"customerId\":502") && add.body.contains("\"checkUserId\":1001")
                 && add.body.contains("\"applyTime\":\"2026-03-10\""));
         assertEquals("预约成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertTrue(info.isFinishing());
-        server.clear();
+        backend.clear();
         shadowOf(list).receiveResult(request[0].intent, shadowOf(info).getResultCode(), null);
         idle();
-        assertNotNull(server.lastRequest("getway/check/appointment/listCountByMonth"));
-        assertNotNull(server.lastRequest("getway/check/appointment/listByPage"));
+        assertNotNull(backend.lastRequest("getway/check/appointment/listCountByMonth"));
+        assertNotNull(backend.lastRequest("getway/check/appointment/listByPage"));
     }
 
     @Test
@@ -107,14 +107,14 @@ public class AppointmentInfoTest extends Check3TestBase {
         assertEquals("2026-03-10 09:30", text(info, R.id.appoint_time_tv));
         assertEquals("上午在家", text(info, R.id.remark_tv));
         click(info.findViewById(R.id.submit_btn));
-        StubBackend.Request update = server.lastRequest("getway/check/appointment/update");
+        StubBackend.Request update = backend.lastRequest("getway/check/appointment/update");
         assertTrue(update.body, update.body.contains("\"id\":71") && update.body.contains("\"appointmentTime\":\"2026-03-10 09:30:00\""));
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 
         tapRow(list.findViewById(com.syrirel.gasmanager.lc.R.id.recycler), "李明");
         info = next(list, AppointmentInfoActivity.class, request);
         click(info.findViewById(R.id.delete_btn));
-        assertEquals("71", server.lastRequest("getway/check/appointment/deleteById").body.trim());
+        assertEquals("71", backend.lastRequest("getway/check/appointment/deleteById").body.trim());
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
     }
 

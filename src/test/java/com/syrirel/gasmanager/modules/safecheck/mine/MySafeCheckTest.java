@@ -98,7 +98,7 @@ public class MySafeCheckTest extends Check3TestBase {
     public void onlineRecordsListAndTheDrawerFilterNarrowsThem() throws Exception {
         grant("A10101", "A10270");
         MySafeCheckActivity activity = open();
-        assertTrue(server.lastRequest("getway/check/checkResult/getCheckResultList").body.contains("\"orgId\":10"));
+        assertTrue(backend.lastRequest("getway/check/checkResult/getCheckResultList").body.contains("\"orgId\":10"));
         assertEquals(2, rows(page(activity, 0)).getAdapter().getItemCount());
         assertNotNull(findByText(rows(page(activity, 0)), "王芳"));
         assertNotNull(findByText(local(activity).getView(), "在线记录(2)"));
@@ -108,7 +108,7 @@ public class MySafeCheckTest extends Check3TestBase {
         click(((ViewGroup) activity.findViewById(R.id.execute_layout)).getChildAt(1));
         click(((ViewGroup) activity.findViewById(R.id.house_flow_layout)).getChildAt(0));
         click(activity.findViewById(R.id.confirm_btn));
-        String body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        String body = backend.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
         assertTrue(body, body.contains("\"condition\":\"王芳\"") && body.contains("\"checkResults\":[5]")
                 && body.contains("\"villageIds\":[21]") && body.contains("\"checkUserId\":1001"));
     }
@@ -122,11 +122,11 @@ public class MySafeCheckTest extends Check3TestBase {
         assertEquals(from, ((TextView) activity.findViewById(R.id.from_date_rb)).getText().toString());
         assertEquals(to, ((TextView) activity.findViewById(R.id.to_date_rb)).getText().toString());
         click(activity.findViewById(R.id.confirm_btn));
-        String body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        String body = backend.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
         assertTrue(body, body.contains("\"minDateTime\":\"" + from) && body.contains("\"maxDateTime\":\"" + to));
         click(activity.findViewById(R.id.reset_btn));
         click(activity.findViewById(R.id.confirm_btn));
-        body = server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
+        body = backend.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
         assertTrue(body, body.contains("\"minDateTime\":\"\"") && body.contains("\"maxDateTime\":\"\""));
     }
 
@@ -150,7 +150,7 @@ public class MySafeCheckTest extends Check3TestBase {
         MySafeCheckActivity activity = open();
         tapRow(rows(page(activity, 0)), "李明");
         MyCheckDetailActivity detail = next(activity, MyCheckDetailActivity.class);
-        assertTrue(server.lastRequest("getway/check/checkExecute/findCheckRecord").body.contains("\"checkResultId\":9001"));
+        assertTrue(backend.lastRequest("getway/check/checkExecute/findCheckRecord").body.contains("\"checkResultId\":9001"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.record_recycler)).getAdapter().getItemCount());
         RecyclerView records = detail.findViewById(R.id.record_recycler);
         assertEquals("灶具正常", ((KeyValueView) records.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
@@ -162,7 +162,7 @@ public class MySafeCheckTest extends Check3TestBase {
         idle();
         click(enclosure.findViewById(R.id.submit_btn));
         assertEquals("附件为必填项", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastRequest("getway/check/checkExecute/supplement"));
+        assertNull(backend.lastRequest("getway/check/checkExecute/supplement"));
 
         checkPhoto("IMG_7.JPEG");
         WaterPicConfig config = new WaterPicConfig();
@@ -192,7 +192,7 @@ public class MySafeCheckTest extends Check3TestBase {
         idle();
 
         click(enclosure.findViewById(R.id.submit_btn));
-        StubBackend.Request sent = server.lastRequest("getway/check/checkExecute/supplement");
+        StubBackend.Request sent = backend.lastRequest("getway/check/checkExecute/supplement");
         assertNotNull(sent);
         assertTrue(sent.body, sent.body.contains("\"checkResultId\":9001") && sent.body.contains("\"operatorId\":1001")
                 && sent.body.contains("补拍灶具") && sent.body.contains("http://files.example/check/p1.jpg"));
@@ -217,11 +217,11 @@ public class MySafeCheckTest extends Check3TestBase {
         EditText query = search.findViewById(R.id.search_view);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索条件！", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastRequest("getway/check/checkExecute/findMyCheckRecord"));
+        assertNull(backend.lastRequest("getway/check/checkExecute/findMyCheckRecord"));
         query.setText("王");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertTrue(server.lastRequest("getway/check/checkExecute/findMyCheckRecord").body.contains("\"condition\":\"王\""));
+        assertTrue(backend.lastRequest("getway/check/checkExecute/findMyCheckRecord").body.contains("\"condition\":\"王\""));
         RecyclerView rows = search.findViewById(R.id.recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -260,7 +260,7 @@ public class MySafeCheckTest extends Check3TestBase {
         LocalContentActivity content = Robolectric.buildActivity(LocalContentActivity.class, intent).setup().get();
         idle();
         click(content.findViewById(R.id.upload_tv));
-        assertTrue(server.lastRequest("getway/check/checkExecute/reCheckExecute").body.contains("\"customerId\":501"));
+        assertTrue(backend.lastRequest("getway/check/checkExecute/reCheckExecute").body.contains("\"customerId\":501"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(CheckModeEnum.UPLOADED.getValue()), dao().getExecutePostTableDao().loadAll().get(0).getMode());
         assertEquals(Boolean.FALSE, dao().getCheckUserTableDao().loadAll().get(0).getHasUploadData());
