@@ -5,7 +5,7 @@ import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 
-/** CheckTestBase's signed-in worker, on 2026-03-10, against the stand-in back end serving backend-check3. */
+/** CheckTestBase's signed-in worker on 2026-03-10 (backend-check3 unless a class names its own folder). */
 public abstract class Check3TestBase extends CheckTestBase {
     @Override
     protected String data() {
