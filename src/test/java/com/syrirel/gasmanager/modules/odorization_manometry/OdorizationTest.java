@@ -7,91 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.StubBackend;
-
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.api.bean.user.LoginRspO;
-import com.syrirel.gasmanager.dao.table.user.SessionUser;
+import com.syrirel.gasmanager.modules.examination.ExamTestBase;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.odorization_manometry.detail.OdorizationDetailAct;
 import com.syrirel.gasmanager.modules.odorization_manometry.record.OdorizationRecordActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Odorization and manometry from the home page code: the taps to pick from, then recording one. */
 @RunWith(RobolectricTestRunner.class)
-public class OdorizationTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(OdorizationTest.class.getResource("/backend-exam").toURI()), 0);
-        ServerConfigEntity config = new ServerConfigEntity();
-        config.setBaseUrl(backend.baseUrl());
-        config.setFileUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        SessionUser user = new SessionUser();
-        user.setId(1001L);
-        user.setOrgId(10L);
-        user.setCode("zhangwei");
-        LoginRspO login = new LoginRspO();
-        login.setSessionUser(user);
-        login.setLogin(true);
-        UserManager.getInstance().setCurUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap, then a pause as a user's (the app drops taps less than 500 ms apart). */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    /** Runs the main looper until the back end has had a call to path and its answer is handled. */
-    private void await(String path) throws InterruptedException {
-        for (int i = 0, after = 0; i < 100 && after < 4; i++) {
-            idle();
-            if (backend.lastRequest(path) != null) after++;
-            Thread.sleep(50);
-        }
-        idle();
+public class OdorizationTest extends ExamTestBase {
+    @Override
+    protected String data() {
+        return "/backend-exam";
     }
 
     /** Home code -> hub -> odorization button -> the detail screen, with the point picker open. */
