@@ -145,7 +145,9 @@ public class PageRouter {
             if (NATIVE_PAGE_URL.contains(pageType)) {
                 //判断跳转原生页面 Native.
                 for (String name : pageName.keySet()) {
-                    if (name.equals(method)) {
+                    // The name is matched up to and including its first "?"; the params that
+                    // follow it reach the screen as extras below.
+                    if (name.equals(method.substring(0, method.indexOf("?") + 1))) {
                         Intent intent = new Intent(context, pageName.get(name));
                         if (params != null && !params.isEmpty()) {
                             Set set = params.keySet();
