@@ -36,11 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class InstallTestBase {
     protected StubBackend backend;
 
+    /** The back end's data folder. */
+    protected String data() {
+        return "/backend-install";
+    }
+
     @Before
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(InstallTestBase.class.getResource("/backend-install").toURI()), 0);
+        backend = StubBackend.start(Paths.get(InstallTestBase.class.getResource(data()).toURI()), 0);
         ServerConfigEntity config = ApiConfig.getServerConfig();
         config.setBaseUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
