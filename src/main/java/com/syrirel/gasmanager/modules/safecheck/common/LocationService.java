@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
+import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.dao.table.check.LocationTable;
 import com.syrirel.gasmanager.modules.user.User;
 import com.syrirel.gasmanager.modules.user.UserManager;
@@ -83,6 +84,8 @@ public class LocationService extends Service {
         }
         LocationTable location = new LocationTable();
         location.setAddress(locations[2]);
+        // Valve switching reads the address of the last stored row.
+        DaoManager.getInstance(this).getDaoSession().getLocationTableDao().insert(location);
         RetrofitService.getInstance(this).uploadLocationInfo(location)
                 .subscribe(new ApiResultSubscriber<Integer>() {
                     @Override
