@@ -201,7 +201,6 @@ public class ProblemHandleFragment extends BaseViewPagerFragment implements Prob
         } else {
             if (size > 0) {
                 mAdapter.addData(mDataList);
-                mProblemList.addAll(mDataList);
                 // Finishes load-more immediately (delay 0) as successful and records whether this
                 // was the last page.
                 refreshLayout.finishLoadMore(0, true, noMoreData);

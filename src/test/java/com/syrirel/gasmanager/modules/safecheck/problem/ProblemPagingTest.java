@@ -1,0 +1,49 @@
+package com.syrirel.gasmanager.modules.safecheck.problem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The problem list's pages: a full page of 30 lets the next page in, each row once. */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemPagingTest extends CheckTestBase {
+    @Override
+    protected String data() {
+        return "/backend-router";
+    }
+
+    /** A finger's drag up by 300 px across view. */
+    private static void pullUp(View view) {
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 100, step[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    @Test
+    public void pullingUpAtTheEndAddsPageTwoOnce() throws Exception {
+        ViewPager pager = ProblemListTest.openList().findViewById(R.id.problem_vp);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.problem_recycler);
+        assertEquals(30, list.getAdapter().getItemCount());
+        list.scrollToPosition(29);
+        idle();
+        pullUp(pager.getChildAt(0).findViewById(com.syrirel.gasmanager.lc.R.id.refreshLayout));
+        String body = backend.lastRequest("getway/check/checkExecute/findProblemHandleInfo").body;
+        assertTrue(body, body.contains("\"page\":2"));
+        assertEquals(60, list.getAdapter().getItemCount());
+    }
+}
