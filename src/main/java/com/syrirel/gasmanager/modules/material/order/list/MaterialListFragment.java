@@ -248,14 +248,14 @@ public class MaterialListFragment extends BaseViewPagerFragment implements Mater
     }
 
     /**
-     * Takes the filter object from the activity and writes status, type and paging into that same
-     * object, so the activity's filter holds them as well. A fresh filter is used while no search
-     * has been confirmed yet.
+     * Builds this tab's own filter: the keyword of the activity's filter (none while no search has
+     * been confirmed yet), then this tab's status, type and paging.
      */
     public void refreshData() {
-        listReqO = ((MaterialOrderListActivity) getActivity()).getFilter();
-        if (listReqO == null) {
-            listReqO = new MaterialFilter();
+        MaterialFilter filter = ((MaterialOrderListActivity) getActivity()).getFilter();
+        listReqO = new MaterialFilter();
+        if (filter != null) {
+            listReqO.setKeyword(filter.getKeyword());
         }
         listReqO.setStatus(status);
         if (materialType != null) {
