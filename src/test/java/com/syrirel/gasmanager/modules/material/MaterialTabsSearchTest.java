@@ -8,17 +8,19 @@ import android.widget.EditText;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.DeviceTestBase;
+import com.syrirel.gasmanager.modules.material.myorder.list.MyMaterialOrderListActivity;
 import com.syrirel.gasmanager.modules.material.order.list.MaterialOrderListActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Material orders (A10212): a search reloads the receive and return tabs, each with its own type. */
+/** Material orders (A10212) and my material orders (A10213): a search reloads the receive and return tabs, each with its own type. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTabsSearchTest extends DeviceTestBase {
     @Override
@@ -38,8 +40,13 @@ public class MaterialTabsSearchTest extends DeviceTestBase {
 
     @Test
     public void searchSendsEachTabsOwnType() throws Exception {
-        Activity list = Robolectric.buildActivity(MaterialOrderListActivity.class,
-                openFromHome("Native.A10212?", MaterialOrderListActivity.class)).setup().get();
+        search("Native.A10212?", MaterialOrderListActivity.class);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        search("Native.A10213?", MyMaterialOrderListActivity.class);
+    }
+
+    private void search(String code, Class<? extends Activity> screen) throws Exception {
+        Activity list = Robolectric.buildActivity(screen, openFromHome(code, screen)).setup().get();
         idle();
         tapTab(list, "领料记录");
         tapTab(list, "退料记录");

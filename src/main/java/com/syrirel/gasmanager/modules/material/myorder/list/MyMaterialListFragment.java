@@ -234,12 +234,12 @@ public class MyMaterialListFragment extends BaseViewPagerFragment implements
      * 刷新数据
      */
     public void refreshData() {
-        // The host must be MyMaterialOrderListActivity, or this cast throws. This tab's status,
-        // type, page 1 and size are then written over the host's filter.
-        listReqO=((MyMaterialOrderListActivity)getActivity()).getFilter();
-
-        if (listReqO==null) {
-            listReqO = new MaterialFilter();
+        // The host must be MyMaterialOrderListActivity, or this cast throws. This tab's own filter
+        // takes the host's keyword, then this tab's status, type, page 1 and size.
+        MaterialFilter filter=((MyMaterialOrderListActivity)getActivity()).getFilter();
+        listReqO = new MaterialFilter();
+        if (filter!=null) {
+            listReqO.setKeyword(filter.getKeyword());
         }
         listReqO.setStatus(status);
         if (materialType!= null )
