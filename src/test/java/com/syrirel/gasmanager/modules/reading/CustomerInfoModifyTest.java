@@ -48,7 +48,7 @@ public class CustomerInfoModifyTest extends ReadingTestBase {
         CustomerInfoModifyActivity modify = openModify();
         KeyValueView phone = modify.findViewById(R.id.phone_tv);
         assertEquals("13800000001", phone.getValueText().toString());
-        phone.setValueText("13900000009");
+        type(phone, "13900000009");
         click(modify.findViewById(R.id.done));
         StubBackend.Request update = backend.lastRequest(UPDATE);
         assertNotNull(update);
@@ -59,7 +59,7 @@ public class CustomerInfoModifyTest extends ReadingTestBase {
     @Test
     public void emptyPhoneIsRefused() throws Exception {
         CustomerInfoModifyActivity modify = openModify();
-        ((KeyValueView) modify.findViewById(R.id.phone_tv)).setValueText(" ");
+        type(modify.findViewById(R.id.phone_tv), " ");
         click(modify.findViewById(R.id.done));
         assertEquals("联系电话不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest(UPDATE));

@@ -43,8 +43,7 @@ public class LocalRecordTest extends ReadingTestBase {
                 next(records, ReadLocalActivity.class)).setup().get();
         idle();
         assertEquals("130.00", ((TextView) local.findViewById(R.id.cur_reading_tv)).getText().toString());
-        ((TextView) local.findViewById(R.id.cur_reading_tv)).setText("131");
-        idle();
+        type(local.findViewById(R.id.cur_reading_tv), "131");
         assertEquals("11.00", ((TextView) local.findViewById(R.id.dosage_tv)).getText().toString());
         click(local.findViewById(R.id.submit_btn));
         StubBackend.Request save = backend.lastRequest("getway/readingChargeApp/MeterAmount/save");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -61,6 +62,21 @@ public class ReadListTest extends ReadingTestBase {
         settle(drawer);
         RecyclerView list = activity.findViewById(R.id.record_recyclerview);
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** A sort choice, then 升序 or 降序, orders the list by that field. */
+    @Test
+    public void sortChoiceReordersList() throws Exception {
+        ReadListActivity activity = openAndSync(backend);
+        RecyclerView list = activity.findViewById(R.id.record_recyclerview);
+        for (String[] sort : new String[][]{{"降序", "王芳"}, {"升序", "李明"}}) {
+            shadowOf(activity).clickMenuItem(R.id.menu_sort);
+            View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            click(findByText(dialog, "按用气地址排序"));
+            click(findByText(dialog, sort[0]));
+            assertEquals(sort[1], ((com.syrirel.gasmanager.modules.reading.entities.CustomerReadListEntity)
+                    ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getCustomerName());
+        }
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class ReadMainTest extends ReadingTestBase {
         click(rowOf(list.findViewById(R.id.record_recyclerview), "李明"));
         ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(list, ReadActivity.class)).setup().get();
         idle();
-        ((EditText) read.findViewById(R.id.cur_reading_tv)).setText("175");
+        type(read.findViewById(R.id.cur_reading_tv), "175");
         click(read.findViewById(R.id.submit_btn));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(findByText(dialog.getWindow().getDecorView(), "当前用气量达到预警值(50)!"));

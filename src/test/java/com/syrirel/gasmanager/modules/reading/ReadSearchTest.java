@@ -60,7 +60,7 @@ public class ReadSearchTest extends ReadingTestBase {
         click(rowOf(list.findViewById(R.id.record_recyclerview), "李明"));
         ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(list, ReadActivity.class)).setup().get();
         idle();
-        ((EditText) read.findViewById(R.id.cur_reading_tv)).setText("130.5");
+        type(read.findViewById(R.id.cur_reading_tv), "130.5");
         click(read.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
 

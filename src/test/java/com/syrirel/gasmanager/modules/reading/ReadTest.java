@@ -23,6 +23,7 @@ import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
 import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
 import com.syrirel.gasmanager.modules.reading.rushred.RushRedActivity;
 import com.syrirel.gasmanager.modules.reading.unreadable.UnreadableActivity;
+import com.syrirel.gasmanager.widget.KeyValueView;
 
 import java.util.List;
 
@@ -49,8 +50,7 @@ public class ReadTest extends ReadingTestBase {
     }
 
     static void type(ReadActivity activity, String reading) {
-        ((EditText) activity.findViewById(R.id.cur_reading_tv)).setText(reading);
-        idle();
+        type(activity.findViewById(R.id.cur_reading_tv), reading);
     }
 
     /** Taps the photo grid's add cell, picks "from album" and returns a picture file. */
@@ -161,11 +161,13 @@ public class ReadTest extends ReadingTestBase {
     public void adjustmentCountsInUsageAndNegativeUsageIsRefused() throws Exception {
         ReadActivity activity = openMeter(backend, "李明");
         type(activity, "130.5");
-        ((EditText) activity.findViewById(R.id.estimate_tv)).setText("-0.5");
+        click(((KeyValueView) activity.findViewById(R.id.kvv_execute)).getValueView());
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 1, 1); // 核户抄表 shows the estimate field
         idle();
+        type(activity.findViewById(R.id.estimate_tv), "-0.5");
         assertEquals("10.00", text(activity, R.id.dosage_tv));
-        ((EditText) activity.findViewById(R.id.estimate_tv)).setText("-20");
-        idle();
+        type(activity.findViewById(R.id.estimate_tv), "-20");
         assertEquals("0", text(activity, R.id.dosage_tv));
         click(activity.findViewById(R.id.submit_btn));
         assertNotNull(findByText(activity.getWindow().getDecorView(), "本期用量不能小于0"));

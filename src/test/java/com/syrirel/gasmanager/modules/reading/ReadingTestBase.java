@@ -56,7 +56,7 @@ public abstract class ReadingTestBase {
                 "{\"authorization\":\"token-1\",\"login\":true,\"sessionUser\":{\"id\":1001,\"orgId\":10,\"code\":\"zhangwei\",\"name\":\"张伟\"}}",
                 LoginRspO.class));
         List<UserPermissionRes> permissions = new ArrayList<>();
-        for (String code : new String[]{"A10145", "A10146", "A10155", "A10156", "A10157", "A10161", "A10222"}) {
+        for (String code : new String[]{"A10145", "A10146", "A10155", "A10156", "A10157", "A10161", "A10222", "A10256"}) {
             UserPermissionRes res = new UserPermissionRes();
             res.setCode(code);
             permissions.add(res);
@@ -99,6 +99,21 @@ public abstract class ReadingTestBase {
         Thread.sleep(550);
         boolean handled = view.performClick();
         if (!(view instanceof android.widget.CompoundButton)) assertTrue(handled);
+        idle();
+    }
+
+    /** Types into a field as a user would: on a phone-sized screen it shows, with room to tap, and takes typing. */
+    protected static void type(View field, String text) {
+        if (field instanceof com.syrirel.gasmanager.widget.KeyValueView) {
+            field = ((com.syrirel.gasmanager.widget.KeyValueView) field).getValueView();
+        }
+        View root = field.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue("can't type into " + field, field instanceof android.widget.EditText && field.isShown()
+                && field.isEnabled() && field.getWidth() > 0);
+        ((TextView) field).setText(text);
         idle();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.StubBackend;
@@ -34,7 +33,7 @@ public class RushRedTest extends ReadingTestBase {
         click(rowOf(list.findViewById(R.id.record_recyclerview), "李明"));
         ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(list, ReadActivity.class)).setup().get();
         idle();
-        ((EditText) read.findViewById(R.id.cur_reading_tv)).setText(reading);
+        type(read.findViewById(R.id.cur_reading_tv), reading);
         click(read.findViewById(R.id.submit_btn));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         RushRedActivity rush = Robolectric.buildActivity(RushRedActivity.class, next(read, RushRedActivity.class)).setup().get();
