@@ -46,7 +46,7 @@ public class ExamCompletedTest extends ExamTestBase {
     }
 
     private static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        return shown(a.getWindow().getDecorView(), id);
     }
 
     @Test

@@ -135,6 +135,17 @@ public abstract class ExamTestBase {
         return list;
     }
 
+    /** The text of a view, checked to show with room for it when its screen is laid out phone-sized. */
+    protected static String shown(View root, int id) {
+        View screen = root.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        android.widget.TextView view = root.findViewById(id);
+        assertTrue(view + " not shown", view.isShown() && view.getWidth() > 0);
+        return view.getText().toString();
+    }
+
     /** My exams from its home page code, with the first tab's list loaded. */
     protected MyExamsActivity openMyExams() throws InterruptedException {
         Intent intent = openFromHome("Native.A10264?", MyExamsActivity.class);

@@ -47,6 +47,8 @@ public class MyExamsTest extends ExamTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView title = list.getChildAt(0).findViewById(R.id.tvTitle);
         assertEquals("燃气安全规范考试", title.getText().toString());
+        assertEquals("2026-12-01 08:00", shown(list.getChildAt(0), R.id.tv0));
+        assertEquals("2026-12-31 18:00", shown(list.getChildAt(0), R.id.tv1));
         assertNotNull(backend.lastRequest("getway/exam/my/exam/getExamTotal"));
     }
 

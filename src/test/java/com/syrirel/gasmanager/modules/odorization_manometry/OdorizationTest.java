@@ -82,7 +82,7 @@ public class OdorizationTest extends ExamTestBase {
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("幸福小区调压箱加臭点", ((TextView) list.getChildAt(0).findViewById(R.id.point_name)).getText().toString());
-        assertEquals("12.5", ((TextView) list.getChildAt(0).findViewById(R.id.value)).getText().toString());
+        assertEquals("12.5", shown(list.getChildAt(0), R.id.value));
     }
 
     @Test
