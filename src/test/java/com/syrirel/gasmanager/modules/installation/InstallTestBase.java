@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+import com.syrirel.gasmanager.widget.KeyValueView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -32,7 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** A signed-in field worker with the installation permissions, against the stand-in back end on backend-install/. */
+/** A signed-in field worker with the installation permissions, against the stand-in back end on backend-install/ (or the class's data()). */
 public abstract class InstallTestBase {
     protected StubBackend backend;
 
@@ -40,7 +42,7 @@ public abstract class InstallTestBase {
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(InstallTestBase.class.getResource("/backend-install").toURI()), 0);
+        backend = StubBackend.start(Paths.get(InstallTestBase.class.getResource(data()).toURI()), 0);
         ServerConfigEntity config = ApiConfig.getServerConfig();
         config.setBaseUrl(backend.baseUrl());
         ApiConfig.updateServerConfig(config);
@@ -61,6 +63,11 @@ public abstract class InstallTestBase {
             permissions.add(res);
         }
         UserManager.getInstance().setCurUserPermission(permissions);
+    }
+
+    /** The back end's data folder. */
+    protected String data() {
+        return "/backend-install";
     }
 
     @After
@@ -100,6 +107,27 @@ public abstract class InstallTestBase {
         Thread.sleep(550);
         adapter.getOnItemClickListener().onItemClick(adapter, row, list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
         idle();
+    }
+
+    /** The shown form row (KeyValueView) labelled so. */
+    protected static KeyValueView row(View root, String label) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof KeyValueView && ((KeyValueView) root).getKeyText() != null && label.contentEquals(((KeyValueView) root).getKeyText())) return (KeyValueView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                KeyValueView found = row(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the row labelled so, as a user would: its value must take typing. */
+    protected static void type(View root, String label, String text) {
+        KeyValueView row = row(root, label);
+        if (row == null) throw new AssertionError("no row \"" + label + "\" in " + texts(root));
+        if (!(row.getValueView() instanceof EditText)) throw new AssertionError("\"" + label + "\" takes no typing");
+        row.getValueView().setText(text);
     }
 
     private static View findText(View view, String text) {

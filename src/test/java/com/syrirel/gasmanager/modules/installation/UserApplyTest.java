@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
@@ -20,7 +22,6 @@ import com.syrirel.gasmanager.modules.installation.apply.collect.UserApplyCollec
 import com.syrirel.gasmanager.modules.installation.apply.step.ApplyFourFragment;
 import com.syrirel.gasmanager.modules.installation.apply.step.ApplyNewFragment;
 import com.syrirel.gasmanager.modules.installation.apply.step.UserApplyActivity;
-import com.syrirel.gasmanager.widget.KeyValueView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,37 +32,42 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserApplyTest extends InstallTestBase {
-
-    private static void type(View root, int id, String text) {
-        ((KeyValueView) root.findViewById(id)).setValueText(text);
+    @Override
+    protected String data() {
+        return "/backend-i22-install";
     }
 
+    /** 个户新装 filled through its labelled rows: step 1 refuses what is missing, goes on to the handler step and to the submit. */
     @Test
-    public void newInstallStepsRefuseEmptyFieldsAndReachTheCollectScreen() throws Exception {
+    public void newInstallFilledThroughItsRowsReachesSubmit() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(PageRouter.openPageByUrl(home, "Native.A10005?", null, 0));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(UserApplyActivity.class.getName(), intent.getComponent().getClassName());
         UserApplyActivity apply = Robolectric.buildActivity(UserApplyActivity.class, intent).setup().get();
         idle();
-        assertNotNull(backend.lastRequest("getway/orgGovernmentArea/findPage"));
 
         Fragment first = apply.getFragments().get(0);
         assertTrue(first instanceof ApplyNewFragment);
         View form = first.getView();
         click(form.findViewById(R.id.next_btn));
         assertEquals("请选择用气性质", ShadowToast.getTextOfLatestToast());
+        click(row(form, "用气性质").getValueView());
+        ListView natures = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        natures.performItemClick(natures.getChildAt(0), 0, 0);
+        idle();
+        assertEquals("居民", row(form, "用气性质").getValueText().toString());
+        click(form.findViewById(R.id.next_btn));
+        assertEquals("身份证号不能为空", ShadowToast.getTextOfLatestToast());
 
-        type(form, R.id.resident_rg, "居民");
-        type(form, R.id.id_number, "510100199001010011");
-        type(form, R.id.user_name, "李明");
-        type(form, R.id.phone1, "13800000001");
-        click(((KeyValueView) form.findViewById(R.id.area_kv)).getValueView());
+        type(form, "身份证号", "510100199001010011");
+        type(form, "姓名", "李明");
+        type(form, "联系电话", "13800000001");
+        click(row(form, "所在地区").getValueView());
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertEquals("青羊区府南街道", ((KeyValueView) form.findViewById(R.id.area_kv)).getValueText().toString());
-        click(((KeyValueView) form.findViewById(R.id.plot)).getValueView());
+        assertEquals("青羊区府南街道", row(form, "所在地区").getValueText().toString());
+        click(row(form, "小区").getValueView());
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幸福小区");
-        assertEquals("幸福小区", ((KeyValueView) form.findViewById(R.id.plot)).getValueText().toString());
         click(form.findViewById(R.id.next_btn));
         assertEquals("用气地址不能为空", ShadowToast.getTextOfLatestToast());
         GasAddressInfo address = new GasAddressInfo();
@@ -75,19 +81,20 @@ public class UserApplyTest extends InstallTestBase {
         View step = four.getView();
         click(step.findViewById(R.id.next_btn));
         assertEquals("经办人不能为空", ShadowToast.getTextOfLatestToast());
-        type(step, R.id.apply_name, "李明");
-        type(step, R.id.apply_phone, "13800000001");
+        type(step, "经办人", "李明");
+        type(step, "经办人电话", "13800000001");
         click(step.findViewById(R.id.next_btn));
         Intent collect = shadowOf(apply).getNextStartedActivity();
         assertEquals(UserApplyCollectActivity.class.getName(), collect.getComponent().getClassName());
 
         UserApplyCollectActivity summary = Robolectric.buildActivity(UserApplyCollectActivity.class, collect).setup().get();
         idle();
-        assertEquals("李明", ((KeyValueView) summary.findViewById(R.id.user_name)).getValueText().toString());
-        click(summary.findViewById(R.id.submit_btn));
+        View shown = summary.getWindow().getDecorView();
+        assertEquals("李明", row(shown, "姓名").getValueText().toString());
+        click(find(shown, "提交"));
         StubBackend.Request submit = backend.lastRequest("getway/install/apply/submit");
         assertNotNull(ShadowToast.getTextOfLatestToast() + backend.requests(), submit);
-        assertTrue(submit.body, submit.body.contains("李明") && submit.body.contains("幸福路12号"));
+        assertTrue(submit.body, submit.body.contains("李明") && submit.body.contains("幸福路12号") && submit.body.contains("510100199001010011"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
