@@ -70,11 +70,6 @@ public abstract class InstallTestBase {
         UserManager.getInstance().setCurUserPermission(permissions);
     }
 
-    /** The back end's data folder. */
-    protected String data() {
-        return "/backend-install";
-    }
-
     @After
     public void stopBackend() {
         backend.stop();
