@@ -325,6 +325,9 @@ public class CheckModel implements CheckContract.Model {
                                         saveData.add(user);
                                     }
 
+                                    // As in loadCheckUser: the session is attached before the
+                                    // to-many device getter runs on the downloaded entity.
+                                    user.__setDaoSession(DaoManager.getInstance(mContext).getDaoSession());
                                     List<UserDevices> devices = user.getCheckCustomerDevices();
                                     if (devices != null && !devices.isEmpty()) {
                                         for (UserDevices device : devices) {
