@@ -192,9 +192,11 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
         initToolBar(toolbar, checkUser.getCustomerName());
         mPresenter = new ExecutePresenter(this, this);
         RxEventBus.register(this);
+        // Pages: the last check, the customer, the meter. The looping banner shows page 0 at item 1,
+        // so item 2 opens on the customer.
         headBannerAdapter = new ExecuteHeadBannerAdapter(this, BannerBean.getBannerBean());
         banner.setAdapter(headBannerAdapter)
-                .setCurrentItem(1)
+                .setCurrentItem(2)
                 .addBannerLifecycleObserver(this)
                 .setBannerGalleryEffect(10, 8, 1f);
         headBannerAdapter.setUserData(checkUser, null);
