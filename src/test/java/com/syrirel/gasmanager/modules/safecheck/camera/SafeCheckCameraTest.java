@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.safecheck.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,17 @@ public class SafeCheckCameraTest extends CheckTestBase {
         List<LocalPicInfo> saved = dao().getLocalPicInfoDao().loadAll();
         assertEquals(1, saved.size());
         assertEquals(activity.cameraPath, saved.get(0).getFileId());
+    }
+
+    @Test
+    public void aPictureInTheFolderShowsAsATile() throws Exception {
+        checkPhoto("IMG_3.JPEG");
+        SafeCheckCameraActivity activity = Robolectric.buildActivity(SafeCheckCameraActivity.class,
+                openFromHome("Native.A10193?", SafeCheckCameraActivity.class)).setup().get();
+        idle();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertTrue(grid.getChildAt(1).findViewById(R.id.image).isShown());
     }
 
     @Test

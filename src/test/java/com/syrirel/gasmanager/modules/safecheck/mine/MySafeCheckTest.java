@@ -95,6 +95,14 @@ public class MySafeCheckTest extends Check3TestBase {
     }
 
     @Test
+    public void onlyTheRecordsOwnTabBarShows() {
+        grant("A10101", "A10270");
+        View window = open().getWindow().getDecorView();
+        assertNull(findByText(window, "本地记录"));
+        assertNotNull(findByText(window, "本地待上传"));
+    }
+
+    @Test
     public void onlineRecordsListAndTheDrawerFilterNarrowsThem() throws Exception {
         grant("A10101", "A10270");
         MySafeCheckActivity activity = open();
