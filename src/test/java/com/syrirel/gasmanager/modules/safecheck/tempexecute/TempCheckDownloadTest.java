@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Temporary checks (home page code Native.A10198?): 下载, where granted, fills the list from the back end. */
@@ -37,7 +38,9 @@ public class TempCheckDownloadTest extends CheckTestBase {
         idle();
         RecyclerView list = activity.findViewById(com.syrirel.gasmanager.lc.R.id.recycler);
         assertNull(findByText(list, "赵强"));
-        assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_download).isVisible());
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_download).isVisible());
         shadowOf(activity).clickMenuItem(R.id.menu_download);
         idle();
         assertTrue(backend.lastRequest("getway/check/tempCheckCustomer/appListByCheckUserId").body.contains("\"checkUserId\":1001"));
