@@ -71,9 +71,6 @@ class OrderChargeAct : OrderActivityBase(), OrderChargeInfoFragment.OnInfoListen
     }
 
     private fun initView() {
-        fragment =
-            supportFragmentManager.findFragmentById(R.id.charge_information) as OrderChargeInfoFragment
-        fragment.setOnInfoListener(this)
         // A missing orderId defaults to 0, and the detail request is still sent with it.
         orderId = intent.getLongExtra("orderId", 0)
         form = intent.getIntExtra("FROM", 0)
