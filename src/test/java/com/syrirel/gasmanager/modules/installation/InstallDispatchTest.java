@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,19 +11,13 @@ import android.widget.TextView;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.SendOrder;
-import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
-import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.installation.list.InstallListActivity;
 import com.syrirel.gasmanager.modules.installation.workorder.DispatchWorkOrderActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +30,7 @@ public class InstallDispatchTest extends InstallTestBase {
     /** On the survey page 批量派单 enters selection, and 派工 hands the ticked rows to the dispatch screen as one batch. */
     @Test
     public void batchDispatchSendsTheChosenRows() throws Exception {
-        List<UserPermissionRes> permissions = new ArrayList<>();
-        for (String code : new String[]{"A10113", "A10017"}) {
-            UserPermissionRes res = new UserPermissionRes();
-            res.setCode(code);
-            permissions.add(res);
-        }
-        UserManager.getInstance().setCurUserPermission(permissions);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(PageRouter.openPageByUrl(home, "Native.A10113?", null, 0));
-        InstallListActivity list = Robolectric.buildActivity(InstallListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idle();
+        InstallListActivity list = openList("A10113", "A10017");
         View shown = list.getWindow().getDecorView();
         assertEquals(View.GONE, list.findViewById(R.id.dispatch_btn).getVisibility());
 

@@ -9,12 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.installation.list.InstallListActivity;
-import com.syrirel.gasmanager.modules.user.UserManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,17 +42,7 @@ public class InstallListTest extends InstallTestBase {
     /** The pages follow the steps' order, whatever order the permissions come in; the search gets them in that order. */
     @Test
     public void pagesFollowStepOrderNotPermissionOrder() throws Exception {
-        List<UserPermissionRes> permissions = new ArrayList<>();
-        for (String code : new String[]{"A10113", "A10076", "A10048", "A10017"}) {
-            UserPermissionRes res = new UserPermissionRes();
-            res.setCode(code);
-            permissions.add(res);
-        }
-        UserManager.getInstance().setCurUserPermission(permissions);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(PageRouter.openPageByUrl(home, "Native.A10113?", null, 0));
-        InstallListActivity list = Robolectric.buildActivity(InstallListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idle();
+        InstallListActivity list = openList("A10113", "A10076", "A10048", "A10017");
         shadowOf(list).clickMenuItem(R.id.menu_search);
         Intent search = shadowOf(list).getNextStartedActivity();
         assertEquals(Arrays.asList(InstallStepType.SiteSurvey, InstallStepType.ProjectCheck, InstallStepType.UnsealedVentilation),

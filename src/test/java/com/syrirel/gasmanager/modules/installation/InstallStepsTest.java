@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -21,16 +20,13 @@ import com.syrirel.gasmanager.widget.KeyValueView;
 import com.syrirel.gasmanager.modules.installation.budget.BudgetActivity;
 import com.syrirel.gasmanager.modules.installation.contract.ContractActivity;
 import com.syrirel.gasmanager.modules.installation.design.DesignActivity;
-import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.survey.SurveyActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each step screen, opened from a list row with its task, loads the task and shows the customer. */
@@ -38,15 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class InstallStepsTest extends InstallTestBase {
 
     private Activity opens(Class<? extends Activity> screen, InstallStepType step, String path) {
-        ExtraGoblin goblin = new ExtraGoblin();
-        goblin.setTaskId(11L);
-        goblin.setTaskDetailId(201L);
-        goblin.setStepType(step);
-        goblin.setUnDoneCount(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("EXTRA_GOBLIN", goblin);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        assertNotNull(path, backend.lastRequest("getway/" + path));
+        Activity activity = openTask(screen, step, path);
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(screen.getSimpleName() + shown, shown.contains("幸福路12号"));
         return activity;

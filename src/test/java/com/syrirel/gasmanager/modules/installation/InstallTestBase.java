@@ -1,7 +1,11 @@
 package com.syrirel.gasmanager.modules.installation;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,9 @@ import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.user.LoginRspO;
 import com.syrirel.gasmanager.dao.table.user.SessionUser;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
+import com.syrirel.gasmanager.flutterboost.PageRouter;
+import com.syrirel.gasmanager.modules.installation.list.InstallListActivity;
+import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -32,6 +39,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in field worker with the installation permissions, against the stand-in back end on backend-install/ (or the class's data()). */
@@ -78,6 +86,36 @@ public abstract class InstallTestBase {
 
     protected static void idle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The install list (A10113) opened from the home page, with only these permissions granted. */
+    protected static InstallListActivity openList(String... codes) {
+        List<UserPermissionRes> permissions = new ArrayList<>();
+        for (String code : codes) {
+            UserPermissionRes res = new UserPermissionRes();
+            res.setCode(code);
+            permissions.add(res);
+        }
+        UserManager.getInstance().setCurUserPermission(permissions);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10113?", null, 0));
+        InstallListActivity list = Robolectric.buildActivity(InstallListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return list;
+    }
+
+    /** A step screen opened with its task as a list row opens it; the task's request (path) has gone out. */
+    protected <T extends Activity> T openTask(Class<T> screen, InstallStepType step, String path) {
+        ExtraGoblin goblin = new ExtraGoblin();
+        goblin.setTaskId(11L);
+        goblin.setTaskDetailId(201L);
+        goblin.setStepType(step);
+        goblin.setUnDoneCount(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("EXTRA_GOBLIN", goblin);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        assertNotNull(path, backend.lastRequest("getway/" + path));
+        return activity;
     }
 
     protected static void click(View view) throws InterruptedException {
