@@ -88,8 +88,8 @@ public abstract class InstallTestBase {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The install list (A10113) opened from the home page, with only these permissions granted. */
-    protected static InstallListActivity openList(String... codes) {
+    /** Grants the signed-in worker only these permissions. */
+    protected static void grant(String... codes) {
         List<UserPermissionRes> permissions = new ArrayList<>();
         for (String code : codes) {
             UserPermissionRes res = new UserPermissionRes();
@@ -97,6 +97,11 @@ public abstract class InstallTestBase {
             permissions.add(res);
         }
         UserManager.getInstance().setCurUserPermission(permissions);
+    }
+
+    /** The install list (A10113) opened from the home page, with only these permissions granted. */
+    protected static InstallListActivity openList(String... codes) {
+        grant(codes);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(PageRouter.openPageByUrl(home, "Native.A10113?", null, 0));
         InstallListActivity list = Robolectric.buildActivity(InstallListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Gas unsealing application of a listed task: loads the task, saves what was typed to the back end. */
+/** Gas unsealing application of a listed task: loads the task, saves and submits what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class UnsealTest extends Install2TestBase {
     @Test
@@ -45,9 +45,13 @@ public class UnsealTest extends Install2TestBase {
         goblin.setTaskDetailId(4011L);
         goblin.setStepType(InstallStepType.UnsealedVentilation);
         Intent intent = new Intent(app, UnsealActivity.class).putExtra("EXTRA_GOBLIN", goblin);
+        grant("A10066", "A10067");
         UnsealActivity activity = Robolectric.buildActivity(UnsealActivity.class, intent).setup().get();
         idle();
         assertNotNull(backend.lastRequest("getway/unseal/ventilation/queryOne"));
+        // A worker holding 提交 (A10066) and 保存 (A10067) sees both buttons.
+        assertTrue(activity.findViewById(R.id.save_btn).isShown());
+        assertTrue(activity.findViewById(R.id.submit_btn).isShown());
         assertEquals("孙丽", ((EditText) activity.findViewById(R.id.apply_name)).getText().toString());
         assertEquals("幸福路3号1单元201", ((EditText) activity.findViewById(R.id.gas_address)).getText().toString());
         ((EditText) activity.findViewById(R.id.remark_et)).setText("表前阀已开启");
@@ -57,6 +61,10 @@ public class UnsealTest extends Install2TestBase {
         assertTrue(save.body, save.body.contains("表前阀已开启"));
         assertTrue(save.body, save.body.contains("幸福路3号1单元201"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.submit_btn));
+        StubBackend.Request submit = backend.lastRequest("getway/unseal/ventilation/submit");
+        assertNotNull(submit);
+        assertTrue(submit.body, submit.body.contains("表前阀已开启"));
     }
 
     @Test
