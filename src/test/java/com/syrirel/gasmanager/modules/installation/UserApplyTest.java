@@ -37,7 +37,7 @@ public class UserApplyTest extends InstallTestBase {
         return "/backend-i22-install";
     }
 
-    /** 个户新装 filled through its labelled rows: step 1 refuses what is missing, goes on to the handler step and to the submit. */
+    /** 个户新装 filled through its labelled rows: step 1 refuses what is missing, goes on to the handler step and to the submit, which carries step 1's 片区. */
     @Test
     public void newInstallFilledThroughItsRowsReachesSubmit() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,6 +68,7 @@ public class UserApplyTest extends InstallTestBase {
         assertEquals("青羊区府南街道", row(form, "所在地区").getValueText().toString());
         click(row(form, "小区").getValueView());
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幸福小区");
+        String district = row(form, "片区").getValueText().toString();
         click(form.findViewById(R.id.next_btn));
         assertEquals("用气地址不能为空", ShadowToast.getTextOfLatestToast());
         GasAddressInfo address = new GasAddressInfo();
@@ -95,6 +96,8 @@ public class UserApplyTest extends InstallTestBase {
         StubBackend.Request submit = backend.lastRequest("getway/install/apply/submit");
         assertNotNull(ShadowToast.getTextOfLatestToast() + backend.requests(), submit);
         assertTrue(submit.body, submit.body.contains("李明") && submit.body.contains("幸福路12号") && submit.body.contains("510100199001010011"));
+        // The 片区 shown on step 1 goes out as communityArea, not the gas address.
+        assertTrue(submit.body, submit.body.contains("\"communityArea\":\"" + district + "\""));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -492,7 +492,7 @@ public class ApplyNewFragment extends Fragment {
         customer.setHouseNumber(mGasAddressInfo.getHouseNumber());
 
         applyEntity.setUseGasAddress(addressView.getValueText().toString().trim());
-        applyEntity.setCommunityArea(addressView.getValueText().toString().trim());
+        applyEntity.setCommunityArea(area.getValueText().toString().trim());//片区
         applyEntity.setAreaType(mGasAddressInfo.getAreaType());
         applyEntity.setCustomer(customer);
     }
