@@ -350,7 +350,7 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
             } else if (position == 1) {
                 startActivityForResult(new Intent(this, ModifyUserInformationActivity.class).putExtra("CHECK_USER", checkUser), 10005);
             } else if (position == 4) {
-                new XPopup.Builder(this).asCustom(new SafeContactDialog<>(this, checkUser.getAccountCode())).show();
+                new XPopup.Builder(this).asCustom(new SafeContactDialog<>(this, checkUser.getAccountId() == null ? null : checkUser.getAccountId().toString())).show();
             }
         });
         new XPopup.Builder(this).atView(popupImg).asCustom(popup).show();

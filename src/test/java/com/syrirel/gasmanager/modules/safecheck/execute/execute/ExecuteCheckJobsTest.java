@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.dao.table.check.CheckCustomerInfoTable;
+import com.syrirel.gasmanager.dao.table.check.CheckUserTable;
 import com.syrirel.gasmanager.dao.table.check.WaterPicConfig;
 import com.syrirel.gasmanager.dao.table.syconfig.AliOssConfig;
 import com.syrirel.gasmanager.dao.table.syconfig.AliOssConfigHelper;
@@ -55,9 +56,11 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
         return "/backend-execute";
     }
 
-    /** Opens 李明's check from the check list, whose row is no taller than its content. */
+    /** Opens 李明's check (account id 7501) from the check list, whose row is no taller than its content. */
     private static ExecuteCheckActivity open(String... codes) throws Exception {
-        customer(501, "李明", "M1001");
+        CheckUserTable user = customer(501, "李明", "M1001");
+        user.setAccountId(7501L);
+        dao().getCheckUserTableDao().update(user);
         grant(codes);
         CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class,
                 openFromHome("Native.A10088?", CheckListActivity.class)).setup().get();
@@ -149,8 +152,8 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
     }
 
     @Test
-    public void popupOpensTheRecordsAndTheModifyScreen() throws Exception {
-        ExecuteCheckActivity activity = open("A10094", "A10181", "A10182");
+    public void popupOpensTheRecordsTheModifyScreenAndTheContacts() throws Exception {
+        ExecuteCheckActivity activity = open("A10094", "A10181", "A10182", "A10229");
         View window = activity.getWindow().getDecorView();
         click(activity.findViewById(R.id.popup_view));
         tapText(window, "安检记录");
@@ -168,5 +171,13 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
         shadowOf(activity).receiveResult(modify.intent, 10005, new Intent().putExtra("MODIFY_CUSTOMER_INFO", changed));
         idle();
         assertNotNull(findByText(activity.findViewById(R.id.banner), "幸福小区2-1-201"));
+
+        // The contacts are asked for by the account id, not the 户号.
+        click(activity.findViewById(R.id.popup_view));
+        tapText(window, "联系人");
+        assertEquals("7501", backend.lastRequest("getway/readingCharge/account/queryAccountRelation").body);
+        for (String shown : new String[]{"王芳", "家属", "13900000501"}) {
+            assertNotNull(shown, findByText(window, shown));
+        }
     }
 }
