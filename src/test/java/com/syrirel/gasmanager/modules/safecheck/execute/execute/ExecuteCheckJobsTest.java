@@ -176,7 +176,7 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
         click(activity.findViewById(R.id.popup_view));
         tapText(window, "联系人");
         assertEquals("7501", backend.lastRequest("getway/readingCharge/account/queryAccountRelation").body);
-        for (String shown : new String[]{"王芳", "家属", "13900000501"}) {
+        for (String shown : new String[]{"王芳", "家属", "13900000501", "李强", "户主", "13900000502"}) {
             assertNotNull(shown, findByText(window, shown));
         }
     }
