@@ -59,5 +59,8 @@ public class MaterialOrdersTest extends Install2TestBase {
         assertTrue(backend.lastRequest("getway/v1/material/bill/receive/records").body.contains("6011"));
         assertNotNull(backend.lastRequest("getway/v1/material/bill/return/records"));
         assertTrue(texts(records.getWindow().getDecorView()).contains("领料人:周工"));
+        // A return bill of status 0 reads its return label on the 退料记录 tab.
+        click(find(records.getWindow().getDecorView(), "退料记录"));
+        assertTrue(texts(records.getWindow().getDecorView()).contains("待入库"));
     }
 }

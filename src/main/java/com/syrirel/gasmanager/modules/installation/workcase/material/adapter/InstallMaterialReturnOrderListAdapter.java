@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.material.MaterialReceiveStatus;
+import com.syrirel.gasmanager.modules.material.MaterialReturnStatus;
 import com.syrirel.gasmanager.modules.material.common.entity.material.ReturnBillRecordVo;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class InstallMaterialReturnOrderListAdapter extends BaseQuickAdapter<Retu
                 .setText(R.id.receive_date,"退料时间:"+item.getPlanReturnTime())
                 .setText(R.id.create_name,"申请人:"+item.getCreatorName())
                 .setText(R.id.create_date,"申请时间:"+item.getCreateTime())
-                .setText(R.id.status, MaterialReceiveStatus.getType(item.getStatus()).getComment());
+                .setText(R.id.status, MaterialReturnStatus.getType(item.getStatus()).getComment());
         // The inner list is rebuilt on every bind because the row view is recycled between bills.
         RecyclerView recyclerView = helper.getView(com.syrirel.gasmanager.lc.R.id.recycler);
         InstallDetailsMaterialAdapter adapter = new InstallDetailsMaterialAdapter(item.getCountVos());
