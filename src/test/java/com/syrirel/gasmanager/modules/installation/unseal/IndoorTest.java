@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import backend.StubBackend;
@@ -57,9 +59,23 @@ public class IndoorTest extends Install2TestBase {
         assertTrue(shown.toString(), shown.contains("周工(负责人)") && shown.contains("吴工") && shown.contains("已到场，开始安装"));
     }
 
+    /** The ⋯ sits in the title bar, in the window, and opens the task menu. */
+    @Test
+    public void menuOpensFromTheTitleBar() throws Exception {
+        IndoorActivity activity = open();
+        View menu = activity.findViewById(R.id.menu_btn);
+        assertTrue(menu.getGlobalVisibleRect(new Rect()));
+        click(menu);
+        List<String> items = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(items.toString(), items.contains("流转") && items.contains("工单记录"));
+    }
+
     @Test
     public void agreementChoiceIsSavedAndSubmitNeedsInstaller() throws Exception {
+        grant("A10070", "A10071");
         IndoorActivity activity = open();
+        // 《安装协议》 and 保存 lie below the window until the form is scrolled.
+        assertTrue(UnsealTest.reach(activity.findViewById(R.id.agreement_btn)) && UnsealTest.reach(activity.findViewById(R.id.save_btn)));
         click(activity.findViewById(R.id.submit_btn));
         assertEquals("安装人员不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("getway/unseal/indoor/submit"));

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,6 +57,8 @@ public class UnsealTest extends Install2TestBase {
         assertEquals("孙丽", ((EditText) activity.findViewById(R.id.apply_name)).getText().toString());
         assertEquals("幸福路3号1单元201", ((EditText) activity.findViewById(R.id.gas_address)).getText().toString());
         ((EditText) activity.findViewById(R.id.remark_et)).setText("表前阀已开启");
+        // The form is taller than the window: scrolling brings 保存 and 提交 into it.
+        assertTrue(reach(activity.findViewById(R.id.submit_btn)) && reach(activity.findViewById(R.id.save_btn)));
         click(activity.findViewById(R.id.save_btn));
         StubBackend.Request save = backend.lastRequest("getway/unseal/ventilation/save");
         assertNotNull(save);
@@ -116,5 +120,19 @@ public class UnsealTest extends Install2TestBase {
         // The first number fills the phone field; the next becomes an extra row.
         assertEquals("13700000001", ((EditText) activity.findViewById(R.id.phone_number)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.mobile_container)).contains("13700000002"));
+        // The new form's 保存 is reached by scrolling and sends it.
+        View save = activity.findViewById(R.id.deal_submit);
+        assertTrue(reach(save));
+        click(save);
+        StubBackend.Request sent = backend.lastRequest("getway/unseal/ventilation/save");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("和平路8号2单元301"));
+    }
+
+    /** Scrolls the view into the window as a user's swipe would; whether it then shows there. */
+    static boolean reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        return view.getGlobalVisibleRect(new Rect());
     }
 }
