@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,22 @@ public class MySafeCheckTest extends Check3TestBase {
         return next;
     }
 
+    /** Whether the view shows whole inside the window, with a real size. */
+    private static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
+    /** Lets the filter drawer slide in (it moves as it draws), scrolls the view into it as a swipe would; whether it shows whole. */
+    private static boolean reach(Activity activity, View view) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        for (int i = 0; i < 20; i++) { idleFor(50); drawer.computeScroll(); }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        return whole(view);
+    }
+
     private static ExecutePostTable record(long customerId, String name, int mode) {
         ExecutePostTable row = new ExecutePostTable();
         row.setCustomerId(customerId);
@@ -113,8 +131,15 @@ public class MySafeCheckTest extends Check3TestBase {
 
         shadowOf(activity).clickMenuItem(R.id.menu_menu);
         ((EditText) activity.findViewById(R.id.search_et)).setText("王芳");
-        click(((ViewGroup) activity.findViewById(R.id.execute_layout)).getChildAt(1));
-        click(((ViewGroup) activity.findViewById(R.id.house_flow_layout)).getChildAt(0));
+        View result = ((ViewGroup) activity.findViewById(R.id.execute_layout)).getChildAt(1);
+        assertTrue(reach(activity, result));
+        click(result);
+        View village = ((ViewGroup) activity.findViewById(R.id.house_flow_layout)).getChildAt(0);
+        assertTrue(reach(activity, village));
+        click(village);
+        // 重置 and 确定 stay in the window under the scrolled filters.
+        assertTrue(whole(activity.findViewById(R.id.reset_btn)));
+        assertTrue(whole(activity.findViewById(R.id.confirm_btn)));
         click(activity.findViewById(R.id.confirm_btn));
         String body = backend.lastRequest("getway/check/checkExecute/findMyCheckRecord").body;
         assertTrue(body, body.contains("\"condition\":\"王芳\"") && body.contains("\"checkResults\":[5]")
@@ -164,6 +189,7 @@ public class MySafeCheckTest extends Check3TestBase {
         assertEquals("灶具正常", ((KeyValueView) records.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
         assertEquals("已安检无问题", ((TextView) detail.findViewById(R.id.title)).getText().toString());
 
+        assertTrue(whole(detail.findViewById(R.id.right_btn)));
         click(detail.findViewById(R.id.right_btn));
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         CheckRecordEnclosureActivity enclosure = Robolectric.buildActivity(CheckRecordEnclosureActivity.class, open.intent).setup().get();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +49,15 @@ public class ProblemListTest extends Check4TestBase {
         return backend.lastRequest("getway/check/checkExecute/findProblemHandleInfo").body;
     }
 
+    /** Lets the filter drawer slide in (it moves as it draws); whether the view then shows whole in the window, with a real size. */
+    private static boolean inDrawer(ProblemListActivity activity, View view) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        for (int i = 0; i < 20; i++) { idleFor(50); drawer.computeScroll(); }
+        Rect shown = new Rect();
+        return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
     @Test
     public void homeCodeListsUnhandledProblemsAndARowOpensItsItems() throws Exception {
         ProblemListActivity activity = openList();
@@ -66,6 +78,8 @@ public class ProblemListTest extends Check4TestBase {
         shadowOf(activity).clickMenuItem(R.id.menu_download);
         ((EditText) activity.findViewById(R.id.search_et)).setText("李");
         ((RadioButton) activity.findViewById(R.id.month_rb)).setChecked(true);
+        assertTrue(inDrawer(activity, activity.findViewById(R.id.reset_btn)));
+        assertTrue(inDrawer(activity, activity.findViewById(R.id.confirm_btn)));
         click(activity.findViewById(R.id.confirm_btn));
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         assertTrue(lastQuery(), lastQuery().contains("\"condition\":\"李\"") && lastQuery().contains("\"minDateTime\":\"" + month + "-01\""));
