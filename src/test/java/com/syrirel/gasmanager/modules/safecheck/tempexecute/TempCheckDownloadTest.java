@@ -45,6 +45,19 @@ public class TempCheckDownloadTest extends CheckTestBase {
         idle();
         assertTrue(backend.lastRequest("getway/check/tempCheckCustomer/appListByCheckUserId").body.contains("\"checkUserId\":1001"));
         assertEquals("下载任务完成", ShadowToast.getTextOfLatestToast());
-        assertNotNull(findByText(list, "赵强"));
+        assertNotNull(findByText(activity.findViewById(com.syrirel.gasmanager.lc.R.id.recycler), "赵强"));
+    }
+
+    @Test
+    public void firstDownloadOnANewInstallListsItsRowsAtOnce() throws Exception {
+        grant("A10094", "A10190");
+        TempCheckListActivity activity = Robolectric.buildActivity(TempCheckListActivity.class,
+                openFromHome("Native.A10198?", TempCheckListActivity.class)).setup().get();
+        idle();
+        assertNull(dao().getCheckSettingsTableDao().queryBuilder().unique());
+        shadowOf(activity).clickMenuItem(R.id.menu_download);
+        idle();
+        assertNotNull(dao().getCheckSettingsTableDao().queryBuilder().unique());
+        assertNotNull(findByText(activity.findViewById(com.syrirel.gasmanager.lc.R.id.recycler), "赵强"));
     }
 }
