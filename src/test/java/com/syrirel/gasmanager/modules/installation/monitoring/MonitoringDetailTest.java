@@ -1,25 +1,41 @@
 package com.syrirel.gasmanager.modules.installation.monitoring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.StubBackend;
+
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.MonitoringActivity;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.flow.MonitoringFlowActivity;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Project monitoring details of a listed task: shows the project header the back end returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +70,51 @@ public class MonitoringDetailTest extends Install2TestBase {
         idle();
         RecyclerView steps = flow.findViewById(R.id.recyclerView);
         assertEquals(2, steps.getAdapter().getItemCount());
+    }
+
+    /** 预算详情 with three fee rows, taller than the window: swiped up, the sheet opens and its content scrolls to 关闭, which closes it. */
+    @Test
+    public void budgetSheetScrollsToItsClose() throws Exception {
+        backend.stop();
+        backend = StubBackend.start(Paths.get(getClass().getResource("/backend-i32-stats").toURI()), 0);
+        ServerConfigEntity config = ApiConfig.getServerConfig();
+        config.setBaseUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)
+                .putExtra("taskId", 501L).putExtra("taskDetailId", 5011L)
+                .putExtra("step", InstallStepType.UnsealedVentilation);
+        MonitoringActivity activity = Robolectric.buildActivity(MonitoringActivity.class, intent).setup().get();
+        idle();
+        click(activity.findViewById(R.id.budget_details));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View decor = sheet.getWindow().getDecorView();
+        View close = sheet.findViewById(R.id.close_tv);
+        assertFalse(shown(close, decor));
+        swipeUp(decor);
+        swipeUp(decor);
+        assertTrue(shown(close, decor));
+        click(close);
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The view is drawn whole within the window. */
+    private static boolean shown(View view, View decor) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= decor.getHeight();
+    }
+
+    /** A finger drawn up the sheet, from near the window's foot to near its top. */
+    private static void swipeUp(View decor) {
+        long down = SystemClock.uptimeMillis();
+        int x = decor.getWidth() / 2;
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, decor.getHeight() - 20, 0));
+        for (int y = decor.getHeight() - 30; y > 20; y -= 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

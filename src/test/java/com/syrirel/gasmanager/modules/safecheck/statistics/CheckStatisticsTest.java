@@ -108,4 +108,19 @@ public class CheckStatisticsTest extends Check4TestBase {
         assertTrue(rows.toString(), rows.indexOf("拆除") < rows.indexOf("合计"));
         assertTrue(rows.toString(), rows.indexOf("未找到") > rows.indexOf("合计"));
     }
+
+    /** The group cells stand in a column left of the household table, level with its first row, each with its word. */
+    @Test
+    public void groupCellsStandBesideTheirRows() {
+        CheckStatisticsActivity activity = open();
+        TextView checked = activity.findViewById(R.id.grid_checked_tv);
+        assertEquals("已检", checked.getText().toString());
+        assertEquals("未检", ((TextView) activity.findViewById(R.id.grid_unchecked_tv)).getText().toString());
+        int[] cell = new int[2];
+        int[] row = new int[2];
+        checked.getLocationInWindow(cell);
+        ((RecyclerView) activity.findViewById(R.id.statistics_recycler1)).getChildAt(0).getLocationInWindow(row);
+        assertEquals(cell[1], row[1]);
+        assertTrue(cell[0] + checked.getWidth() <= row[0]);
+    }
 }
