@@ -1,10 +1,13 @@
 package com.syrirel.gasmanager.modules.safecheck.execute.execute.checkpic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -43,6 +46,7 @@ public class CheckPicTest extends CheckTestBase {
         idle();
         GridView grid = activity.findViewById(R.id.attach_grid);
         int add = grid.getAdapter().getCount() - 1;
+        Thread.sleep(550);
         grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, grid.getAdapter().getItemId(add));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = choice.getListView();
@@ -59,11 +63,20 @@ public class CheckPicTest extends CheckTestBase {
         click(picker.findViewById(R.id.done));
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+        // The add cell shows its picture; the photo cell its delete inside the grid.
+        View cell = grid.getChildAt(0), delete = cell.findViewById(R.id.delete_btn);
+        assertTrue(grid.getChildAt(1).findViewById(R.id.add_btn).getHeight() > 0);
+        assertTrue(delete.isShown() && cell.getTop() + delete.getBottom() <= grid.getHeight());
 
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         CheckPicBean bean = (CheckPicBean) shadowOf(activity).getResultIntent().getSerializableExtra(CheckPicActivity.CHECKPIC);
         assertEquals(1, bean.getmAttachments().size());
         assertEquals(photo.getPath(), bean.getmAttachments().get(0).getFileUrl());
+
+        // Deleted, the photo leaves only the add cell, which shows none of it.
+        click(delete);
+        assertEquals(1, grid.getChildCount());
+        assertFalse(grid.getChildAt(0).findViewById(R.id.thumbnail_view).isShown());
     }
 }
