@@ -560,10 +560,9 @@ public class ExecuteCheckActivity extends BaseCheckActivity implements ExecuteCo
     }
 
     private static void replace(List<Attachment> list, List<Attachment> with) {
+        List<Attachment> kept = with == null ? new ArrayList<Attachment>() : new ArrayList<>(with);
         list.clear();
-        if (with != null) {
-            list.addAll(with);
-        }
+        list.addAll(kept);
     }
 
     /** The photo button counts the problem and collect photo items, plus one for the other photos. */

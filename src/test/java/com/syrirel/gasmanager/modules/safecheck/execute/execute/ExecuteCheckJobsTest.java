@@ -32,6 +32,7 @@ import com.syrirel.gasmanager.modules.safecheck.Check4TestBase;
 import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.ModifyUserInformationActivity;
+import com.syrirel.gasmanager.modules.safecheck.execute.execute.checkpic.CheckPicActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.execute.addevice.AddDevice;
 import com.syrirel.gasmanager.modules.safecheck.execute.record.CheckRecordActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -126,6 +127,16 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
         click(picker.findViewById(R.id.done));
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+        // A photo deleted on 安检照片 leaves the check screen; the other stays.
+        click(activity.findViewById(R.id.fab_view));
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        CheckPicActivity pictureScreen = Robolectric.buildActivity(CheckPicActivity.class, album.intent).setup().get();
+        idle();
+        click(((GridView) pictureScreen.findViewById(R.id.attach_grid)).getChildAt(0).findViewById(R.id.delete_btn));
+        pictureScreen.onBackPressed();
+        shadowOf(activity).receiveResult(album.intent, shadowOf(pictureScreen).getResultCode(), shadowOf(pictureScreen).getResultIntent());
+        idle();
+        assertEquals(2, photos.getAdapter().getCount());
 
         click(activity.findViewById(R.id.add_btn));
         UserDevices stove = new UserDevices();
@@ -145,7 +156,7 @@ public class ExecuteCheckJobsTest extends Check4TestBase {
         JsonObject sent = JsonParser.parseString(backend.lastRequest("getway/check/checkExecute/checkExecute").body)
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("灶具正常", sent.get("remarks").getAsString());
-        assertEquals(2, sent.getAsJsonArray("checkPhotoSignFiles").size());
+        assertEquals(1, sent.getAsJsonArray("checkPhotoSignFiles").size());
         assertEquals("方太", sent.getAsJsonArray("checkCustomerDevices").get(0).getAsJsonObject().get("brandName").getAsString());
         assertEquals("http://files.example/check/photo.jpg",
                 sent.getAsJsonArray("customerSignFiles").get(0).getAsJsonObject().get("httpUrl").getAsString());
