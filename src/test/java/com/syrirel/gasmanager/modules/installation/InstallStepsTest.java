@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -19,25 +17,18 @@ import androidx.fragment.app.FragmentActivity;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
 import com.syrirel.gasmanager.modules.installation.budget.BudgetActivity;
 import com.syrirel.gasmanager.modules.installation.contract.ContractActivity;
 import com.syrirel.gasmanager.modules.installation.design.DesignActivity;
 import com.syrirel.gasmanager.modules.installation.survey.SurveyActivity;
-import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.IndoorActivity;
 
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,11 +99,6 @@ public class InstallStepsTest extends InstallTestBase {
         opens(ContractActivity.class, InstallStepType.ContractSigning, "install/contract/getDetail");
     }
 
-    /** A head value row's label and value as read together. */
-    private static String labelled(View value) {
-        return String.join("", texts((View) value.getParent()));
-    }
-
     /** The head's rows and the head info dialog read label and value on a white card; the unsealing-only rows stay hidden. */
     @Test
     public void headRowsAndInfoDialogCarryLabels() throws Exception {
@@ -125,28 +111,5 @@ public class InstallStepsTest extends InstallTestBase {
         assertEquals("用户姓名：李明", labelled(dialog.findViewById(R.id.user_name)));
         assertEquals("报装人电话：13800000001", labelled(dialog.findViewById(R.id.apply_mobile_tv)));
         assertEquals(View.GONE, dialog.findViewById(R.id.pay_condition_view).getVisibility());
-    }
-
-    /** 户内安装's head (an unsealing task) opens and closes its more rows, 缴费情况 among them; data in backend-i32-head/. */
-    @Test
-    public void unsealHeadFoldsItsMoreRows() throws Exception {
-        backend.stop();
-        backend = StubBackend.start(Paths.get(InstallStepsTest.class.getResource("/backend-i32-head").toURI()), 0);
-        ServerConfigEntity config = ApiConfig.getServerConfig();
-        config.setBaseUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        Activity indoor = openTask(IndoorActivity.class, InstallStepType.IndoorInstall, "unseal/indoor/queryOne");
-        View more = indoor.findViewById(R.id.more_linear);
-        assertEquals(View.GONE, more.getVisibility());
-        click(indoor.findViewById(R.id.more_checkbox));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, more.getVisibility());
-        assertTrue(more.getHeight() > 0);
-        assertEquals("缴费情况：支付部分", labelled(indoor.findViewById(R.id.pay_condition_tv)));
-        assertEquals("报装人姓名：郑海峰", labelled(indoor.findViewById(R.id.apply_name_tv)));
-        click(indoor.findViewById(R.id.more_checkbox));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, more.getVisibility());
     }
 }

@@ -184,6 +184,11 @@ public abstract class InstallTestBase {
         return null;
     }
 
+    /** A head value row's label and value as read together. */
+    protected static String labelled(View value) {
+        return String.join("", texts((View) value.getParent()));
+    }
+
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

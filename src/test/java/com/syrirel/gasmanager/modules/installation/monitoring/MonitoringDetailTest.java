@@ -16,18 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.StubBackend;
-
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.api.ApiConfig;
-import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.MonitoringActivity;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.flow.MonitoringFlowActivity;
-import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -40,14 +34,19 @@ import org.robolectric.shadows.ShadowDialog;
 /** Project monitoring details of a listed task: shows the project header the back end returns. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDetailTest extends Install2TestBase {
-    @Test
-    public void listRowOpensDetailsOfTheProject() {
-        // The extras a list row hands on (MonitoringListActivity's item click).
+    /** Opened with the extras a list row hands on (MonitoringListActivity's item click). */
+    private static MonitoringActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)
                 .putExtra("taskId", 501L).putExtra("taskDetailId", 5011L)
                 .putExtra("step", InstallStepType.UnsealedVentilation);
         MonitoringActivity activity = Robolectric.buildActivity(MonitoringActivity.class, intent).setup().get();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void listRowOpensDetailsOfTheProject() {
+        MonitoringActivity activity = open();
         assertNotNull(backend.lastRequest("getway/unseal/unseal/queryOne"));
         assertNotNull(backend.lastRequest("getway/install/task/queryTaskDetailProgress"));
         assertEquals("TQ20231105001", ((TextView) activity.findViewById(R.id.applyId)).getText().toString());
@@ -58,11 +57,7 @@ public class MonitoringDetailTest extends Install2TestBase {
 
     @Test
     public void moreOpensTheFlowOfSteps() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)
-                .putExtra("taskId", 501L).putExtra("taskDetailId", 5011L)
-                .putExtra("step", InstallStepType.UnsealedVentilation);
-        MonitoringActivity activity = Robolectric.buildActivity(MonitoringActivity.class, intent).setup().get();
-        idle();
+        MonitoringActivity activity = open();
         click(activity.findViewById(R.id.more_btn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MonitoringFlowActivity.class.getName(), next.getComponent().getClassName());
@@ -75,17 +70,7 @@ public class MonitoringDetailTest extends Install2TestBase {
     /** 预算详情 with three fee rows, taller than the window: swiped up, the sheet opens and its content scrolls to 关闭, which closes it. */
     @Test
     public void budgetSheetScrollsToItsClose() throws Exception {
-        backend.stop();
-        backend = StubBackend.start(Paths.get(getClass().getResource("/backend-i32-stats").toURI()), 0);
-        ServerConfigEntity config = ApiConfig.getServerConfig();
-        config.setBaseUrl(backend.baseUrl());
-        ApiConfig.updateServerConfig(config);
-        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)
-                .putExtra("taskId", 501L).putExtra("taskDetailId", 5011L)
-                .putExtra("step", InstallStepType.UnsealedVentilation);
-        MonitoringActivity activity = Robolectric.buildActivity(MonitoringActivity.class, intent).setup().get();
-        idle();
+        MonitoringActivity activity = open();
         click(activity.findViewById(R.id.budget_details));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View decor = sheet.getWindow().getDecorView();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,6 +22,7 @@ import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.IndoorAc
 import com.syrirel.gasmanager.modules.installation.survey.orderprogress.OrderProgressActivity;
 import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.web.AgreementActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -102,5 +104,22 @@ public class IndoorTest extends Install2TestBase {
         StubBackend.Request save = backend.lastRequest("getway/unseal/indoor/save");
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("\"mountingType\":2"));
+    }
+
+    /** 户内安装's head (an unsealing task) opens and closes its more rows, 缴费情况 among them. */
+    @Test
+    public void unsealHeadFoldsItsMoreRows() throws Exception {
+        IndoorActivity indoor = open();
+        View more = indoor.findViewById(R.id.more_linear);
+        assertEquals(View.GONE, more.getVisibility());
+        click(indoor.findViewById(R.id.more_checkbox));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertTrue(more.getHeight() > 0);
+        assertEquals("缴费情况：支付部分", labelled(indoor.findViewById(R.id.pay_condition_tv)));
+        assertEquals("报装人姓名：郑海峰", labelled(indoor.findViewById(R.id.apply_name_tv)));
+        click(indoor.findViewById(R.id.more_checkbox));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, more.getVisibility());
     }
 }
