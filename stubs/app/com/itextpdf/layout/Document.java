@@ -1,11 +1,11 @@
-// Stand-in for iText 7's layout Document: places fixed-position images on the page being worked on and
-// closes the PdfDocument.
+// Stand-in for iText 7's layout Document: hands on to PDFBox, drawing fixed-position images on the page
+// being worked on, and closes the PdfDocument.
 package com.itextpdf.layout;
-
-import android.graphics.RectF;
 
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.layout.element.Image;
+
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 
 import java.io.IOException;
 
@@ -16,11 +16,10 @@ public class Document {
         this.pdf = pdf;
     }
 
-    public Document add(final Image image) {
-        pdf.getCurrentPage().newContentStreamAfter().add((canvas, pageHeight) ->
-                canvas.drawBitmap(image.data.bitmap, null, new RectF(image.left,
-                        pageHeight - image.bottom - image.height, image.left + image.width,
-                        pageHeight - image.bottom), null));
+    public Document add(Image image) throws IOException {
+        pdf.getCurrentPage().newContentStreamAfter().content.drawImage(
+                LosslessFactory.createFromImage(pdf.document, image.data.image),
+                image.left, image.bottom, image.width, image.height);
         return this;
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for iText 7's ImageData: a decoded picture to place on a page.
+// Stand-in for iText 7's ImageData: a decoded picture to place on a page, as PDFBox takes it.
 package com.itextpdf.io.image;
 
-import android.graphics.Bitmap;
+import java.awt.image.BufferedImage;
 
 public class ImageData {
-    public final Bitmap bitmap;
+    public final BufferedImage image;
 
-    ImageData(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    ImageData(BufferedImage image) {
+        this.image = image;
     }
 }

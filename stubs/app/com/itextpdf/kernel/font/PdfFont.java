@@ -1,12 +1,12 @@
-// Stand-in for iText 7's PdfFont: the typeface text is drawn with.
+// Stand-in for iText 7's PdfFont: hands on to PDFBox's PDFont, the font text is drawn with.
 package com.itextpdf.kernel.font;
 
-import android.graphics.Typeface;
+import org.apache.pdfbox.pdmodel.font.PDFont;
 
 public class PdfFont {
-    public final Typeface typeface;
+    public final PDFont font;
 
-    PdfFont(Typeface typeface) {
-        this.typeface = typeface;
+    PdfFont(PDFont font) {
+        this.font = font;
     }
 }

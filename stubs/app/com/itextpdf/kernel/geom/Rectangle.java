@@ -18,12 +18,4 @@ public class Rectangle {
     public float getTop() {
         return y + height;
     }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
 }

@@ -1,16 +1,17 @@
-// Stand-in for iText 7's PdfReader: opens the source PDF file (failing at once if it is missing),
-// which PdfDocument then renders.
+// Stand-in for iText 7's PdfReader: hands on to PDFBox, loading the source PDF file (failing at once
+// if it is missing) as a PDDocument.
 package com.itextpdf.kernel.pdf;
 
-import android.os.ParcelFileDescriptor;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 import java.io.IOException;
 
 public class PdfReader {
-    final ParcelFileDescriptor fd;
+    final PDDocument document;
 
     public PdfReader(String path) throws IOException {
-        fd = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        document = Loader.loadPDF(new File(path));
     }
 }

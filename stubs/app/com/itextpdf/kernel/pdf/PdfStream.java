@@ -1,20 +1,12 @@
-// Stand-in for iText 7's PdfStream as a page content stream: the drawing steps it holds, in order.
+// Stand-in for iText 7's PdfStream as a page content stream: hands on to PDFBox's PDPageContentStream.
 package com.itextpdf.kernel.pdf;
 
-import android.graphics.Canvas;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
 
 public class PdfStream {
-    /** A drawing step; y runs up from the page's bottom edge, as in PDF. */
-    public interface Op {
-        void draw(Canvas canvas, float pageHeight);
-    }
+    public final PDPageContentStream content;
 
-    final List<Op> ops = new ArrayList<>();
-
-    public void add(Op op) {
-        ops.add(op);
+    PdfStream(PDPageContentStream content) {
+        this.content = content;
     }
 }

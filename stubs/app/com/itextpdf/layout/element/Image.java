@@ -9,8 +9,8 @@ public class Image {
 
     public Image(ImageData data) {
         this.data = data;
-        width = data.bitmap.getWidth();
-        height = data.bitmap.getHeight();
+        width = data.image.getWidth();
+        height = data.image.getHeight();
     }
 
     /** Lower-left corner, in PDF points from the page's bottom left. */

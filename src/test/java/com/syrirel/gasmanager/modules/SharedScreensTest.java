@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
@@ -41,9 +44,19 @@ import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity
 import com.syrirel.gasmanager.modules.selectpeople.treelist.TreeSelectActivity;
 import com.syrirel.gasmanager.rxbus.RxEventBus;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
@@ -173,12 +186,40 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
-    public void pdfViewSignButtonAsksForACroppedSignature() throws Exception {
+    public void pdfViewStampsPageTenThenTheSignatureAndShowsThePages() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "PDF/test.pdf");
+        file.getParentFile().mkdirs();
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 0; i < 10; i++) {
+                document.addPage(new PDPage());
+            }
+            document.save(file);
+        }
         PdfViewActivity pdf = start(PdfViewActivity.class, new Intent());
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDFTextStripper stripper = new PDFTextStripper();
+            stripper.setStartPage(10);
+            stripper.setEndPage(10);
+            assertTrue(stripper.getText(document).contains("86761"));
+        }
+        assertEquals(10, ((ViewGroup) ((PDFView) pdf.findViewById(R.id.pdfView)).getChildAt(0)).getChildCount());
         click(pdf.findViewById(R.id.tvSign));
         Intent sign = shadowOf(pdf).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         assertTrue(sign.getBooleanExtra("isCrop", false));
+        File png = new File(pdf.getCacheDir(), "sign.png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(pdf).receiveResult(sign, Activity.RESULT_OK,
+                new Intent().putExtra(SignatureActivity.SIGNATURE_PATH, png.getPath()));
+        idle();
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDResources resources = document.getPage(9).getResources();
+            int images = 0;
+            for (COSName name : resources.getXObjectNames()) {
+                images += resources.isImageXObject(name) ? 1 : 0;
+            }
+            assertEquals(1, images);
+        }
     }
 
     @Test
