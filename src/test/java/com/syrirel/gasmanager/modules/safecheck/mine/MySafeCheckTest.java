@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
+import com.google.gson.JsonParser;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
 import com.syrirel.gasmanager.modules.safecheck.common.checkenum.CheckModeEnum;
@@ -198,7 +199,7 @@ public class MySafeCheckTest extends Check3TestBase {
         assertEquals("附件为必填项", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("getway/check/checkExecute/supplement"));
 
-        checkPhoto("IMG_7.JPEG");
+        for (int i = 7; i <= 9; i++) checkPhoto("IMG_" + i + ".JPEG");
         WaterPicConfig config = new WaterPicConfig();
         config.setUserId(1001L);
         config.setMode(1);
@@ -214,8 +215,10 @@ public class MySafeCheckTest extends Check3TestBase {
         SafeCheckPicActivity picker = Robolectric.buildActivity(SafeCheckPicActivity.class, request.intent).setup().get();
         idle();
         RecyclerView pictures = picker.findViewById(com.luck.picture.lib.R.id.recyclerView);
-        ((CheckBox) pictures.getChildAt(1).findViewById(R.id.check_box)).setChecked(true);
-        idle();
+        for (int i = 1; i <= 3; i++) {
+            ((CheckBox) pictures.getChildAt(i).findViewById(R.id.check_box)).setChecked(true);
+            idle();
+        }
         click(picker.findViewById(R.id.done));
         shadowOf(enclosure).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
@@ -225,11 +228,14 @@ public class MySafeCheckTest extends Check3TestBase {
         RxEventBus.post(remark);
         idle();
 
+        // Three photos fill the grid past the window; 提交 stays whole below it.
+        assertTrue(whole(enclosure.findViewById(R.id.submit_btn)));
         click(enclosure.findViewById(R.id.submit_btn));
         StubBackend.Request sent = backend.lastRequest("getway/check/checkExecute/supplement");
         assertNotNull(sent);
         assertTrue(sent.body, sent.body.contains("\"checkResultId\":9001") && sent.body.contains("\"operatorId\":1001")
                 && sent.body.contains("补拍灶具") && sent.body.contains("http://files.example/check/p1.jpg"));
+        assertEquals(3, JsonParser.parseString(sent.body).getAsJsonObject().getAsJsonArray("supplementFiles").size());
         assertEquals("补录操作已提交!", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(enclosure).getResultCode());
     }
