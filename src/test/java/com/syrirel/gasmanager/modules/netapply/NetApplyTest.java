@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import com.syrirel.gasmanager.modules.netapply.business.details.NetDetailsActivi
 import com.syrirel.gasmanager.modules.netapply.business.list.NetListActivity;
 import com.syrirel.gasmanager.modules.netapply.selfread.details.SelfReadDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.selfread.list.SelfReadListActivity;
+import com.syrirel.gasmanager.modules.picview.PicPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,23 @@ public class NetApplyTest extends DeviceTestBase {
         idle();
         assertTrue(backend.lastRequest("getway/beforeApply/findByBeforeId").body.contains("\"beforeApplyId\":501"));
         assertNotNull(findByText(details.getWindow().getDecorView(), "110101199001011234"));
+
+        // 身份证照片: a tap on the front photo opens it larger; the empty back slot keeps its word and picture.
+        GridView ids = details.findViewById(R.id.idCare_photo);
+        View front = ids.getChildAt(0), photo = front.findViewById(R.id.thumbnail_view), back = ids.getChildAt(1);
+        int[] at = new int[2], cell = new int[2];
+        photo.getLocationInWindow(at);
+        front.getLocationInWindow(cell);
+        Thread.sleep(550);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            front.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - cell[0] + photo.getWidth() / 2f, at[1] - cell[1] + photo.getHeight() / 2f, 0));
+        }
+        idle();
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(PicPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://files.example/net/sfz_front.jpg", preview.getStringArrayListExtra("extra.DATA").get(0));
+        assertEquals("身份证反面", ((TextView) back.findViewById(R.id.file_name)).getText().toString());
+        assertTrue(back.findViewById(R.id.add_btn).getHeight() > 0 && !back.findViewById(R.id.thumbnail_view).isShown());
 
         // rejecting needs a reason
         click(details.findViewById(R.id.no_btn));
