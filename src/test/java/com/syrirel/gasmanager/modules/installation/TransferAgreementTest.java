@@ -33,6 +33,7 @@ public class TransferAgreementTest extends InstallTestBase {
         UserApplyCollectActivity collect = Robolectric.buildActivity(UserApplyCollectActivity.class, intent).setup().get();
         idle();
         assertNotNull(backend.lastRequest("getway/install/apply/get"));
+        assertTrue(texts(collect.getWindow().getDecorView()).contains("请上传身份证正面")); // an empty ID-card slot asks for its photo
         click(collect.findViewById(R.id.transfer_agreement));
         Intent next = shadowOf(collect).getNextStartedActivity();
         assertEquals(AgreementTransferActivity.class.getName(), next.getComponent().getClassName());
