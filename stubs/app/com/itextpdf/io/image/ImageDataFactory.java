@@ -1,23 +1,17 @@
-// Stand-in for iText 7's ImageDataFactory: decodes PNG/JPEG bytes with Android's BitmapFactory and hands
-// the pixels on to PDFBox as a BufferedImage.
+// Stand-in for iText 7's ImageDataFactory: decodes PNG/JPEG bytes with ImageIO into the BufferedImage
+// that PDFBox takes.
 package com.itextpdf.io.image;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
-import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 public final class ImageDataFactory {
     private ImageDataFactory() {
     }
 
-    public static ImageData create(byte[] bytes) {
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-        image.setRGB(0, 0, w, h, pixels, 0, w);
-        return new ImageData(image);
+    public static ImageData create(byte[] bytes) throws IOException {
+        return new ImageData(ImageIO.read(new ByteArrayInputStream(bytes)));
     }
 }
