@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +89,8 @@ public class SafeCheckCameraTest extends CheckTestBase {
         assertEquals(SafeCheckPicActivity.class.getName(), request.intent.getComponent().getClassName());
         SafeCheckPicActivity picker = Robolectric.buildActivity(SafeCheckPicActivity.class, request.intent).setup().get();
         idle();
+        assertTrue(picker.findViewById(R.id.tv_title).isShown());
+        assertEquals("图片选择", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         click(picker.findViewById(R.id.done));

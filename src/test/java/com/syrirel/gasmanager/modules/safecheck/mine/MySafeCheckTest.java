@@ -195,6 +195,7 @@ public class MySafeCheckTest extends Check3TestBase {
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         CheckRecordEnclosureActivity enclosure = Robolectric.buildActivity(CheckRecordEnclosureActivity.class, open.intent).setup().get();
         idle();
+        assertEquals("已安检无问题", ((TextView) enclosure.findViewById(R.id.tv_title)).getText().toString());
         click(enclosure.findViewById(R.id.submit_btn));
         assertEquals("附件为必填项", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("getway/check/checkExecute/supplement"));
