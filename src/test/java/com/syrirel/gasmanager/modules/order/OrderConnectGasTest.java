@@ -37,6 +37,8 @@ public class OrderConnectGasTest extends OrderTestBase {
         StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findByOrderId");
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("8801"));
+        // the head names the order's acceptName as its 受理人
+        assertNotNull(findByText(activity.findViewById(R.id.banner), "受理人：李工"));
 
         Thread.sleep(550);
         View submit = activity.findViewById(R.id.submit_btn);
