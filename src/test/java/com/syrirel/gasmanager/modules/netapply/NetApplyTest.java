@@ -73,6 +73,7 @@ public class NetApplyTest extends DeviceTestBase {
         assertEquals("http://files.example/net/sfz_front.jpg", preview.getStringArrayListExtra("extra.DATA").get(0));
         assertEquals("身份证反面", ((TextView) back.findViewById(R.id.file_name)).getText().toString());
         assertTrue(back.findViewById(R.id.add_btn).getHeight() > 0 && !back.findViewById(R.id.thumbnail_view).isShown());
+        assertEquals(front.getHeight(), back.getHeight()); // the grid sizes a row by its first cell: an empty one cuts no photo
 
         // rejecting needs a reason
         click(details.findViewById(R.id.no_btn));
