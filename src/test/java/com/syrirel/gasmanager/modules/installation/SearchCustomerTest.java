@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The gas-change step looks its customer up: the search sends the text, lists the match, and a row picks it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,17 @@ public class SearchCustomerTest extends InstallTestBase {
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("李明", ((UserInfo) shadow.getResultIntent().getSerializableExtra("customer")).getName());
+
+        // 过户申请 for this 非居 customer: step 1, step 2, then step 3 shows the 过户 section and checks 现户主.
+        shadowOf(apply).receiveResult(intent, Activity.RESULT_OK, shadow.getResultIntent());
+        click(find(change.getView(), "过户申请"));
+        click(change.getView().findViewById(R.id.next_btn));
+        click(apply.getFragments().get(1).getView().findViewById(R.id.next_btn));
+        View three = apply.getFragments().get(2).getView();
+        assertTrue(apply.getFragments().get(2).isVisible());
+        assertEquals(View.VISIBLE, three.findViewById(R.id.transfer_linear).getVisibility());
+        assertEquals("李明", row(three, "原户主").getValueText().toString());
+        click(three.findViewById(R.id.next_btn));
+        assertEquals("现户主不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

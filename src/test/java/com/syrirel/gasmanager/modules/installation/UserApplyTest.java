@@ -80,10 +80,9 @@ public class UserApplyTest extends InstallTestBase {
         assertTrue(four instanceof ApplyFourFragment);
         assertTrue(four.isVisible());
         View step = four.getView();
-        click(step.findViewById(R.id.next_btn));
-        assertEquals("经办人不能为空", ShadowToast.getTextOfLatestToast());
-        type(step, "经办人", "李明");
-        type(step, "经办人电话", "13800000001");
+        // Step 4 fills 经办人 and 经办人电话 from step 1's customer.
+        assertEquals("李明", row(step, "经办人").getValueText().toString());
+        assertEquals("13800000001", row(step, "经办人电话").getValueText().toString());
         click(step.findViewById(R.id.next_btn));
         Intent collect = shadowOf(apply).getNextStartedActivity();
         assertEquals(UserApplyCollectActivity.class.getName(), collect.getComponent().getClassName());

@@ -102,7 +102,14 @@ public class UserApplyActivity extends BaseToolBarActivity {
         fragments.add(ApplySecondFragment.newInstance(entity));
         fragments.add(ApplyThreeFragment.newInstance(entity));
         fragments.add(ApplyFourFragment.newInstance(entity));
-        addOrShowFragment(first, false);
+        // All steps go in at once, the later ones hidden, so showing a step runs its onHiddenChanged(false).
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(R.id.apply_container, fragment);
+            if (fragment != first) transaction.hide(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        current = first;
         getAreaInfo();
         getUseGasNatures();
     }
