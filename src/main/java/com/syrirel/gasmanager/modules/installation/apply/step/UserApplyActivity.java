@@ -124,16 +124,11 @@ public class UserApplyActivity extends BaseToolBarActivity {
         return fragments;
     }
 
-    /** Shows the fragment in the container, adding it on first use and hiding the current one. */
+    /** Shows the step (every step is added when the screen opens) and hides the current one. */
     public void addOrShowFragment(Fragment fragment, boolean addToBackStack) {
         if (fragment == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current != null) transaction.hide(current);
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.apply_container, fragment);
-        }
+        transaction.hide(current).show(fragment);
         if (addToBackStack) transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
         current = fragment;
