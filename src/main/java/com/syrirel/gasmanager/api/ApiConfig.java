@@ -87,7 +87,7 @@ public class ApiConfig {
 
     /****************************************气表阀门相关 *****************************/
     public static final String VALVE_OFF = "readingCharge/app/deviceOperate/valveOff";
-    public static final String VALVE_ON = " readingCharge/app/deviceOperate/valveOn";
+    public static final String VALVE_ON = "readingCharge/app/deviceOperate/valveOn";
 
     /**************************************营业收费****************************************/
     public static final String LOAD_COMPANY_USER_POST = "company/queryTreeCompanyUserEnable"; //根据人员群组列举出可用人员
@@ -149,7 +149,7 @@ public class ApiConfig {
     public static final String QUERY_INSTALL_UNSEALED_LIST = "v2/unseal/unseal/page"; //户内通气
     public static final String QUERY_INSTALL_UNSEAL_APPLY_LIST = "v2/unseal/ventilation/page"; //户内表通气
     public static final String QUERY_INSTALL_INDOOR_LIST = "v2/unseal/indoor/page"; //户内安检
-    public static final String SAVE_WORK_FOR_ORDER = "install/work/saveDetailForOrder "; //保存施工信息 detail填写
+    public static final String SAVE_WORK_FOR_ORDER = "install/work/saveDetailForOrder"; //保存施工信息 detail填写
     public static final String SAVE_WORK_DETAIL = "install/work/saveDetail"; //保存施工信息
     public static final String SUBMIT_WORK_DETAIL = "install/work/submitDetail"; //提交施工信息
     public static final String TRANSITION_WORK_DETAIL = "install/work/transtionDetail"; //开始施工流程工作事项办理中
