@@ -596,7 +596,8 @@ public class RetrofitService {
             // suffix checks below match only against this path.
             String urlPath = request.url().encodedPath();
             // 登录等接口不记录请求数据
-            if (urlPath.endsWith("/login") || urlPath.endsWith("/getway/company/queryAppCommDataByUrlCode")) {
+            if (urlPath.endsWith("/login") || urlPath.endsWith("/getway/company/queryAppCommDataByUrlCode")
+                    || urlPath.endsWith("/getway/user/updatePwd") || urlPath.endsWith("/getway/sms/smsCheckCode")) {
                 requestStr = "";
             }
             LogUtil.i(String.format("请求接口：%1$s\n请求数据：%2$s\n", urlPath, requestStr));
@@ -625,7 +626,7 @@ public class RetrofitService {
 
             // Any status other than exactly 200 goes to the log file, other 2xx codes included.
             // The entry holds the request data, the response text and the app version. For the
-            // login and common-data paths the request data is already blank.
+            // login, common-data, password and code-check paths the request data is already blank.
             if (response.code() != 200) {
                 LogFileUtil.writeLogToFile("请求："+response.toString()+"\n"+"请求参数："+requestStr+"\n"+"响应："+rspStr+"\n"+"版本号："+getVersionName());
             }
