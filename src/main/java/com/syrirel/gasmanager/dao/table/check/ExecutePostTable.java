@@ -127,7 +127,7 @@ public class ExecutePostTable implements Serializable {
     /**
      * Neither the full constructor nor toString touches this field; only setSignBitmap fills it.
      */
-    private Bitmap signBitmap;
+    private transient Bitmap signBitmap;
 
     /**
      * Like signBitmap, this is outside the full constructor and stays null until setExecuteState
