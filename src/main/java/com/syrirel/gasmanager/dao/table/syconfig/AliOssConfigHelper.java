@@ -94,6 +94,7 @@ public class AliOssConfigHelper {
                         mInstance.setEndPoint(endPoint);
                         mInstance.setFileFolder(fileFolder);
                         mInstance.setBucketName(bucketName);
+                        mInstance.uploadType = aliOssConfig.getUploadType();
                         mInstance.setOssService(ossService);
                     }
                 }
