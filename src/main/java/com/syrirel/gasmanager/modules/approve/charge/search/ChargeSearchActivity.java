@@ -270,6 +270,7 @@ public class ChargeSearchActivity extends InstallActivityBase implements ChargeL
         if (!isSuccess) {
             noMoreData = false;
             delay = 1000;
+            page -= 1;
         } else {
             List<ListChargeApprove> orders = responsePage.getData();
             if (orders == null) {
