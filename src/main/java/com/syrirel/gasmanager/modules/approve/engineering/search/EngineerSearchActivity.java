@@ -349,6 +349,7 @@ public class EngineerSearchActivity extends InstallActivityBase implements Engin
         int delayMillis = 0;
         if (!success) {
             noMoreData = false;
+            page--;
             // On failure the footer stays open for another try, and the failure is shown for one
             // second before it closes.
             delayMillis = 1000;
