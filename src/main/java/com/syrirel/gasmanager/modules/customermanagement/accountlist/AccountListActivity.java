@@ -271,6 +271,10 @@ public class AccountListActivity extends CustomerActivityBase implements Account
         } else {
             showToast(message);
             smartRefresh.finishRefresh(false);
+            if (!isRefresh) {
+                page--;
+                smartRefresh.finishLoadMore(false);
+            }
         }
     }
 
@@ -503,7 +507,6 @@ public class AccountListActivity extends CustomerActivityBase implements Account
         // when details report RESULT_OK.
         if (requestCode == 999 && resultCode == RESULT_OK) {
             smartRefresh.autoRefresh();
-            loadData();
         }
     }
 
@@ -587,7 +590,7 @@ public class AccountListActivity extends CustomerActivityBase implements Account
                 // If the picked area has child streets, the street at options2 is reported along
                 // with its villages. If it has none, only the area is reported.
                 if (onChoiceArea != null && areaInfoList != null) {
-                    if (areaInfoList.get(options1).getChildren() != null) {
+                    if (areaInfoList.get(options1).getChildren() != null && !areaInfoList.get(options1).getChildren().isEmpty()) {
                         if (areaInfoList.get(options1).getChildren().get(options2) != null) {
                             plot = areaInfoList.get(options1).getChildren().get(options2).getChildren();
                             onChoiceArea.onChoiceArea(areaInfoList.get(options1), areaInfoList.get(options1).getChildren().get(options2));
