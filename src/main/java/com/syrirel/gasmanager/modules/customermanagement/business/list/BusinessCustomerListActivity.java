@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -513,6 +514,16 @@ public class BusinessCustomerListActivity extends BaseToolBarActivity {
         @Override
         public Fragment getItem(int position) {
             return this.mFragmentPair.get(position).second;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            Pair<String, BusinessCustomerListFragment> pair = this.mFragmentPair.get(position);
+            if (item != pair.second && item instanceof BusinessCustomerListFragment) {
+                this.mFragmentPair.set(position, Pair.create(pair.first, (BusinessCustomerListFragment) item));
+            }
+            return item;
         }
 
         @Override
