@@ -257,6 +257,7 @@ public class CustomerBusinessDetails extends CustomerActivityBase {
      */
     private void initViews() {
         initData();
+        initPermissions();
         infoLevelParent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
