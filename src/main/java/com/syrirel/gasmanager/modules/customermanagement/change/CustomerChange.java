@@ -1139,6 +1139,7 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
 
                 break;
             case CHANGE_TYPE2: //地址变更
+                mData.setAddress(mGasAddressInfo.getAddress());
                 mData.setAddressType(mGasAddressInfo.getAddressType());
                 mData.setAreaType(mGasAddressInfo.getAreaType());
                 mData.setBuild(mGasAddressInfo.getBuild());
@@ -1174,6 +1175,9 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
                 break;
             case CHANGE_TYPE7: //身份证变更
                 customer.setPapersNo(customId.getValueText().toString().trim());
+                if (mData.getCustomer() == null) {
+                    mData.setCustomer(customer);
+                }
                 break;
         }
     }
@@ -1348,9 +1352,9 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
             inAirType.setValueText(entity.getDirectionName());
             meter.setDirection(entity.getDirection());
         }
-        // The brand counts as absent only when both the name is empty and the id is 0; then the
-        // brand field is left open for manual choice.
-        if (TextUtils.isEmpty(entity.getBrandName()) && entity.getBrandId() == 0) {
+        // The brand counts as absent only when both the name is empty and the id is null or 0;
+        // then the brand field is left open for manual choice.
+        if (TextUtils.isEmpty(entity.getBrandName()) && (entity.getBrandId() == null || entity.getBrandId() == 0)) {
             meterBrand.setEnabled(true);
         } else {
             meterBrand.setValueText(entity.getBrandName());
@@ -1518,7 +1522,7 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
                     plotData = null; //清空小区数据
 
                     /*没有下级区域时只设置一级区域*/
-                    if (areaInfoList != null && areaInfoList.get(options1).getChildren() != null) {
+                    if (areaInfoList != null && areaInfoList.get(options1).getChildren() != null && !areaInfoList.get(options1).getChildren().isEmpty()) {
                         if (  areaInfoList.get(options1).getChildren().get(option2) != null){
                             plotData = areaInfoList.get(options1).getChildren().get(option2).getChildren();
                             setAreaData(areaInfoList.get(options1), areaInfoList.get(options1).getChildren().get(option2));
