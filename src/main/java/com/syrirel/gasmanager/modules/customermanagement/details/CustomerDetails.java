@@ -249,10 +249,12 @@ public class CustomerDetails extends CustomerActivityBase implements CustomerDet
                 // The long press on the level row opens CustomerChange with changeType 6. Its
                 // result comes back through request code 999 like every other edit.
                 NBSActionInstrumentation.onLongClickEventEnter(view, this);
-                Intent intent = new Intent(mContext, CustomerChange.class);
-                intent.putExtra("entity", mData);
-                intent.putExtra("changeType", 6);
-                startActivityForResult(intent, 999);
+                if (change) {
+                    Intent intent = new Intent(mContext, CustomerChange.class);
+                    intent.putExtra("entity", mData);
+                    intent.putExtra("changeType", 6);
+                    startActivityForResult(intent, 999);
+                }
                 NBSActionInstrumentation.onLongClickEventExit();
                 return true;
             }
