@@ -20,8 +20,8 @@ class RecommendGoodsWeb : BaseToolBarActivity() {
     }
 
     private fun initView() {
-        val villageId = intent.getStringArrayExtra("villageId")
-        val customerId = intent.getStringArrayExtra("customerId")
+        val villageId = intent.getStringExtra("villageId")
+        val customerId = intent.getStringExtra("customerId")
         //获取WebView的设置
         val webSettings: WebSettings = findViewById<WebView>(R.id.webview).getSettings()
         //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript，这是安卓的WebView默认不支持JavaScript
