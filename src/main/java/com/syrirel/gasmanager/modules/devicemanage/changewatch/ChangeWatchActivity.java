@@ -685,7 +685,6 @@ public class ChangeWatchActivity extends InstallActivityBase implements ChangeWa
             data.setEndAmountTotal(NumberUtils.stringToLong(cw_old_watch_num.getValueText().toString()));
             data.setLastAmountTotal(NumberUtils.stringToLong(cw_old_last_reading.getValueText().toString()));
             data.setOldElectronAmountTotal(NumberUtils.stringToLongNull(cw_old_electron_amount_total.getValueText().toString()));
-            data.setOldElectronAmountTotal(NumberUtils.stringToLongNull(cw_old_change_balance.getValueText().toString()));
             data.setOldElectronAmountLeft(NumberUtils.stringToLongNull(cw_old_electron_amount_left.getValueText().toString()));
             data.setOldElectronBalance(NumberUtils.stringToLongNull(cw_old_electron_balance_left.getValueText().toString()));
 
