@@ -194,8 +194,12 @@ public class EquipmentSwitchingActivity extends BaseToolBarActivity{
         }
         List<LocationTable> locationTables;
         // The address comes from the last stored location row, so the table must hold at least one
-        // row. Otherwise get(-1) throws.
+        // row. Otherwise the submit stops here.
         locationTables = DaoManager.getInstance(this).getDaoSession().getLocationTableDao().loadAll();
+        if (locationTables.isEmpty()) {
+            showToast("暂无定位信息");
+            return;
+        }
 
         showLoadingDialog();
 
