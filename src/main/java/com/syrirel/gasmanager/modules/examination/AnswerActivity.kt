@@ -96,7 +96,7 @@ class AnswerActivity : BaseToolBarActivity() {
         isClosePage: Boolean
     ) {
         if (isFinal) {
-            // count questions with no option checked
+            // count questions with no option checked and no text answer
             var noNum = mItem.size
             mItem.forEach {
                 var selected = false
@@ -105,7 +105,7 @@ class AnswerActivity : BaseToolBarActivity() {
                         selected = true
                     }
                 }
-                if (selected) noNum--
+                if (selected || (it.questionType == 4 && !TextUtils.isEmpty(it.answer))) noNum--
             }
             // Choosing "否" or cancelling the dialog submits nothing.
             AlertDialog.Builder(this).setCancelable(true)
