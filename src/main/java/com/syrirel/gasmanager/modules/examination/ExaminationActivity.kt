@@ -476,4 +476,9 @@ class ExaminationActivity : BaseToolBarActivity() {
         NBSApplicationStateMonitor.getInstance().activityStopped(javaClass.name)
         super.onStop()
     }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
+    }
 }
