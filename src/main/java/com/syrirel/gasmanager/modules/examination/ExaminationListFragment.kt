@@ -197,7 +197,12 @@ class ExaminationListFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailed(msg: String) {
                     showToast(msg)
-                    smart_refresh.finishRefresh()
+                    if (mPost.current != null && mPost.current!! > 1) {
+                        mPost.current = mPost.current!!.toInt() - 1
+                        smart_refresh.finishLoadMore()
+                    } else {
+                        smart_refresh.finishRefresh()
+                    }
                 }
             })
     }
