@@ -227,7 +227,7 @@ class HomeTopicExerciseActivity : BaseToolBarActivity(){
 
                     // A page shorter than the page size of 10 set in initView is taken as the last
                     // page, so load-more is switched off until the next refresh.
-                    if (t?.records?.size!! < 10) {
+                    if ((t?.records?.size ?: 0) < 10) {
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
@@ -239,6 +239,8 @@ class HomeTopicExerciseActivity : BaseToolBarActivity(){
                     showToast(msg)
 
                     refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
+                    if (mPost.current!! > 1) mPost.current = mPost.current!! - 1
                 }
             })
     }
