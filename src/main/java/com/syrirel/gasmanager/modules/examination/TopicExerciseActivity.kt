@@ -126,6 +126,7 @@ class TopicExerciseActivity : BaseToolBarActivity() {
                 val questionOptions = mItem.item?.questionOptions
                 // Choice questions must carry an options list, or this throws.
                 val range = questionOptions!!.indices
+                mItem.item.answer = ""
                 for (i in range) {
                     if (questionOptions[i].isChecked) {
                         // Each checked key is appended with a trailing comma, in option order. For
