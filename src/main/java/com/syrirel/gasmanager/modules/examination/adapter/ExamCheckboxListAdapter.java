@@ -139,7 +139,7 @@ public class ExamCheckboxListAdapter extends BaseQuickAdapter<ExamFinishBean.Ite
                 // When answers are shown, pressed marks a correct pick and selected marks a wrong
                 // one. Otherwise a pick is only checked.
                 if (item.getShowAnswer()) {
-                    if (item.getCorrectAnswer().contains(item.getKey())) {
+                    if (item.getCorrectAnswer() != null && item.getCorrectAnswer().contains(item.getKey())) {
                         appCompatCheckBox.setPressed(true);//选中正确怎么处理
                     } else {
                         appCompatCheckBox.setSelected(true);
