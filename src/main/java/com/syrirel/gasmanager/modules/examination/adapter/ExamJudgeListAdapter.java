@@ -79,6 +79,7 @@ public class ExamJudgeListAdapter extends BaseQuickAdapter<ExamFinishBean.ItemsB
             tv2.setVisibility(View.GONE);
             tvAnswerQuestionWrong.setVisibility(View.GONE);
         }
+        tvAnswerQuestionWrong.setText("");
         for (int i = 0; i < questionOptionsBeans.size(); i++) {
             QuestionOptionsBean option = questionOptionsBeans.get(i);
             option.setAnswer(item.getAnswer());
