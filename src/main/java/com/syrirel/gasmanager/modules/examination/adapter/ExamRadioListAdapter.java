@@ -78,6 +78,7 @@ public class ExamRadioListAdapter extends BaseQuickAdapter<ExamFinishBean.ItemsB
             tv2.setVisibility(View.GONE);
             tvAnswerQuestionWrong.setVisibility(View.GONE);
         }
+        tvAnswerQuestionWrong.setText("");
         for (int i = 0; i < questionOptionsBeans.size(); i++) {
             QuestionOptionsBean option = questionOptionsBeans.get(i);
             option.setAnswer(item.getAnswer());
