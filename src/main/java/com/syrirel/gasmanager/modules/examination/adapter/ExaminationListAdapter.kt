@@ -72,9 +72,9 @@ class ExaminationListAdapter(data: List<ExamListBean.RecordsBean>, var flag: Int
             helper.setVisible(R.id._tv4, true)
             helper.setVisible(R.id.tv4, true).setText(R.id.tv4, item.submitDate)
 
-            // A pass needs maxScore strictly above passScore; for example, pass 60 and max 80
+            // A pass needs maxScore at or above passScore; for example, pass 60 and max 80
             // gives "最高得分80分  合格". The stopped-with-zero check runs only after this one.
-            if (item.passScore < item.maxScore) {
+            if (item.passScore <= item.maxScore) {
                 helper.setText(R.id.tv, "最高得分${item.maxScore}分  合格")
                 helper.setTextColor(R.id.tv, tvStatus.resources.getColor(R.color.new_text_green_color))
             } else if (item.status == 2 && item.maxScore == 0) {
@@ -83,6 +83,11 @@ class ExaminationListAdapter(data: List<ExamListBean.RecordsBean>, var flag: Int
                 helper.setText(R.id.tv, "最高得分${item.maxScore}分  不合格")
                 helper.setTextColor(R.id.tv, tvStatus.resources.getColor(R.color.new_text_red_color))
             }
+        } else {
+            helper.setVisible(R.id._tv, false)
+            helper.setVisible(R.id.tv, false)
+            helper.setVisible(R.id._tv4, false)
+            helper.setVisible(R.id.tv4, false)
         }
         helper.setText(R.id.tvTitle, StringUtils.isEmptyDivision(item.testPaperName))
             .setText(R.id.tv0, StringUtils.isEmptyDivision(item.beginTime))
