@@ -26,6 +26,7 @@ public class TopicExerciseListAdapter extends BaseQuickAdapter<QuestionOptionsBe
     protected void convert(BaseViewHolder helper, QuestionOptionsBean item) {
         helper.setText(R.id.cb01, StringUtils.getExamSerial(helper.getLayoutPosition()) + "、" + StringUtils.isEmptyDivision(item.getValue()));
         AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb01);
+        appCompatCheckBox.setOnCheckedChangeListener(null);
         appCompatCheckBox.setChecked(item.isChecked());
         // Set again on every bind, so a recycled view reports to the item it currently shows.
         appCompatCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
