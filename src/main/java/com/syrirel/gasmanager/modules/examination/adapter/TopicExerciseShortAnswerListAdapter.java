@@ -28,6 +28,8 @@ public class TopicExerciseShortAnswerListAdapter extends BaseQuickAdapter<Questi
         helper.setText(R.id.cb01, StringUtils.getExamSerial(helper.getLayoutPosition()) + "、" + StringUtils.isEmptyDivision(item.getValue()));
         AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb01);
         appCompatCheckBox.setChecked(item.isChecked());
+        appCompatCheckBox.setPressed(false);
+        appCompatCheckBox.setSelected(false);
         if (!TextUtils.isEmpty(item.getAnswer()) && !item.getAnswer().equals("null")) {
             // Substring match against the combined answer string. For example, with answer "AC"
             // and correct answer "AB", A is pressed, C is selected and B is left unmarked.
