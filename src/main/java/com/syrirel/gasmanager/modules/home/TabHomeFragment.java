@@ -60,6 +60,7 @@ public class TabHomeFragment extends BaseViewPagerFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    RxEventBus.unregister(this);
   }
 
   @Override
@@ -201,7 +202,6 @@ public class TabHomeFragment extends BaseViewPagerFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    RxEventBus.unregister(this);
     // Nulls `title`. Calling this a second time throws.
     unbinder.unbind();
   }
