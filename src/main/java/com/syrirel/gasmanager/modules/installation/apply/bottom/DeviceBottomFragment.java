@@ -325,6 +325,9 @@ public class DeviceBottomFragment extends BaseFullBottomSheetFragment {
                 }
                 break;
             case R.id.device_size:
+                if (isLook) {
+                    break;
+                }
                 final String[] items = {"G2.5", "G4", "G6", "G10", "G16", "G25", "G40", "G65", "DN50-G16", "DN50-G25", "DN50-G40", "DN50-G65", "DN80-G100", "DN80-G160", "DN100-G250", "DN100-G400", "DN150-G400", "DN150-G650"};
                 // -1 preselects nothing, so the current size is not marked. Picking an item sets
                 // the text and closes the dialog.
@@ -338,6 +341,9 @@ public class DeviceBottomFragment extends BaseFullBottomSheetFragment {
                 builder1.show();
                 break;
             case R.id.device_nature:
+                if (isLook) {
+                    break;
+                }
                 final String[] itemNs = {"经营性用气", "生产性用气"};
                 // These items must match the strings mapped to gasType 1 and 2.
                 AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.dialog_new))
