@@ -37,6 +37,8 @@ public class GasMetersAdapter extends BaseQuickAdapter<GasMeter, BaseViewHolder>
             // In flow status the delete button is hidden, so rows cannot be removed.
             if (isFlowStatus){
                 helper.setVisible(R.id.device_delete,false);
+            } else {
+                helper.setVisible(R.id.device_delete,true);
             }
         }
     }
