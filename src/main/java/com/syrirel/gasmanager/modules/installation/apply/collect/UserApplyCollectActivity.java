@@ -510,7 +510,7 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                 }
 
                 loadingFrame.startLoading();
-                mPresenter.loadApplyData(extraGoblin.getTaskId());
+                mPresenter.loadApplyData(extraGoblin.getTaskDetailId());
             } else {
                 // Without approval mode, preview data or a task extra, nothing is loaded and the
                 // error frame shows.
@@ -2119,6 +2119,7 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
             applyEntity.getApplyUser1().setMobile(applyPhone2.getValueText().toString().trim());
             applyEntity.getApplyUser1().setPapersType(1);
             applyEntity.getApplyUser1().setPapersNo(applyId2.getValueText().toString().trim());
+            applyEntity.getApplyUser1().setIdCardImage(applycopies2);
         } else {
             applyEntity.setApplyUser1(null);
         }
@@ -2350,7 +2351,7 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                 // children.
                 plot = null;
                 if (onChoiceArea != null && areaInfoList != null) {
-                    if (areaInfoList.get(options1).getChildren() != null) {
+                    if (areaInfoList.get(options1).getChildren() != null && !areaInfoList.get(options1).getChildren().isEmpty()) {
                         if (areaInfoList.get(options1).getChildren().get(options2) != null) {
                             plot = areaInfoList.get(options1).getChildren().get(options2).getChildren();
                             onChoiceArea.onChoiceArea(areaInfoList.get(options1), areaInfoList.get(options1).getChildren().get(options2));
