@@ -47,6 +47,9 @@ public class UserApplyCollectModel extends InstallBaseModel implements UserApply
                 .flatMap(new Function<ApiResult<List<InstallFile>>, Publisher<ApiResult<Void>>>() {
                     @Override
                     public Publisher<ApiResult<Void>> apply(ApiResult<List<InstallFile>> responseResult) throws Exception {
+                        if (ResultCode.SUCCESS != responseResult.responseCode) {
+                            throw new Exception(responseResult.message);
+                        }
                         return RetrofitService.getInstance(context)
                                 .uploadUserApply(applyEntity);
                     }
@@ -60,6 +63,9 @@ public class UserApplyCollectModel extends InstallBaseModel implements UserApply
                 .flatMap(new Function<ApiResult<List<InstallFile>>, Publisher<ApiResult<Void>>>() {
                     @Override
                     public Publisher<ApiResult<Void>> apply(ApiResult<List<InstallFile>> responseResult) throws Exception {
+                        if (ResultCode.SUCCESS != responseResult.responseCode) {
+                            throw new Exception(responseResult.message);
+                        }
                         return RetrofitService.getInstance(context)
                                 .uploadUserApplyNext(applyEntity);
                     }
@@ -73,6 +79,9 @@ public class UserApplyCollectModel extends InstallBaseModel implements UserApply
                 .flatMap(new Function<ApiResult<List<InstallFile>>, Publisher<ApiResult<Void>>>() {
                     @Override
                     public Publisher<ApiResult<Void>> apply(ApiResult<List<InstallFile>> responseResult) throws Exception {
+                        if (ResultCode.SUCCESS != responseResult.responseCode) {
+                            throw new Exception(responseResult.message);
+                        }
                         return RetrofitService.getInstance(context)
                                 .uploadApplyFlowMan(applyEntity);
                     }
