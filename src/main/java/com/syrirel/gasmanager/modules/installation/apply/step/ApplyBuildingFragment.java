@@ -458,7 +458,7 @@ public class ApplyBuildingFragment extends BaseFragment {
         applyEntity.setCustomer(customer);
 
         // Empty input stores null, meaning no households count was given.
-        applyEntity.setHouseholds(TextUtils.isEmpty(householdsEt.getValueText().toString()) ? null : Integer.parseInt(householdsEt.getValueText().toString()));
+        applyEntity.setHouseholds(TextUtils.isEmpty(householdsEt.getValueText().toString().trim()) ? null : Integer.parseInt(householdsEt.getValueText().toString().trim()));
 
 
         // These run last, so the community area kept is the area view's text, replacing the
@@ -509,10 +509,12 @@ public class ApplyBuildingFragment extends BaseFragment {
                         userApplyActivity.dismissLoadingDialog();
                         if (data != null) {
                             try {
-                                // A null field keeps the value already held, so a plot that sends
-                                // no maximum keeps the earlier limit, or -1 if none was set.
+                                // A plot that sends no maximum has no limit (-1). A null current
+                                // count keeps the value already held.
                                 if (data.getMaxCapacity() != null) {
                                     maxCapacity = data.getMaxCapacity();
+                                } else {
+                                    maxCapacity = -1;
                                 }
                                 if (data.getCurrentCapacity() != null) {
                                     currentCapacity = data.getCurrentCapacity();
