@@ -299,6 +299,9 @@ public class ApplyChangeFragment extends Fragment {
                 phone1.setValueText(info.getMobile());
                 phone2.setValueText(info.getContacts());
                 addressView.setValueText(info.getAddress());
+                mGasAddressInfo = new GasAddressInfo();
+                mGasAddressInfo.setAddress(info.getAddress());
+                mGasAddressInfo.setAreaType(info.getAreaType());
                 // Only use-gas type code 2 shows the code view. Its value is filled in either way.
                 if (info.getUseGasType() != null && info.getUseGasType() == 2) {
                     codeView.setVisibility(View.VISIBLE);
