@@ -189,6 +189,7 @@ public class ApplyFourFragment extends BaseFragment implements UserApplyCollectC
             copiesAdapter.setAddPic(R.drawable.add_id);
             applyIdGrid.setAdapter(copiesAdapter);
         } else {
+            applyIdGrid.setAdapter(copiesAdapter);
             copiesAdapter.notifyDataSetChanged();
         }
         applyIdGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -245,6 +246,7 @@ public class ApplyFourFragment extends BaseFragment implements UserApplyCollectC
             copiesAdapter2.setAddPic(R.drawable.add_id);
             applyIdGrid2.setAdapter(copiesAdapter2);
         } else {
+            applyIdGrid2.setAdapter(copiesAdapter2);
             copiesAdapter2.notifyDataSetChanged();
         }
         // Same flow as the first grid, for the second handler's ID copies.
