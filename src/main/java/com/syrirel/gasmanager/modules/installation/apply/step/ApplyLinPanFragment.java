@@ -172,6 +172,7 @@ public class ApplyLinPanFragment extends BaseFragment {
             linPanAdapter = new FileAdapter(userApplyActivity, linPans);
             linPanGrid.setAdapter(linPanAdapter);
         } else {
+            linPanGrid.setAdapter(linPanAdapter);
             linPanAdapter.notifyDataSetChanged();
         }
         linPanGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
