@@ -478,6 +478,9 @@ public class ApplyOldPlotFragment extends BaseFragment {
 
     private void getHouseholdInfo(Long villageId) {
         userApplyActivity.showLoadingDialog();
+        maxCapacity = -1;
+        currentCapacity = 0;
+        setHouseholdsHintText();
         HouseHoldInfoRequest request = new HouseHoldInfoRequest();
         request.setVillageId(villageId);
 
@@ -489,12 +492,12 @@ public class ApplyOldPlotFragment extends BaseFragment {
                     @Override
                     public void onSuccess(HouseholdInfo response) {
                         userApplyActivity.dismissLoadingDialog();
-                        // Any exception while reading the response is swallowed. The earlier
-                        // capacities and hint remain.
+                        // Any exception while reading the response is swallowed. Values read
+                        // before it are kept.
                         try {
                             if (response != null) {
-                                // A null field in the response keeps the value from the previous
-                                // lookup instead of resetting it.
+                                // A null field in the response keeps the value reset at the start
+                                // of this lookup.
                                 if (response.getMaxCapacity() != null) {
                                     maxCapacity = response.getMaxCapacity();
                                 }
@@ -511,8 +514,8 @@ public class ApplyOldPlotFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(String message) {
-                        // On failure only the loading dialog is closed, so the capacities from any
-                        // earlier lookup still apply.
+                        // On failure only the loading dialog is closed, so the capacities stay
+                        // reset to no limit.
                         userApplyActivity.dismissLoadingDialog();
                     }
                 });
