@@ -289,6 +289,12 @@ public class ApplyOutdoorFragment extends Fragment {
                     phoneAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (requestCode == Request_Gas_Address) {
+            Object result = intent.getExtras() == null ? null : intent.getExtras().get("result");
+            if (result instanceof GasAddressInfo) {
+                mGasAddressInfo = (GasAddressInfo) result;
+                addressView.setValueText(mGasAddressInfo.getAddress());
+            }
         }
     }
 
