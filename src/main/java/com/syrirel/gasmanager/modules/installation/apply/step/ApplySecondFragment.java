@@ -199,7 +199,7 @@ public class ApplySecondFragment extends BaseFragment {
             copiesAdapter.setAddPic(R.drawable.add_license);
             copiesGrid.setAdapter(copiesAdapter);
         } else {
-            copiesAdapter.notifyDataSetChanged();
+            copiesGrid.setAdapter(copiesAdapter);
         }
         copiesGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class ApplySecondFragment extends BaseFragment {
             cadAdapter = new FileAdapter(userApplyActivity, cads);
             cadGrid.setAdapter(cadAdapter);
         } else {
-            cadAdapter.notifyDataSetChanged();
+            cadGrid.setAdapter(cadAdapter);
         }
         cadGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
