@@ -353,15 +353,17 @@ public class ApplyThreeFragment extends BaseFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Checked names are joined with no separator. Ticking both gives
-                        // "管道变更气表变更", and ticking none gives an empty string. setEntity maps both
-                        // of those to tube type 3.
+                        // "管道变更气表变更", which setEntity maps to tube type 3. Ticking none keeps
+                        // the previous value.
                         StringBuffer result = new StringBuffer();
                         for (int i = 0; i < checkedItems.length; i++) {
                             if (checkedItems[i]) {
                                 result.append(changePGStr[i]);
                             }
                         }
-                        changePipelineGas.setValueText(result.toString());
+                        if (result.length() > 0) {
+                            changePipelineGas.setValueText(result.toString());
+                        }
                         dialog.dismiss();
                     }
                 });
@@ -512,12 +514,10 @@ public class ApplyThreeFragment extends BaseFragment {
                 userApplyActivity.showAreaPickerView(new UserApplyActivity.OnChoiceArea() {
                     @Override
                     public void onChoiceArea(AreaInfo province, AreaInfo city) {
-                        // Picking a new area clears the plot, village and address first, because
-                        // they belong to the previous area. The Removal change entry also loses
-                        // its old area and street before the new ones are set.
+                        // Picking a new area clears the plot and address first, because they
+                        // belong to the previous area. The Removal change entry also loses its
+                        // old area, street and village before the new ones are set.
                         removalPlot.setValueText("");
-                        applyEntity.setVillageId(null);
-                        applyEntity.setVillageName("");
                         removalAddress.setValueText("");
                         // Built from the province name followed by the city name, with no
                         // separator. If both are null, the field is set to empty, which fails the
@@ -529,6 +529,8 @@ public class ApplyThreeFragment extends BaseFragment {
                             changeTypeEntity.setNewAreaName("");
                             changeTypeEntity.setNewStreetId(null);
                             changeTypeEntity.setNewStreetName("");
+                            changeTypeEntity.setNewVillageId(null);
+                            changeTypeEntity.setNewVillageName("");
                         }
                         if (province != null) {
                             changeTypeEntity.setNewAreaId(province.getGovernmentAreaId());
@@ -679,8 +681,7 @@ public class ApplyThreeFragment extends BaseFragment {
                 applyChangeType.setReason(changePipelineCause.getValueText().toString().trim());
                 applyChangeType.setRemarks(changePipelineRemark.getValueText().toString().trim());
                 // The tube type comes from the exact displayed text: changePGStr[0] gives 1 and
-                // changePGStr[1] gives 2. Any other text, including both names joined or an empty
-                // choice, gives 3.
+                // changePGStr[1] gives 2. Any other text, such as both names joined, gives 3.
                 if (changePGStr[0].equals(changePipelineGas.getValueText().toString())) {
                     applyChangeType.setChangeTubeType(1);
                 } else if (changePGStr[1].equals(changePipelineGas.getValueText().toString())) {
