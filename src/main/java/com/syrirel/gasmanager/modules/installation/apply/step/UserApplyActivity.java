@@ -104,12 +104,20 @@ public class UserApplyActivity extends BaseToolBarActivity {
         fragments.add(ApplyFourFragment.newInstance(entity));
         // All steps go in at once, the later ones hidden, so showing a step runs its onHiddenChanged(false).
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.apply_container, fragment);
-            if (fragment != first) transaction.hide(fragment);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = savedInstanceState == null ? null
+                    : getSupportFragmentManager().findFragmentByTag("apply_step_" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+                if (!restored.isHidden()) current = restored;
+            } else {
+                Fragment fragment = fragments.get(i);
+                transaction.add(R.id.apply_container, fragment, "apply_step_" + i);
+                if (fragment != first) transaction.hide(fragment);
+            }
         }
         transaction.commitAllowingStateLoss();
-        current = first;
+        if (current == null) current = fragments.get(0);
         getAreaInfo();
         getUseGasNatures();
     }
