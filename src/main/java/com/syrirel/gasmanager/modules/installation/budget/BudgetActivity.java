@@ -196,8 +196,10 @@ public class BudgetActivity extends InstallActivityBase implements BudgetContrac
                 if (form==999)
                 {
                     approvePresenter.loadDate(approveId);
-                }else {
+                }else if (extraGoblin != null) {
                     mPresenter.loadData(extraGoblin.getTaskDetailId());
+                }else {
+                    loadingFrame.onLoadError();
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -805,10 +807,13 @@ public class BudgetActivity extends InstallActivityBase implements BudgetContrac
 
     /**
      * Resets the split after the total changes: stage 0 keeps its node and gets 100% of the total,
-     * and all others become placeholders. stagesList must not be empty.
+     * and all others become placeholders. An empty stagesList is left as is.
      */
     private void changeProgressData() {
         budgetPayWaysParent.removeAllViews();
+        if (stagesList.isEmpty()) {
+            return;
+        }
         for (int i = 0; i < stagesList.size(); i++) {
             stagesList.get(i).setPlanRatio(fixInt);
             stagesList.get(i).setPlanMoney(fixInt);
