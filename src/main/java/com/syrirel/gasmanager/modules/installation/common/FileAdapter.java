@@ -244,10 +244,10 @@ public class FileAdapter extends BaseAdapter{
                             if (position < mInstallFiles.size()) {
                                 boolean cached = false;
                                 String url = mInstallFile.getHttpUrl();//网络网址
-                                if (!TextUtils.isEmpty(url)) {
-                                    // For an http URL, a known local copy is opened. For any other
-                                    // non-empty URL, the local fileUrl is opened directly.
-                                    if (url.startsWith("http")) {
+                                if (!TextUtils.isEmpty(url) || !TextUtils.isEmpty(mInstallFile.getFileUrl())) {
+                                    // For an http URL, a known local copy is opened. Otherwise,
+                                    // the local fileUrl is opened directly.
+                                    if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                                         //验证本地是否有此文件
                                         if (!TextUtils.isEmpty(mInstallFile.getLocalPath())) {
                                             //有此文件则尝试启动系统软件查看
