@@ -196,16 +196,16 @@ public class FooterFragment extends BaseFragment implements CompoundButton.OnChe
         // A result other than Success or Terminate leaves the switch and reason row as they
         // already were.
         Integer result =data.getResult();
-        if(result==TaskResultEnum.Success.getValue()){
+        if(result!=null&&result==TaskResultEnum.Success.getValue()){
             constructSwitch.setChecked(true);
             cantReasonView.setVisibility(View.GONE);
-        }else if(result==TaskResultEnum.Terminate.getValue()){
+        }else if(result!=null&&result==TaskResultEnum.Terminate.getValue()){
             constructSwitch.setChecked(false);
             cantReasonView.setVisibility(View.VISIBLE);
         }
 
         int reasonValue = data.getResultValue();
-        if(result==TaskResultEnum.Terminate.getValue()){
+        if(result!=null&&result==TaskResultEnum.Terminate.getValue()){
             reasonTv.setText(getReasonByValue(reasonValue));
         }
 
