@@ -345,7 +345,7 @@ public class InstallActivityBase extends BaseActivity {
                     @Override
                     public List<ManagerInfo> apply(ApiResult<List<ManagerInfo>> listApiResult) throws Exception {
                         if (listApiResult.responseCode != ResultCode.SUCCESS) {
-                          return null;
+                          return new ArrayList<>();
                         }
                         return listApiResult.data;
                     }
