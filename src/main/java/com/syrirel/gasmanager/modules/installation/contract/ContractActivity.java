@@ -236,8 +236,8 @@ public class ContractActivity extends InstallActivityBase implements ContractCon
         }
         showLoadingDialog();
         // The contract number rules are loaded before anything else, because initCompleView passes
-        // them to ContractProcessAdapter. If this request fails, only a toast is shown.
-        // initCompleView does not run, so no task or approval data is requested.
+        // them to ContractProcessAdapter. If this request fails, a toast is shown and
+        // initCompleView still runs without the rules.
         RetrofitService.getInstance(this).contractManageSimpleList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultSubscriber<List<ContractNoManageListInfo>>() {
@@ -288,6 +288,7 @@ public class ContractActivity extends InstallActivityBase implements ContractCon
                     @Override
                     public void onFailed(String message) {
                         showToast(message);
+                        initCompleView();
                         dismissLoadingDialog();
                     }
                 });
@@ -609,7 +610,7 @@ public class ContractActivity extends InstallActivityBase implements ContractCon
         // The screen is read-only in approval mode, at status 3, while an approval is pending, or
         // when another user holds the task. An operator id of "0" counts as no holder.
         isFlowStatus = form == 999 ||
-                mContractEntity.getStatus() == 3 ||
+                (mContractEntity.getStatus() != null && mContractEntity.getStatus() == 3) ||
                 (mContractEntity.getApproveStatus() != null && mContractEntity.getApproveStatus() == ApproveStatusEnum.APPROVE.getValue()) ||
                 (mContractEntity.getOperateUserId() != null && !TextUtils.equals(mContractEntity.getOperateUserId(), "0") && !TextUtils.equals(mContractEntity.getOperateUserId(), String.valueOf(UserManager.getInstance().getCurSessionUser().getId())));
         // Only the first fee record is shown. A null leftUnpay leaves the status and arrears rows
@@ -741,7 +742,7 @@ public class ContractActivity extends InstallActivityBase implements ContractCon
                 // time, for example "FLAG_2" followed by the milliseconds.
                 mContractFile.setFlag("FLAG_" + mContractFiles.size() + System.currentTimeMillis());
                 mContractFiles.add(mContractFile);
-                adapter.notifyItemChanged(mContractFiles.size() - 1);
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.save_btn:
                 // A nature is required only when the nature permission is on. A template for each
