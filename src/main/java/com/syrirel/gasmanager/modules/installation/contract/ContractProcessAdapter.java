@@ -159,13 +159,14 @@ public class ContractProcessAdapter extends BaseQuickAdapter<ContractFile, BaseV
                     public void accept(CharSequence charSequence) throws Exception {
                         item.setContractNo(charSequence.toString());
                         // The config id comes from the fixed default entry when a default code is
-                        // used. Otherwise it is the last chosen nature, and the existing id is
-                        // kept if none was chosen.
+                        // used. Otherwise it is the nature last chosen in this row, and the
+                        // existing id is kept if none was chosen.
                         if(!TextUtils.isEmpty(mDefaultContractNatureCode)){
                             item.setContractNoConfigId(getDefalutId(mContractNoManageListInfo));
                         } else {
-                            if(mCheckNameItem != null) {
-                                item.setContractNoConfigId(mCheckNameItem.getId());
+                            CheckItem chosenItem = (CheckItem) contractName.getTag();
+                            if(chosenItem != null) {
+                                item.setContractNoConfigId(chosenItem.getId());
                             }
                         }
                     }
@@ -202,6 +203,7 @@ public class ContractProcessAdapter extends BaseQuickAdapter<ContractFile, BaseV
             typeSpinner.setEnabled(false);
 
             contractId.setEnabled(false);
+            contractNameRelativeLayout.setEnabled(false);
             signDayView.setEnabled(false);
             signDayView.setClickable(false);
 
@@ -427,6 +429,7 @@ public class ContractProcessAdapter extends BaseQuickAdapter<ContractFile, BaseV
                 // Stored on both paths, so the row's text watcher uses this choice's id from then
                 // on.
                 mCheckNameItem = checkItem;
+                tvcName.setTag(checkItem);
             }
         });
         dialog.show();
