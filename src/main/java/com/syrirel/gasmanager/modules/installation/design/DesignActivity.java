@@ -224,8 +224,10 @@ public class DesignActivity extends InstallActivityBase implements DesignContrac
                 // approval mode, the task detail otherwise.
                 if (form == 999){
                     approvePresenter.loadDate(approveId);
-                }else {
+                }else if (extraGoblin != null) {
                     mPresenter.loadData(extraGoblin.getTaskDetailId());
+                }else {
+                    loadingFrame.onLoadError();
                 }
             }
         });
