@@ -267,8 +267,10 @@ public class ExamineActivity extends InstallActivityBase implements ExamineContr
                 loadingFrame.startLoading();
                 if (form == 999) {
                     approvePresenter.loadDate(approveId);
-                } else {
+                } else if (extraGoblin != null) {
                     mPresenter.loadData(extraGoblin.getTaskDetailId());
+                } else {
+                    loadingFrame.onLoadError();
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -530,8 +532,9 @@ public class ExamineActivity extends InstallActivityBase implements ExamineContr
             yesQualified.setChecked(true);
             reasonParent.setVisibility(View.GONE);
         }
-        // Files are appended to the list the adapter already holds, so one notify refreshes the
-        // grid.
+        // Files replace the contents of the list the adapter already holds, so one notify
+        // refreshes the grid.
+        fileEntity.clear();
         if (examineEntity.getCheckProjectFiles() != null && !examineEntity.getCheckProjectFiles().isEmpty()) {
             fileEntity.addAll(examineEntity.getCheckProjectFiles());
         }
@@ -545,7 +548,7 @@ public class ExamineActivity extends InstallActivityBase implements ExamineContr
         // APPROVE, or when another user operates it. The rules match onPrepareOptionsMenu except
         // that approval status stands in for sent state.
         isFlowStatus = form == 999
-                || examineEntity.getStatus() == 3
+                || (examineEntity.getStatus() != null && examineEntity.getStatus() == 3)
                 || (examineEntity.getApproveStatus() != null && examineEntity.getApproveStatus() == ApproveStatusEnum.APPROVE.getValue())
                 || (examineEntity.getOperateUserId() != null && !TextUtils.equals(examineEntity.getOperateUserId(), "0") && !TextUtils.equals(examineEntity.getOperateUserId(), String.valueOf(UserManager.getInstance().getCurSessionUser().getId())));
         if (isFlowStatus) {
