@@ -146,9 +146,11 @@ public class ExamineItemActivity extends InstallActivityBase {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rules.setLayoutManager(layoutManager);
-            rules.addItemDecoration(new RecycleViewDivider(
-                    mContext, LinearLayoutManager.VERTICAL,ConvertUtils.dp2px(mContext,10),
-                    Color.parseColor("#f0f1f2")));
+            if (rules.getItemDecorationCount() == 0) {
+                rules.addItemDecoration(new RecycleViewDivider(
+                        mContext, LinearLayoutManager.VERTICAL,ConvertUtils.dp2px(mContext,10),
+                        Color.parseColor("#f0f1f2")));
+            }
             rules.setAdapter(itemAdapter);
         }
     }
