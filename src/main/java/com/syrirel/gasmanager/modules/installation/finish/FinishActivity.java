@@ -504,7 +504,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
         if (head.getGasChangeType() == ChangeTypeEnum.Removal.getCode()) {
             addressView.setVisibility(View.VISIBLE);
             reasonKvv.getValueView().setText(head.getReason());
-            addressToKvv.getValueView().setText(head.getNewAreaName() + head.getNewStreetName());
+            addressToKvv.getValueView().setText((head.getNewAreaName() == null ? "" : head.getNewAreaName()) + (head.getNewStreetName() == null ? "" : head.getNewStreetName()));
             addressToKvv.getValueView().setOnClickListener(v -> showAreaPickerView());
             villageNameKvv.getValueView().setText(head.getNewVillageName());
             villageNameKvv.getValueView().setOnClickListener(v -> showPlotItemDialog());
@@ -624,6 +624,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
         if (finishEntity == null) {
             showToast(getString(R.string.submit_no_data), Gravity.CENTER);
             finish();
+            return null;
         }
         if (isOpen.isChecked()) {
             finishEntity.setOpen(true);
@@ -642,8 +643,8 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
 
     /**
      * Writes only the fields of the active change type back into the project info. For a nature
-     * change the use-gas type is replaced: 2 when it is currently CIVIL, 1 when it is currently
-     * NON_CIVIL.
+     * change the use-gas type is replaced: 2 when the type shown as original is CIVIL, 1 when it
+     * is NON_CIVIL.
      */
     private void setChangeDetail() {
         HeadInfo head = finishEntity.getProjectInfo();
@@ -664,9 +665,9 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
                 head.setRemarks(remarkKvv.getValueText().toString().trim());
             }
             if (head.getGasChangeType() == ChangeTypeEnum.NatureChange.getCode()) {
-                if (head.getUseGasType() == UseGasTypeEnum.CIVIL.getCode()) {
+                if (TextUtils.equals(oldChangeNature.getValueText().toString(), UseGasTypeEnum.CIVIL.getDesc())) {
                     head.setUseGasType(2);
-                } else if (head.getUseGasType() == UseGasTypeEnum.NON_CIVIL.getCode()) {
+                } else if (TextUtils.equals(oldChangeNature.getValueText().toString(), UseGasTypeEnum.NON_CIVIL.getDesc())) {
                     head.setUseGasType(1);
                 }
                 head.setRemarks(changeNatureRemark.getValueText().toString().trim());
@@ -959,13 +960,18 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
                 break;
             case R.id.save_btn:
                 noFinish = true;
+                if (setFinishEntity() == null) {
+                    break;
+                }
                 showLoadingDialog();
-                mPresenter.save(setFinishEntity());
+                mPresenter.save(finishEntity);
                 break;
             case R.id.submit_btn:
                 // The entity is filled first so that the meter check below reads the meters
                 // currently in the fragment.
-                setFinishEntity();
+                if (setFinishEntity() == null) {
+                    return;
+                }
                 // Meter checks apply only when the meter section is editable and required, and
                 // never for gas-change projects.
                 if (isDisplay && isMust && !isGasChange) {
@@ -1251,7 +1257,7 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
                 // that showPlotItemDialog offers.
                 plotData = null;
                 if (areaInfoList != null) {
-                    if (areaInfoList.get(options1).getChildren() == null) {
+                    if (areaInfoList.get(options1).getChildren() == null || areaInfoList.get(options1).getChildren().isEmpty()) {
                         setAreaData(areaInfoList.get(options1), null);
                     } else if (areaInfoList.get(options1).getChildren().get(options2) != null) {
                         plotData = areaInfoList.get(options1).getChildren().get(options2).getChildren();
@@ -1263,25 +1269,31 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
     }
 
     /**
-     * Village and address depend on the area, so they are cleared first. For projects that are not
-     * new installs, the pick also goes into the project info's new area and street, shown in the
-     * target-address row instead of the area row.
+     * Village and address depend on the area, so the ones being edited are cleared first. For
+     * projects that are not new installs, the pick goes only into the project info's new area and
+     * street, shown in the target-address row instead of the area row.
      */
     private void setAreaData(AreaInfo first, AreaInfo sec) {
-        plot.setValueText("");
-        userInfo.setVillageId(null);
-        userInfo.setVillageName("");
-        address.setValueText("");
-        userInfo.setAreaId(null);
-        userInfo.setAreaName("");
-        userInfo.setStreetId(null);
-        userInfo.setStreetName("");
+        if (isNew) {
+            plot.setValueText("");
+            userInfo.setVillageId(null);
+            userInfo.setVillageName("");
+            address.setValueText("");
+            userInfo.setAreaId(null);
+            userInfo.setAreaName("");
+            userInfo.setStreetId(null);
+            userInfo.setStreetName("");
+        } else {
+            villageNameKvv.setValueText("");
+            addressKvv.setValueText("");
+        }
         String areaString = "";
         if (first != null) {
-            userInfo.setAreaId(first.getGovernmentAreaId());
-            userInfo.setAreaName(first.getAreaName());
             areaString += first.getAreaName();
-            if (!isNew) {
+            if (isNew) {
+                userInfo.setAreaId(first.getGovernmentAreaId());
+                userInfo.setAreaName(first.getAreaName());
+            } else {
                 HeadInfo head = finishEntity.getProjectInfo();
                 if (head != null) {
                     head.setNewAreaId(first.getGovernmentAreaId());
@@ -1290,10 +1302,11 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
             }
         }
         if (sec != null) {
-            userInfo.setStreetId(sec.getGovernmentAreaId());
-            userInfo.setStreetName(sec.getAreaName());
             areaString += sec.getAreaName();
-            if (!isNew) {
+            if (isNew) {
+                userInfo.setStreetId(sec.getGovernmentAreaId());
+                userInfo.setStreetName(sec.getAreaName());
+            } else {
                 HeadInfo head = finishEntity.getProjectInfo();
                 if (head != null) {
                     head.setNewStreetId(sec.getGovernmentAreaId());
@@ -1335,9 +1348,9 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
             @Override
             public void onChoiceSelected(int position, CheckItem choice) {
                 AreaInfo item = plotData.get(position);
-                userInfo.setVillageName(item.getAreaName());
-                userInfo.setVillageId(item.getGovernmentAreaId());
                 if (isNew) {
+                    userInfo.setVillageName(item.getAreaName());
+                    userInfo.setVillageId(item.getGovernmentAreaId());
                     plot.setValueText(item.getAreaName());
                     address.setValueText(item.getAddress());
                 } else {
