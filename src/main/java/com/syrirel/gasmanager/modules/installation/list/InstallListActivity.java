@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
@@ -193,6 +194,12 @@ public class InstallListActivity extends InstallActivityBase {
         @Override
         public Fragment getItem(int position) {
             return mFragmentPair.get(position).second;
+        }
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            InstallListFragment fragment = (InstallListFragment) super.instantiateItem(container, position);
+            mFragmentPair.set(position, Pair.create(mFragmentPair.get(position).first, fragment));
+            return fragment;
         }
         @Override
         public int getCount() {
