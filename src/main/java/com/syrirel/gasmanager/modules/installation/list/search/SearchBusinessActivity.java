@@ -535,8 +535,8 @@ public class SearchBusinessActivity extends BaseActivity {
                         dismissLoadingDialog();
                         showToast("加载失败,请重试!");
                         // A failed first page clears the old results and shows the failure tip in
-                        // the empty view. A failed later page keeps loaded rows and only stops the
-                        // load-more animation, after 1000 ms.
+                        // the empty view. A failed later page keeps loaded rows, steps page back so
+                        // a retry asks for it again, and stops the load-more animation after 1000 ms.
                         if (page == 1) {
                             items.clear();
                             final TextView tipsView = mAdapter.getEmptyView().findViewById(R.id.tips);
@@ -546,6 +546,7 @@ public class SearchBusinessActivity extends BaseActivity {
                             smartRefresh.setEnableLoadMore(false);
                             smartRefresh.setNoMoreData(true);
                         } else {
+                            page--;
                             smartRefresh.finishLoadMore(1000, false, false);
                         }
                         if (smartRefresh.getVisibility() != View.VISIBLE) {
