@@ -51,6 +51,12 @@ public class PayBottomFragment extends BaseFullBottomSheetFragment {
     View topLine;
 
     /**
+     * Used when the framework re-creates the sheet. The list then shows no records.
+     */
+    public PayBottomFragment() {
+    }
+
+    /**
      * fee must be non-null. Its pay records are read once here and are what the list shows.
      */
     public PayBottomFragment(Context context, Fee fee) {
