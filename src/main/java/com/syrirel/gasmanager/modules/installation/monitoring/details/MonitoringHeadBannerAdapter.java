@@ -146,9 +146,11 @@ public class MonitoringHeadBannerAdapter extends BannerAdapter<ProcessEntity, Re
                 }
             } else {
                 lastHolder.operationWay.setVisibility(View.GONE);
+                lastHolder.operationReason.setVisibility(View.GONE);
             }
         } else {
             lastHolder.operationWay.setVisibility(View.GONE);
+            lastHolder.operationReason.setVisibility(View.GONE);
         }
         // Joins the names with commas and no trailing comma, e.g. [A, B, C] gives "A,B,C".
         if (data.getOrderExecuteName() != null&&!data.getOrderExecuteName().isEmpty()) {
@@ -227,6 +229,9 @@ public class MonitoringHeadBannerAdapter extends BannerAdapter<ProcessEntity, Re
         lastHolder.details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data.getStepId() == null) {
+                    return;
+                }
                 if (!isHavePermission(data)) {
                     ToastUtils.showToast("您还没有查看详情权限!");
                     return;
