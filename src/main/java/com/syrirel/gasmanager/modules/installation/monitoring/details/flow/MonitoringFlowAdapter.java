@@ -121,7 +121,7 @@ public class MonitoringFlowAdapter extends BaseQuickAdapter<ProcessEntity, BaseV
             stepHint.setBackgroundResource(R.drawable.bg_blue_radius_2);
             stepHint.setText("历史进度");
             icStepV.setImageResource(R.drawable.icon_point);
-            step.setText(data.getStepId().getDesc());
+            step.setText(data.getStepId() == null ? "" : data.getStepId().getDesc());
         }
         // The connector line below is hidden only on the last row of mData, so the timeline stops
         // at the final entry.
@@ -195,7 +195,7 @@ public class MonitoringFlowAdapter extends BaseQuickAdapter<ProcessEntity, BaseV
                 opetationDrawable.setBounds(0, 0, opetationDrawable.getMinimumWidth(), opetationDrawable.getMinimumHeight());
                 operationWay.setCompoundDrawables(opetationDrawable, null, null, null);
                 operationWay.setText(opetation);
-                // The reason line is only updated when a result was recognised. Both calls pass
+                // The reason line shows only when a result was recognised. Both calls pass
                 // the same arguments, so both return the same text.
                 if (!TextUtils.isEmpty(getReasonByValue(data, data.getResultValue()))) {
                     operationReason.setVisibility(View.VISIBLE);
@@ -207,10 +207,12 @@ public class MonitoringFlowAdapter extends BaseQuickAdapter<ProcessEntity, BaseV
 
             } else {
                 operationWay.setVisibility(View.GONE);
+                operationReason.setVisibility(View.GONE);
             }
         } else {
 
             operationWay.setVisibility(View.GONE);
+            operationReason.setVisibility(View.GONE);
         }
         // Names are joined with commas and no trailing separator. For example, ["a", "b", "c"]
         // becomes "a,b,c".
@@ -315,6 +317,9 @@ public class MonitoringFlowAdapter extends BaseQuickAdapter<ProcessEntity, BaseV
      */
     private boolean isHavePermission(ProcessEntity processEntity) {
         boolean flag = false;
+        if (processEntity.getStepId() == null) {
+            return flag;
+        }
         switch (processEntity.getStepId()) {
             case CustomerApply:
                 flag = UserManager.getInstance().isHavePermission("A10013");
