@@ -80,6 +80,9 @@ public class MonitoringAdapter extends BaseAdapter {
         if (customer != null) {
             holder.applyName.setText(customer.getName());
             holder.applyPhone.setText(customer.getMobile());
+        } else {
+            holder.applyName.setText(null);
+            holder.applyPhone.setText(null);
         }
         holder.applyAddress.setText(entity.getUseGasAddress());
         HeadInfo projectInfo = entity.getProjectInfo();
