@@ -80,6 +80,9 @@ public class MonitoringSubTaskAdapter extends BaseAdapter {
         if (customer != null) {
             holder.applyName.setText(customer.getName());
             holder.applyPhone.setText(customer.getMobile());
+        } else {
+            holder.applyName.setText("");
+            holder.applyPhone.setText("");
         }
         holder.applyAddress.setText(entity.getUseGasAddress());
 
