@@ -107,12 +107,15 @@ class XListMoreDialog<T>(context: Context, private var items: List<XChoiceItem<T
             UseGasTypeEnum.CIVIL -> {
                 resident.isChecked = true
                 non_resident.isChecked = false
+                gasTypeData = XChoiceItem("居民", UseGasTypeEnum.CIVIL)
             }
             UseGasTypeEnum.NON_CIVIL -> {
                 resident.isChecked = false
                 non_resident.isChecked = true
+                gasTypeData = XChoiceItem("非居", UseGasTypeEnum.NON_CIVIL)
             }
-            // A null gas type also drops both held selections, not only the checkboxes.
+            // A null gas type also drops both held selections, not only the checkboxes; the
+            // service type is then restored from the given bean below.
             null -> {
                 resident.isChecked = false
                 non_resident.isChecked = false
@@ -125,10 +128,12 @@ class XListMoreDialog<T>(context: Context, private var items: List<XChoiceItem<T
         // Items whose value does not equal the given serviceType are unchecked, so at most the
         // matching items stay checked.
         if (mMonitoringPost.serviceType == null) {
+            serviceTypeData = null
             for (item in items) {
                 item.isCheck = false
             }
         } else {
+            serviceTypeData = items.firstOrNull { it.value == mMonitoringPost.serviceType }
             for (item in items) {
                 item.isCheck = item.value == mMonitoringPost.serviceType
             }
