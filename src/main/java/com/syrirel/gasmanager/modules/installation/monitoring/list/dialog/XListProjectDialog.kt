@@ -138,6 +138,7 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
             for (item in items) {
                 item.isCheck = false
             }
+            serviceTypeData = null
             mAdapter.notifyDataSetChanged()
             // Resident and non-resident are mutually exclusive; ticking one unticks the other.
             findViewById<CheckBox>(R.id.non_resident).isChecked = false
@@ -162,6 +163,7 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
             for (item in items) {
                 item.isCheck = false
             }
+            serviceTypeData = null
             mAdapter.notifyDataSetChanged()
             findViewById<CheckBox>(R.id.resident).isChecked = false
         }
@@ -226,6 +228,8 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
                     }
                 }
             }
+            gasTypeData = null
+            serviceTypeData = null
         }
         findViewById<CheckBox>(R.id.new_project).setOnClickListener(listener)
         findViewById<CheckBox>(R.id.change_project).setOnClickListener(listener)
@@ -257,16 +261,22 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
     fun setRecords(mMonitoringPost: XListProjectBean){
         when (mMonitoringPost.projectType) {
             ProjectTypeEnum.NEW_INSTALL -> {
+                parojectData = XChoiceItem("用户新装",ProjectTypeEnum.NEW_INSTALL)
+                findViewById<LinearLayout>(R.id.nature_parent).visibility = View.VISIBLE
                 findViewById<CheckBox>(R.id.new_project).isChecked = true
                 findViewById<CheckBox>(R.id.change_project).isChecked = false
                 findViewById<CheckBox>(R.id.out_project).isChecked = false
             }
             ProjectTypeEnum.GAS_CHANGE -> {
+                parojectData = XChoiceItem("用气变更",ProjectTypeEnum.GAS_CHANGE)
+                findViewById<LinearLayout>(R.id.nature_parent).visibility = View.VISIBLE
                 findViewById<CheckBox>(R.id.new_project).isChecked = false
                 findViewById<CheckBox>(R.id.change_project).isChecked = true
                 findViewById<CheckBox>(R.id.out_project).isChecked = false
             }
             ProjectTypeEnum.OUTDOOR_RECTIFY -> {
+                parojectData = XChoiceItem("室外整改",ProjectTypeEnum.OUTDOOR_RECTIFY)
+                findViewById<LinearLayout>(R.id.nature_parent).visibility = View.VISIBLE
                 findViewById<CheckBox>(R.id.new_project).isChecked = false
                 findViewById<CheckBox>(R.id.change_project).isChecked = false
                 findViewById<CheckBox>(R.id.out_project).isChecked = true
@@ -305,10 +315,12 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
             for (item in items) {
                 item.isCheck = false
             }
+            serviceTypeData = null
         }else{
             for (item in items) {
                 item.isCheck = item == mMonitoringPost.serviceType
             }
+            serviceTypeData = items.firstOrNull { it == mMonitoringPost.serviceType }
         }
         mAdapter.notifyDataSetChanged()
     }
