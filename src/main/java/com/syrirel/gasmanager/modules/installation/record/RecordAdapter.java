@@ -77,6 +77,8 @@ public class RecordAdapter extends BaseQuickAdapter<ProcessEntity, BaseViewHolde
         // The handler line is written only when a result exists and is nonzero.
         if(entity.getOperateUser() != null && entity.getResult() != null && entity.getResult() != 0){
             contentTextView.setText("业务处理人:"+(entity.getOperateUser().getName() != null ? entity.getOperateUser().getName() : ""));
+        }else {
+            contentTextView.setText("");
         }
 
 
@@ -126,6 +128,7 @@ public class RecordAdapter extends BaseQuickAdapter<ProcessEntity, BaseViewHolde
             } else  if( entity.getRecordType() != null && entity.getRecordType() == 1) {
                 // recordType 1 uses raw codes 0–3. Codes 0 and 1 show in black, 2 and 3 in red,
                 // and anything else shows "--" in whatever color the view already had.
+                stepHintTextView.setVisibility(View.VISIBLE);
                 int value = entity.getResult();
                 String content = "";
 
