@@ -283,9 +283,9 @@ public class SearchCustomerActivity extends InstallActivityBase {
                             return;
                         }
                         List<UserInfo> adds = result.getData();
-                        // For example, total 12 with pageSize 15 gives noMore = true. Total 40
-                        // gives false, so load-more stays enabled.
-                        boolean noMore= result.getTotal() < pageSize ;
+                        // For example, total 12 with pageSize 15 gives noMore = true on page 1.
+                        // Total 40 gives false until page 3, so load-more stays enabled.
+                        boolean noMore= page * pageSize >= result.getTotal() ;
 
                         // Page 1 replaces the rows, and later pages are appended.
                         if(page==1) {
@@ -299,6 +299,9 @@ public class SearchCustomerActivity extends InstallActivityBase {
 
                     @Override
                     public void onFailed(String message) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         showToast(message);
                         // Hides the empty view so the error toast is not paired with the "no
