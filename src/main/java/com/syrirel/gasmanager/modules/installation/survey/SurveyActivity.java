@@ -151,7 +151,7 @@ public class SurveyActivity extends InstallActivityBase implements SurveyContrac
     boolean haveSave;
     boolean haveSubmit;
     /**
-     * Becomes true once updateView locks the page. It drives the reduced menu and the read-only
+     * Becomes true once the page is locked. It drives the reduced menu and the read-only
      * device sheet.
      */
     private boolean isFlowStatus = false;
@@ -210,14 +210,14 @@ public class SurveyActivity extends InstallActivityBase implements SurveyContrac
         mPresenter = new SurveyPresenter(this, this);
         initView();
         // The retry listener is registered before the extras are read. It only runs on a later
-        // tap, by which time form and extraGoblin are set.
+        // tap, by which time form is set and extraGoblin has been read, though it may be null.
         loadingFrame.setOnRetryClickListener(new LoadingFrame.OnRetryClickListener() {
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 if (form == 999) {
                     approvePresenter.loadDate(approveId);
-                } else {
+                } else if (extraGoblin != null) {
                     mPresenter.loadSurvey(extraGoblin.getTaskDetailId());
                 }
                 NBSActionInstrumentation.onClickEventExit();
@@ -658,6 +658,9 @@ public class SurveyActivity extends InstallActivityBase implements SurveyContrac
     }
 
     private void updateView() {
+        if (surveyEntity == null) {
+            surveyEntity = new SurveyEntity();
+        }
         if (surveyEntity.getSendState() != null && surveyEntity.getSendState() == SendStateEnum.SendAlready.getValue()) {
             // A SendAlready send state overrides the status-based subtitle.
             setSubTitle("工单处理中");
@@ -892,6 +895,7 @@ public class SurveyActivity extends InstallActivityBase implements SurveyContrac
         if (requestCode == 201 && resultCode == RESULT_OK) {
             surveyEntity.setSendState(SendStateEnum.SendAlready.getValue());
             setHasStatus();
+            isFlowStatus = true;
             setSubTitle("工单处理中");
             invalidateOptionsMenu();
 
