@@ -543,7 +543,7 @@ public class UnsealActivity extends InstallBaseActivity implements UnsealContrac
                     townRb.setEnabled(true);
                 }
 
-                String mobileStr = customer.getMobile();
+                String mobileStr = customer.getMobile() == null ? "" : customer.getMobile();
                 // Only one trailing comma, found after trimming, is removed. Example: "111,222, "
                 // becomes "111,222".
                 if (!TextUtils.isEmpty(mobileStr) && mobileStr.trim().endsWith(",")) {
@@ -757,7 +757,7 @@ public class UnsealActivity extends InstallBaseActivity implements UnsealContrac
             // Overrides the project account code set above whenever a customer is present.
             feeEt.setText(customer.getAccountCode());
 
-            String mobileStr = customer.getMobile();
+            String mobileStr = customer.getMobile() == null ? "" : customer.getMobile();
             if (!TextUtils.isEmpty(mobileStr) && mobileStr.trim().endsWith(",")) {
                 mobileStr = mobileStr.trim();
                 mobileStr = mobileStr.substring(0, mobileStr.length() - 1);
