@@ -43,12 +43,14 @@ public class CommonItemRbAdapter extends
         final BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity standard2 =
                 contents.get(1);
 
-        // If both are selected, the first one wins. If neither is selected, no value text is set
-        // here.
+        // If both are selected, the first one wins. If neither is selected, the value text is
+        // cleared.
         if (standard1.getSelect()) {
             keyValueView.setValueText(standard1.getStandardName());
         } else if (standard2.getSelect()) {
             keyValueView.setValueText(standard2.getStandardName());
+        } else {
+            keyValueView.setValueText("");
         }
 
         // The list order matches the dialog index: 0 maps to standard1 and 1 maps to standard2.
