@@ -123,7 +123,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -741,8 +743,8 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
                 File file = new File(path);
                 // The preview is loaded from the local path before the upload finishes. Only a
                 // successful upload replaces mCustomerSignFiles, which then holds exactly that one
-                // file. A failed upload is only logged, and the earlier signature list stays as it
-                // was.
+                // file. A failed upload is logged and reported to the user, and the earlier
+                // signature list stays as it was.
                 RetrofitService.getInstance(this)
                         .installUploadFile(file)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -765,6 +767,7 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogUtil.d(throwable.toString());
+                                showToast("签名上传失败，请重新签名", Gravity.CENTER);
                             }
                         });
                 break;
@@ -790,6 +793,11 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
      * 客户签名文件
      */
     private List<InstallFile> mCustomerSignFiles;
+
+    /**
+     * The full option list of each group, as still shown and edited by the adapters.
+     */
+    private final Map<BusinessStandardEntity.SecurityContentEntity, List<BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity>> mAllContents = new IdentityHashMap<>();
 
     /**
      * 提交前校验，不通过时提示并返回 false
@@ -860,7 +868,12 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
                     contents.add(noContent);
                 }
             } else {
-                for (BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity content : entity.getContents()) {
+                List<BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity> all = mAllContents.get(entity);
+                if (all == null) {
+                    all = entity.getContents();
+                    mAllContents.put(entity, all);
+                }
+                for (BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity content : all) {
                     if (content.getSelect())
                         contents.add(content);
                 }
@@ -1043,8 +1056,8 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
             gas_install_date.setValueText(DateUtils.formatDateNull(gasMeterBean.getInstallTime(), "yyyy-MM-dd"));
         }
 
-        // Project info must be non-null here.
-        meterMoreFragment.initData(mGasEntity.getMeterInfo(), mGasEntity.getProjectInfo().getUseGasAddress());
+        // Project info may be null here.
+        meterMoreFragment.initData(mGasEntity.getMeterInfo(), mGasEntity.getProjectInfo() != null ? mGasEntity.getProjectInfo().getUseGasAddress() : null);
 
         /***安全****/
         safeCb.setChecked(!details.getSafeCheckHasProblem());
@@ -1109,7 +1122,7 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
         }
         kvvWorkReason.setValueText(ConstructionDialog.getReasonByValue(mGasEntity.getBaseEntity()));
 
-        boolean isSend = mGasEntity.getSendState() == SendStateEnum.SendAlready.getValue();
+        boolean isSend = mGasEntity.getSendState() != null && mGasEntity.getSendState() == SendStateEnum.SendAlready.getValue();
         // A task that has already been dispatched is treated like a read-only one. Inputs are
         // locked and the menu offers only record and order details.
         if (flag || isSend) {
@@ -1411,13 +1424,13 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
     }
 
     /**
-     * This is the inverse of getRealNum. The text is rounded to two decimals, multiplied by 100
-     * and cast to long, and the cast truncates toward zero. For example, "1.5" gives 150. Null or
+     * This is the inverse of getRealNum. The text is rounded half up to two decimals and scaled
+     * by 100 to a long. For example, "1.5" gives 150. Null or
      * empty text gives 0, and non-numeric text throws NumberFormatException.
      */
     private long formatString(String str) {
         if (!TextUtils.isEmpty(str))
-            return (long) (Double.valueOf(String.format("%.2f", Double.valueOf(str))) * 100);
+            return BigDecimal.valueOf(Double.valueOf(str)).setScale(2, BigDecimal.ROUND_HALF_UP).movePointRight(2).longValue();
         else
             return 0;
     }
