@@ -39,6 +39,7 @@ public class ItemCbAdapter extends BaseQuickAdapter<BusinessStandardEntity.Secur
         cbX.setText(item.getStandardName());
         // The state is set before subscribing. checkedChanges emits the current state at once, so
         // the listener also fires on every bind, not only on taps.
+        cbX.setOnCheckedChangeListener(null);
         cbX.setChecked(item.getSelect());
         cbX.setEnabled(isEnabled);
 
