@@ -35,20 +35,9 @@ public  class ItemRbAdapter extends BaseQuickAdapter<BusinessStandardEntity.Secu
         // then "不合格".
         final BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity rb1Entity=list.get(0);
         final BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity rb2Entity=list.get(1);
-        // The listener is set before the loop, so the setChecked calls below fire it and rewrite
-        // both flags.
-        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if(checkedId==R.id.item_rb1){
-                    rb1Entity.setSelect(true);
-                    rb2Entity.setSelect(false);
-                }else if(checkedId==R.id.item_rb2){
-                    rb1Entity.setSelect(false);
-                    rb2Entity.setSelect(true);
-                }
-            }
-        });
+        // The listener is set after the loop, so the setChecked calls below do not rewrite
+        // the flags.
+        rg.setOnCheckedChangeListener(null);
         // An entry with any other name leaves both buttons unchanged.
         for(BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity entity:list){
             if(TextUtils.equals("合格",entity.getStandardName())){
@@ -61,6 +50,18 @@ public  class ItemRbAdapter extends BaseQuickAdapter<BusinessStandardEntity.Secu
                 rb2.setEnabled(isEnabled);
             }
         }
+        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(checkedId==R.id.item_rb1){
+                    rb1Entity.setSelect(true);
+                    rb2Entity.setSelect(false);
+                }else if(checkedId==R.id.item_rb2){
+                    rb1Entity.setSelect(false);
+                    rb2Entity.setSelect(true);
+                }
+            }
+        });
 
     }
 
