@@ -581,7 +581,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
             // value times 100: "12.5" becomes "12.50" and then 1250. An empty field gives null
             // rather than 0.
             String textStr = String.format("%.2f", Double.valueOf(str));
-            result = (long) (Double.valueOf(textStr) * 100);
+            result = new BigDecimal(textStr).movePointRight(2).longValue();
         }
 
         return result;
@@ -647,7 +647,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
             if (hasPro == 1) {
                 if (readingPhotoConfig != null && readingPhotoConfig.getTakePhotosProblem() == 1 && readingPhotoConfig.getHasPic() == 1) {
                     if (readingPhotoConfig.getPicLimit() == 3) {
-                        if (mAttachments.size() >= readingPhotoConfig.getPicNum()) {
+                        if (readingPhotoConfig.getPicNum() == null || mAttachments.size() >= readingPhotoConfig.getPicNum()) {
                             return true;
                         }
                         showToast("表具信息图片应大于或等于" + readingPhotoConfig.getPicNum() + "张！");
@@ -677,7 +677,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
             } else if (hasPro == 0) {
                 if (readingPhotoConfig != null && readingPhotoConfig.getTakePhotosNoProblem() == 1 && readingPhotoConfig.getHasPicNoProblem() == 1) {
                     if (readingPhotoConfig.getPicLimitNoProblem() == 3) {
-                        if (mAttachments.size() >= readingPhotoConfig.getPicNumNoProblem()) {
+                        if (readingPhotoConfig.getPicNumNoProblem() == null || mAttachments.size() >= readingPhotoConfig.getPicNumNoProblem()) {
                             return true;
                         }
                         showToast("表具信息图片应大于或等于" + readingPhotoConfig.getPicNumNoProblem() + "张！");
