@@ -376,7 +376,7 @@ public class MeterInfoFragment extends Fragment {
         List<MeterParameter> data = null;
         // This is a two-level lookup, first the type entry by typeId and then its brand child by
         // brandId. The models are that brand's children.
-        if (null != item.getTypeId() && null != item.getBrandId()) {
+        if (null != item.getTypeId() && null != item.getBrandId() && null != parameterList) {
             for (MeterParameter meterParameter : parameterList) {
                 if (meterParameter.getSystemDictionaryId().equals(item.getTypeId())) {
                     List<MeterParameter> children = meterParameter.getChildren();
@@ -487,7 +487,7 @@ public class MeterInfoFragment extends Fragment {
     private Long formatString(String string) {
         if (!TextUtils.isEmpty(string)) {
             double format = Double.valueOf(String.format("%.2f", Double.valueOf(string)));
-            return (long) (format * 100);
+            return Math.round(format * 100);
         }
         return null;
     }
