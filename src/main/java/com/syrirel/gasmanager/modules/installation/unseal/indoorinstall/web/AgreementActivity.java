@@ -85,6 +85,9 @@ public class AgreementActivity extends BaseToolBarActivity {
             }
             @JavascriptInterface         //仍然必不可少
             public String systemBackEvent() {
+                Intent intent = new Intent();
+                intent.putExtra("data", mountingType);
+                setResult(-1, intent);
                 finish();
                 return "返回成功!";
             }
