@@ -553,6 +553,7 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
 
     @Override
     public void onLoadApproveDone(boolean success, String message, ApproveEntity approveEntity) {
+        dismissLoadingDialog();
         if (approveEntity != null) {
             this.approveEntity = approveEntity;
             // 填充View数据
@@ -842,7 +843,7 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
             mProgress.addAll(progressBeanList);
             mProgressAdapter.notifyDataSetChanged();
         }
-        meterMoreFragment.initData(mWorkCaseEntity.getMeterInfo(), mWorkCaseEntity.getProjectInfo().getUseGasAddress());
+        meterMoreFragment.initData(mWorkCaseEntity.getMeterInfo(), mWorkCaseEntity.getProjectInfo() == null ? null : mWorkCaseEntity.getProjectInfo().getUseGasAddress());
         // 已派单则不可修改
         boolean lockBySend = mWorkCaseEntity.getSendState() != null
                 && mWorkCaseEntity.getSendState() == SendStateEnum.SendAlready.getValue();
