@@ -350,7 +350,7 @@ public class StandFragment extends BaseFragment implements FragmentInterface {
         List<InstallFile> files = mPostEntity.getStandFiles();
         // Files are replaced only when the entity has some. An empty or null list keeps whatever
         // mFilesData already holds.
-        if (files != null && !files.isEmpty()) {
+        if (files != null && files != mFilesData && !files.isEmpty()) {
             mFilesData.clear();
             mFilesData.addAll(files);
             mFileAdapter.notifyDataSetChanged();
@@ -542,7 +542,7 @@ public class StandFragment extends BaseFragment implements FragmentInterface {
      */
     @Override
     public boolean checkRequiredSucceed() {
-        if (mFlowConfig.getFormList() != null && !mFlowConfig.getFormList().isEmpty()) {
+        if (mFlowConfig != null && mFlowConfig.getFormList() != null && !mFlowConfig.getFormList().isEmpty()) {
             List<InstallWorkFormConfig> forms = mFlowConfig.getFormList();
             for (int i = 0; i < forms.size(); i++) {
                 InstallWorkFormConfig formConfig = forms.get(i);
