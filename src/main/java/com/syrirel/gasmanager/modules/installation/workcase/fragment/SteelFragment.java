@@ -162,7 +162,7 @@ public class SteelFragment extends BaseFragment implements FragmentInterface {
     /**
      * 配置文件map
      */
-    private String[] fieldCode = {"steelStartDay", "steelFinishDay", "steelUserId", "touchRemarks", "touchFiles"};
+    private String[] fieldCode = {"steelStartDay", "steelFinishDay", "steelUserId", "steelRemarks", "steelFiles"};
     /**
      * Set only in initData when a flow's code equals MY_STEP. checkRequiredSucceed reads it
      * without a null check, so it must be set before the next button is used.
