@@ -132,7 +132,7 @@ public class TouchFragment extends BaseFragment implements FragmentInterface {
      * Index order matters: 0 start day, 1 finish day, 2 worker, 3 remarks, 4 attachments, as read
      * by setConfigData and checkRequiredSucceed.
      */
-    private String[] fieldCode = {"touchStartDay", "touchFinishDay", "touchUserId", "steelRemarks", "steelFiles"};
+    private String[] fieldCode = {"touchStartDay", "touchFinishDay", "touchUserId", "touchRemarks", "touchFiles"};
     /**
      * Position of this form within the flow list, compared with the entity's form index in
      * refresh.
