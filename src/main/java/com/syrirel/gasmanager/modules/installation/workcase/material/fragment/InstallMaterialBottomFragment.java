@@ -71,11 +71,13 @@ public class InstallMaterialBottomFragment extends BaseFragment {
     }
 
     private void initView() {
-        // Rebuilt each time the view is created. Index 0 is receive and index 1 is return. Each
-        // pair's first value is the tab title.
+        // Rebuilt each time the view is created, reusing pages the child fragment manager still
+        // holds. Index 0 is receive and index 1 is return. Each pair's first value is the tab title.
         fragmentPairs = new ArrayList<>();
-        fragmentPairs.add(Pair.create("领料记录", InstallReceiveOrderFragment.newInstance()));
-        fragmentPairs.add(Pair.create("退料记录", InstallReturnOrderFragment.newInstance()));
+        MaterialListBaseFragment receive = restoredPage(0);
+        MaterialListBaseFragment ret = restoredPage(1);
+        fragmentPairs.add(Pair.create("领料记录", receive != null ? receive : InstallReceiveOrderFragment.newInstance()));
+        fragmentPairs.add(Pair.create("退料记录", ret != null ? ret : InstallReturnOrderFragment.newInstance()));
         // The child fragment manager ties the pages to this fragment's lifecycle rather than to
         // the activity's.
         MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentPairs);
@@ -86,6 +88,11 @@ public class InstallMaterialBottomFragment extends BaseFragment {
         // Must follow setAdapter, because the tab layout reads the page count and titles from the
         // adapter.
         slidingTabLayout.setViewPager(viewPage);
+    }
+
+    private MaterialListBaseFragment restoredPage(int position) {
+        Fragment f = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPage.getId() + ":" + position);
+        return f instanceof MaterialListBaseFragment ? (MaterialListBaseFragment) f : null;
     }
 
     /**
