@@ -24,11 +24,14 @@ public class DetailsMaterialAdapter extends BaseQuickAdapter<MaterialsCountVo, B
     @Override
     protected void convert(BaseViewHolder helper, MaterialsCountVo item) {
         // Name and specification come from the nested MaterialVo. When it is null, these two cells
-        // are not set in this call.
+        // are shown empty.
         MaterialVo materialVo = item.getMaterialVo();
         if (materialVo!=null) {
             helper.setText(R.id.item_1, materialVo.getName() == null ? "" : materialVo.getName())
                 .setText(R.id.item_2, materialVo.getSpecification() == null ? "" : materialVo.getSpecification());
+        } else {
+            helper.setText(R.id.item_1, "")
+                .setText(R.id.item_2, "");
         }
         // A null count shows as an empty cell. Any other count is turned into text, so 5 becomes
         // "5".
