@@ -130,6 +130,9 @@ public class MaterialDetailsActivity extends BaseToolBarActivity {
           @Override
           public void onDataLoadedListener(Object o) {
             receiveBillDetailVo = (ReceiveBillDetailVo) o;
+            if (receiveBillDetailVo != null) {
+              setOpenReceive();
+            }
           }
         });
       } else {
@@ -141,6 +144,9 @@ public class MaterialDetailsActivity extends BaseToolBarActivity {
           @Override
           public void onDataLoadedListener(Object o) {
             returnBillDetailVo = (ReturnBillDetailVo) o;
+            if (returnBillDetailVo != null) {
+              setOpenReturn();
+            }
           }
         });
       }
