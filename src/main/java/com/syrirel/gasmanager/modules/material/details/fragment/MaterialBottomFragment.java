@@ -78,14 +78,18 @@ public class MaterialBottomFragment extends BaseFragment {
     }
 
     /**
-     * Builds three pages with new child instances each time the view is created.
+     * Builds three pages each time the view is created, reusing pages the child fragment manager
+     * still holds and creating new child instances for the rest.
      */
     private void initView() {
         fragmentPairs = new ArrayList<>();
 
-        fragmentPairs.add(Pair.create("材料清单", MaterialOrderFragment.newInstance()));
-        fragmentPairs.add(Pair.create("领料记录", ReceiveOrderFragment.newInstance()));
-        fragmentPairs.add(Pair.create("退料记录", ReturnOrderFragment.newInstance()));
+        MaterialListBaseFragment page0 = findPage(0);
+        MaterialListBaseFragment page1 = findPage(1);
+        MaterialListBaseFragment page2 = findPage(2);
+        fragmentPairs.add(Pair.create("材料清单", page0 != null ? page0 : MaterialOrderFragment.newInstance()));
+        fragmentPairs.add(Pair.create("领料记录", page1 != null ? page1 : ReceiveOrderFragment.newInstance()));
+        fragmentPairs.add(Pair.create("退料记录", page2 != null ? page2 : ReturnOrderFragment.newInstance()));
 
 
         // The child fragment manager nests the pages under this fragment's lifecycle. The adapter
@@ -98,6 +102,14 @@ public class MaterialBottomFragment extends BaseFragment {
         // The tab strip reads titles and count from the pager's adapter, so this must come after
         // setAdapter.
         slidingTabLayout.setViewPager(viewPage);
+    }
+
+    /**
+     * Returns the page the pager adapter already added to the child fragment manager, or null.
+     */
+    private MaterialListBaseFragment findPage(int position) {
+        Fragment page = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPage.getId() + ":" + position);
+        return page instanceof MaterialListBaseFragment ? (MaterialListBaseFragment) page : null;
     }
 
     /**
