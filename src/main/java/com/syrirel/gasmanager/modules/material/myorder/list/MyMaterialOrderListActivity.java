@@ -188,6 +188,12 @@ public class MyMaterialOrderListActivity extends BaseToolBarActivity {
         // 进行fragment的切换时，要把已有的fragment隐藏掉
         // 创建对于的事物处理对象：
         FragmentManager fm = getSupportFragmentManager();
+        if (receiveListF == null) {
+            receiveListF = (MyReceiveListFragment) fm.findFragmentByTag(MyReceiveListFragment.class.getName());
+        }
+        if (returnListF == null) {
+            returnListF = (MyReturnListFragment) fm.findFragmentByTag(MyReturnListFragment.class.getName());
+        }
         // 创建fragment事务对象兼容包下的fragmentTransaction
         FragmentTransaction transaction = fm.beginTransaction();
         // 隐藏掉所有的fragment
