@@ -170,6 +170,16 @@ public class MyReceiveListFragment extends BaseViewPagerFragment {
 
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MyMaterialListFragment fragment = (MyMaterialListFragment) super.instantiateItem(container, position);
+            Pair<String, MyMaterialListFragment> pair = mFragmentPair.get(position);
+            if (pair.second != fragment) {
+                mFragmentPair.set(position, Pair.create(pair.first, fragment));
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return mFragmentPair.size();
         }
