@@ -168,6 +168,13 @@ public class MyReturnListFragment extends BaseViewPagerFragment {
             return mFragmentPair.get(position).second;
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MyMaterialListFragment fragment = (MyMaterialListFragment) super.instantiateItem(container, position);
+            mFragmentPair.set(position, Pair.create(mFragmentPair.get(position).first, fragment));
+            return fragment;
+        }
+
 
         @Override
         public int getCount() {
