@@ -81,6 +81,11 @@ public class MaterialOrderListActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_order_list);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            designF = (MaterialListFragment) getSupportFragmentManager().findFragmentByTag(MaterialListFragment.class.getName());
+            receiveListF = (ReceiveListFragment) getSupportFragmentManager().findFragmentByTag(ReceiveListFragment.class.getName());
+            returnListF = (ReturnListFragment) getSupportFragmentManager().findFragmentByTag(ReturnListFragment.class.getName());
+        }
         initView();
         NBSAppInstrumentation.activityCreateEndIns();
     }
