@@ -164,6 +164,16 @@ public class ReceiveListFragment extends BaseViewPagerFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MaterialListFragment fragment = (MaterialListFragment) super.instantiateItem(container, position);
+            Pair<String, MaterialListFragment> pair = mFragmentPair.get(position);
+            if (pair.second != fragment) {
+                mFragmentPair.set(position, Pair.create(pair.first, fragment));
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return mFragmentPair.size();
         }
