@@ -165,6 +165,13 @@ public class ReturnListFragment extends BaseViewPagerFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MaterialListFragment fragment = (MaterialListFragment) super.instantiateItem(container, position);
+            mFragmentPair.set(position, Pair.create(mFragmentPair.get(position).first, fragment));
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return mFragmentPair.size();
         }
