@@ -473,9 +473,7 @@ public class MessageHelper {
                         MessageStepIdEnum flow = MessageStepIdEnum.getMsgType(messageBody.getFlow());
                         if (flow == null) {
                             activityClass = OrderListActivity.class;
-                            break;
-                        }
-                        switch (flow){
+                        } else switch (flow){
                             case XCTK:
                                 activityClass = OrderSurveyActivity.class;
                                 break;
