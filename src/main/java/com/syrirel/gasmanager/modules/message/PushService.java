@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.dao.gen.MessageBodyDao;
@@ -110,7 +111,9 @@ public class PushService extends Service {
             public void run() {
                 try{
                     rabbitMQ.open();
-                }catch (Throwable t){}
+                }catch (Throwable t){
+                    Log.e("PushService", "rabbitmq open failed", t);
+                }
             }
         };
 
