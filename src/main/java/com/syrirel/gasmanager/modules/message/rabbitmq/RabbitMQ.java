@@ -80,6 +80,7 @@ public class RabbitMQ {
             return true;
         } catch (IOException | TimeoutException | InterruptedException e) {
             e.printStackTrace();
+            publishQueue.remove(data);
             return false;
         }
     }
