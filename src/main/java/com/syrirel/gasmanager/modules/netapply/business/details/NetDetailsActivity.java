@@ -160,6 +160,8 @@ public class NetDetailsActivity extends NetActivityBase implements NetDetailsCon
             beforeApproval.setBeforeApplyId(extraGoblin.getId());
         } else {
             finish();
+            NBSAppInstrumentation.activityCreateEndIns();
+            return;
         }
         initView();
         NBSAppInstrumentation.activityCreateEndIns();
