@@ -185,7 +185,7 @@ public class SelfReadDetailsActivity extends NetActivityBase implements SelfRead
                 finish();
                 break;
             case R.id.more_btn:
-                List<BeforeDealRecord> dealRecords = beforeDetails.getDealRecords();
+                List<BeforeDealRecord> dealRecords = null != beforeDetails ? beforeDetails.getDealRecords() : null;
                 // The full list opens only with two or more records, because a single record is
                 // already shown on this screen.
                 if (dealRecords != null && dealRecords.size() > 1) {
