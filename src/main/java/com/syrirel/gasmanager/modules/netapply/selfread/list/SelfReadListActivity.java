@@ -96,8 +96,8 @@ public class SelfReadListActivity extends NetActivityBase {
         initToolBar(toolbar, "自助抄表");
 
         fragmentPairs = new ArrayList<>(2);
-        fragmentPairs.add(Pair.create("待审核", SelfReadListFragment.newInstance(BeforeStateEnum.Waiting)));
-        fragmentPairs.add(Pair.create("审核记录", SelfReadListFragment.newInstance(BeforeStateEnum.Finish)));
+        fragmentPairs.add(Pair.create("待审核", findOrCreateFragment(0, BeforeStateEnum.Waiting)));
+        fragmentPairs.add(Pair.create("审核记录", findOrCreateFragment(1, BeforeStateEnum.Finish)));
 
 
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentPairs);
@@ -150,6 +150,15 @@ public class SelfReadListActivity extends NetActivityBase {
         viewPage.setSlidable(true);
 
         NBSAppInstrumentation.activityCreateEndIns();
+    }
+
+    /**
+     * Reuses the fragment the pager adapter restored for this position, so the list holds the
+     * instance that is actually shown.
+     */
+    private SelfReadListFragment findOrCreateFragment(int position, BeforeStateEnum state) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPage.getId() + ":" + position);
+        return restored instanceof SelfReadListFragment ? (SelfReadListFragment) restored : SelfReadListFragment.newInstance(state);
     }
 
     @Override
