@@ -346,7 +346,7 @@ class OdorizationDetailAct : BaseToolBarActivity() {
                       mCheckAttachmentAdapter!!.notifyDataSetChanged()
                     }
                   } else {
-                    mTagAdapter.setSelectedList(0)
+                    mTagAdapter.setSelectedList(mCurPos)
                   }
                 }
               })
@@ -360,6 +360,10 @@ class OdorizationDetailAct : BaseToolBarActivity() {
                   mAddTapOtherRecordList.add(AddTapOtherRecord("${taps.id}"))
                 }
                 mOptInfo = mAddTapOtherRecordList[0]
+                mVerticalInputViewHolder1.setInputText(mOptInfo.checkResult)
+                mVerticalInputViewHolder2.setInputText(mOptInfo.handleMethod)
+                mAttachments.clear()
+                mCheckAttachmentAdapter!!.notifyDataSetChanged()
               }
             }
           })
