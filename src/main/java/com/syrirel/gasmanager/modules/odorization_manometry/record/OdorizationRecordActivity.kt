@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
@@ -212,12 +213,19 @@ class OdorizationRecordActivity : BaseToolBarActivity(), View.OnClickListener{
     }
 
     /**
-     * fm!! throws if the manager is null. The adapter hands out the instances held in the list and
-     * never creates new ones.
+     * fm!! throws if the manager is null. The adapter hands out the instances held in the list,
+     * never creates new ones, and puts fragments restored by the manager back into the list.
      */
     class MyFragmentPagerAdapter(fm: FragmentManager?, val mFragmentPair: List<Pair<String, out Fragment>>) : FragmentStatePagerAdapter(fm!!) {
         override fun getItem(position: Int): Fragment {
             return mFragmentPair[position].second
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            @Suppress("UNCHECKED_CAST")
+            (mFragmentPair as? MutableList<Pair<String, out Fragment>>)?.set(position, Pair.create(mFragmentPair[position].first, fragment))
+            return fragment
         }
 
         override fun getCount(): Int {
