@@ -113,7 +113,11 @@ class OdorizationRecordListFragment : BaseFragment(), OdorizationRecordContract.
 
     fun initData() {
         mPresenter = OdorizationRecordPresenter(context, this)
+        val oldPost = if (this::post.isInitialized) post else null
         post = OdorizationRecordPost()
+        if (oldPost != null) {
+            post.name = oldPost.name
+        }
         // Column 4 does not filter by a record type. It sets app = 1 and leaves type unset until a
         // task type is picked in showTypeDialog. Columns 1 to 3 send their own number as the type.
         if (columnCount==4) {
@@ -253,6 +257,7 @@ class OdorizationRecordListFragment : BaseFragment(), OdorizationRecordContract.
         message: String?
     ) {
         if (!isSuccess) {
+            post.page -= 1
             showToast(message)
         } else {
             val list: MutableList<OdorizationRecordEntity>? = response?.data
@@ -591,9 +596,10 @@ class OdorizationRecordListFragment : BaseFragment(), OdorizationRecordContract.
                 smart_refresh?.autoRefresh()
             }
         } else {
-            // Before initData has run, post is only created here so the property is initialised.
-            // initData replaces it with a new OdorizationRecordPost, so the key is not kept.
+            // Before initData has run, post is created here to hold the key. initData replaces it
+            // with a new OdorizationRecordPost and carries the name over.
             post = OdorizationRecordPost()
+            post.name = key
         }
     }
 
