@@ -933,12 +933,12 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
                 installFile.setFileName(file.getName());
                 installFile.setFileUrl(signaturePath);
                 // Keeps at most one signature: the list is emptied before the new file is added.
-                // When the loaded order had no sign-file list (null), only the preview image
-                // changes.
-                if (mRepairSignFiles != null) {
-                    mRepairSignFiles.clear();
-                    mRepairSignFiles.add(installFile);
+                // When the loaded order had no sign-file list (null), a new list is created.
+                if (mRepairSignFiles == null) {
+                    mRepairSignFiles = new ArrayList<>();
                 }
+                mRepairSignFiles.clear();
+                mRepairSignFiles.add(installFile);
             } else if (requestCode == 789) {
                 // Replaces the problem list held on the order, which is the list setPost sends.
                 List<BusinessProblem> entity = (List<BusinessProblem>) data.getSerializableExtra("extra.DATA");
