@@ -87,6 +87,13 @@ public class ConstructionDialog extends BaseFullBottomSheetFragment {
 
     private OnClickEnsureListener onClickEnsureListener;
 
+    /**
+     * Used by the system when it recreates the fragment. No InstallBase is set, so confirm writes
+     * nothing.
+     */
+    public ConstructionDialog() {
+    }
+
     public ConstructionDialog(Context context, InstallBase installBase) {
         this.context = context;
         mInstallBase = installBase;
