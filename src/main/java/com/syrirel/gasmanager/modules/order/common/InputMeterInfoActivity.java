@@ -303,26 +303,27 @@ public class InputMeterInfoActivity extends BaseToolBarActivity {
                         }
                     }
                 }
+                final List<MeterChoiceItem> typeItems = type;
                 if (localMeterChoice != null)
-                    showChoiceItemDialog(type, true).setOnChoiceSelectedListener(new SearchChoiceItemDialog.OnChoiceSelectedListener() {
+                    showChoiceItemDialog(typeItems, true).setOnChoiceSelectedListener(new SearchChoiceItemDialog.OnChoiceSelectedListener() {
                         @Override
                         public void onChoiceSelected(int indexInList, String value) {
-                            typeEt.setValueText(type.get(indexInList).getValue());
-                            installMeter.setMeterTypeId(type.get(indexInList).getKey());
-                            standards = type.get(indexInList).getChildren();
+                            typeEt.setValueText(typeItems.get(indexInList).getValue());
+                            installMeter.setMeterTypeId(typeItems.get(indexInList).getKey());
+                            standards = typeItems.get(indexInList).getChildren();
                             specificationsEt.setValueText("");
                             // Charge types from the number lookup take priority over the defaults
                             // of the chosen type.
                             if(!isGetPayInfo) {
-                                chargeTypes = type.get(indexInList).getChargeTypes();
-                                payType.setValueText(ChargeTypeEnum.getEnum(type.get(indexInList).getChargeType()));
+                                chargeTypes = typeItems.get(indexInList).getChargeTypes();
+                                payType.setValueText(ChargeTypeEnum.getEnum(typeItems.get(indexInList).getChargeType()));
                             }
                             // Measure type 0 maps to "金额" and 1 to "方量". Any other value leaves
                             // the current text as it is.
-                            if (type.get(indexInList).getMeasureType() != null) {
-                                if (type.get(indexInList).getMeasureType() == 0) {
+                            if (typeItems.get(indexInList).getMeasureType() != null) {
+                                if (typeItems.get(indexInList).getMeasureType() == 0) {
                                     cubicMeters.setValueText("金额");
-                                } else if (type.get(indexInList).getMeasureType() == 1) {
+                                } else if (typeItems.get(indexInList).getMeasureType() == 1) {
                                     cubicMeters.setValueText("方量");
                                 }
                             }
@@ -719,7 +720,7 @@ public class InputMeterInfoActivity extends BaseToolBarActivity {
             enterGasEt.setValueText(payTypeInfos.getDirectionName());
         }
 
-        if (!TextUtils.isEmpty(payTypeInfos.getBrandName())||payTypeInfos.getBrandId() !=0 ) {
+        if (!TextUtils.isEmpty(payTypeInfos.getBrandName())||(payTypeInfos.getBrandId() != null && payTypeInfos.getBrandId() !=0) ) {
             brandEt.setValueText(payTypeInfos.getBrandName());
             brandEt.setEnabled(false);
             if (localMeterChoice != null && localMeterChoice.getMeterLinkage() != null) {
