@@ -833,7 +833,10 @@ public class OrderActivityBase extends BaseActivity {
 
     protected String getReasonByValue(InstallBase entity) {
         // 5 表示其他原因，内容取自备注
-        int resultValue = entity.getResultValue();
+        Integer value = entity.getResultValue();
+        if (value == null)
+            return "";
+        int resultValue = value;
         // 0 and 101 give the same text, and any value not listed gives an empty reason.
         if (resultValue == 101) {
             return "联系用户无人接听";
