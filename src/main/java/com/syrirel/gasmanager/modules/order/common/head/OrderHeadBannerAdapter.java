@@ -119,8 +119,10 @@ public class OrderHeadBannerAdapter extends BannerAdapter<OrderBannerBean, Recyc
                                 NBSActionInstrumentation.onClickEventEnter(v, this);
                                 // The number is read from the current order at click time, not at
                                 // bind time.
-                                CallPhoneDialog mCallphoneDialg = new CallPhoneDialog(context, order.getCustomerPhone());
-                                mCallphoneDialg.show();
+                                if (order != null) {
+                                    CallPhoneDialog mCallphoneDialg = new CallPhoneDialog(context, order.getCustomerPhone());
+                                    mCallphoneDialg.show();
+                                }
                                 NBSActionInstrumentation.onClickEventExit();
                             }
                         });
@@ -162,6 +164,7 @@ public class OrderHeadBannerAdapter extends BannerAdapter<OrderBannerBean, Recyc
 
                         List<InstallFile> faultFile = order.getFaultFile();
 
+                        twoHolder.faultBtn.setVisibility(View.VISIBLE);
                         twoHolder.faultTv.setText("共"+faultFile.size()+"张");
                     } else {
                         twoHolder.faultBtn.setVisibility(View.GONE);
@@ -173,8 +176,8 @@ public class OrderHeadBannerAdapter extends BannerAdapter<OrderBannerBean, Recyc
                         public void onClick(View v) {
                             NBSActionInstrumentation.onClickEventEnter(v, this);
 
-                            List<InstallFile> faultFile = order.getFaultFile();
-                            if (order.getFaultFile() != null && !order.getFaultFile().isEmpty()) {
+                            List<InstallFile> faultFile = order == null ? null : order.getFaultFile();
+                            if (faultFile != null && !faultFile.isEmpty()) {
 
                                 Intent intent = new Intent();
                                 Bundle data = new Bundle();
@@ -235,8 +238,10 @@ public class OrderHeadBannerAdapter extends BannerAdapter<OrderBannerBean, Recyc
                             @Override
                             public void onClick(View v) {
                                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                                CallPhoneDialog mCallphoneDialg = new CallPhoneDialog(context, order.getApplyPhone());
-                                mCallphoneDialg.show();
+                                if (order != null) {
+                                    CallPhoneDialog mCallphoneDialg = new CallPhoneDialog(context, order.getApplyPhone());
+                                    mCallphoneDialg.show();
+                                }
                                 NBSActionInstrumentation.onClickEventExit();
                             }
                         });
