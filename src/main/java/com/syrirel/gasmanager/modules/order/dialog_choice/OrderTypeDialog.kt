@@ -79,7 +79,7 @@ class OrderTypeDialog<T>(
     }
 
     fun setRecords(choice: List<XListEntity<T>>) {
-        if (mAdapter == null) return
+        if (!::mAdapter.isInitialized) return
 
         mAdapter.notifyDataSetChanged()
     }
