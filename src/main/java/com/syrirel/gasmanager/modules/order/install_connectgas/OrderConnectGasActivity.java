@@ -568,6 +568,10 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 // publicMaterials is set only when generateCheckBox meets an id 8 item.
+                if (publicMaterials == null) {
+                    NBSActionInstrumentation.onClickEventExit();
+                    return;
+                }
                 OrderMultiDialog dialog = new OrderMultiDialog(mContext, publicMaterials, isFlowStatus);
                 dialog.setOnOkClickedListener(new OnOkClickedListener() {
                     @Override
@@ -773,7 +777,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
             }
         }
 
-        for (int i = 0; i < mGasEntity.getBusinessStandardDto().getSecurityContentDtos().size(); i++) {
+        for (int i = 0; mGasEntity.getBusinessStandardDto() != null && i < mGasEntity.getBusinessStandardDto().getSecurityContentDtos().size(); i++) {
             BusinessStandardEntity.SecurityContentEntity contentEntity = mGasEntity.getBusinessStandardDto().getSecurityContentDtos().get(i);
             List<BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity> contentStandardEntity = new ArrayList<>();
             // The section whose name equals contentName is the yes/no question, and it is cut down
@@ -1091,14 +1095,14 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
 
     /**
      * Turns a decimal string into hundredths, the reverse of getRealNum. "1.5" is formatted to
-     * "1.50", and 1.50 × 100 gives 150. The cast to long drops any fraction instead of rounding.
+     * "1.50", and 1.50 × 100 gives 150. The product is rounded to the nearest long.
      * Empty text gives 0. Text that is not a number makes Double.valueOf throw
      * NumberFormatException.
      */
     private long formatString(String num) {
         long number = 0;
         if (!TextUtils.isEmpty(num)) {
-            number = (long) (Double.valueOf(String.format("%.2f", Double.valueOf(num))) * 100);
+            number = Math.round(Double.valueOf(String.format("%.2f", Double.valueOf(num))) * 100);
 
         }
         return number;
