@@ -49,6 +49,8 @@ public class OrderItemRbAdapter extends BaseQuickAdapter<BusinessStandardEntity.
             mChooseTv.setText(yes.getStandardName());
         }else if (no.getSelect()){
             mChooseTv.setText(no.getStandardName());
+        }else {
+            mChooseTv.setText("");
         }
 
         // Order matters: dialog position 0 is mapped to yes below, so this list must keep yes
