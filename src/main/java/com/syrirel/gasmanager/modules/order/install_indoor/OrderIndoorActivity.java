@@ -449,6 +449,7 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
         }
         signCb.setChecked(mIndoorEntity.getIndoorProtocolChoice());
         meterMoreFragment.initData(mIndoorEntity.getMeterInfo(), mIndoorEntity.getUseGasAddress());
+        setMeterMoreFragment();
 
     }
 
