@@ -452,7 +452,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 			orderWorkCaseData = data;
 			headInformation.initData(orderWorkCaseData);
 
-			if (!orderWorkCaseData.getLeader()) {
+			if (!Boolean.TRUE.equals(orderWorkCaseData.getLeader())) {
 				//不是负责人，隐藏底部按钮和隐藏办理阶段
 				orderChargeTv.setText(getString(R.string.order_worker));
 				workCaseContent.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 				meterInfo.setVisibility(View.GONE);
 				isLeader = false;
 			}
-			if (!orderWorkCaseData.getAllowSubmit()) {
+			if (!Boolean.TRUE.equals(orderWorkCaseData.getAllowSubmit())) {
 				footerLayout.setVisibility(View.GONE);
 			}
 			initWorkCaseData(data.getWorkInfo());
@@ -510,11 +510,17 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 	}
 
 	/**
-	 * Forms are refreshed whether or not the save succeeded.
+	 * Forms are refreshed whether or not the save succeeded. A failed save restores the step the
+	 * entity had before the request.
 	 */
 	@Override
 	public void onSaveFormDone(boolean success, String msg) {
 		dismissLoadingDialog();
+		if (!success) {
+			showToast(msg, Gravity.CENTER);
+			mWorkCaseEntity.setFormIndex(mLastFormIndex);
+			mWorkCaseEntity.setCurrentFlow(mLastCurrentFlow);
+		}
 		setFormRefresh();
 	}
 
@@ -643,9 +649,14 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 		}
 	}
 
+	private int mLastFormIndex;
+	private String mLastCurrentFlow;
+
 	FragmentInterface.OnFormClickListener onFormClickListener = new FragmentInterface.OnFormClickListener() {
 		@Override
 		public void onFormClickListener(String state, int formIndex, int operateType) {
+			mLastFormIndex = mWorkCaseEntity.getFormIndex();
+			mLastCurrentFlow = mWorkCaseEntity.getCurrentFlow();
 			mWorkCaseEntity.setOperateFlow(state);
 			mWorkCaseEntity.setOperateType(operateType);
 			if (OperationTypeEnum.UP.getValue() == operateType) {
@@ -763,7 +774,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 			setCantModify();
 		}
 		//设置表信息显示与必填
-		if (orderWorkCaseData.getLeader()) {
+		if (Boolean.TRUE.equals(orderWorkCaseData.getLeader())) {
 			setMeterMoreFragment();
 		}
 	}
@@ -959,7 +970,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 			}
 			// A leader with submit rights must confirm in the construction dialog first. The
 			// submit request is sent only from its ensure callback.
-			if (orderWorkCaseData.getAllowSubmit() && orderWorkCaseData.getLeader()) {
+			if (Boolean.TRUE.equals(orderWorkCaseData.getAllowSubmit()) && Boolean.TRUE.equals(orderWorkCaseData.getLeader())) {
 				ConstructionDialog dialog = new ConstructionDialog(mContext, workCaseEntity.getBaseEntity());
 				dialog.setOnClickEnsureListener(new ConstructionDialog.OnClickEnsureListener() {
 					@Override
