@@ -144,9 +144,9 @@ public class MaterialApplyActivity extends BaseToolBarBlackActivity {
                     @Override
                     public void onSuccess(DefaultMaterialApply defaultMaterialApply) {
                         MaterialApplyActivity.this.defaultMaterialApply = defaultMaterialApply ;
+                        postMaterialApply.setOrderId(filter.getFormId());
                         if (MaterialApplyActivity.this.defaultMaterialApply != null){
                             kvvPersonnel.setValueText(MaterialApplyActivity.this.defaultMaterialApply.getReceiverName());
-                            postMaterialApply.setOrderId(filter.getFormId());
                             // The default receiver is copied into both the receiver and returner
                             // fields, so the request body is already complete whichever endpoint
                             // gets it.
@@ -302,7 +302,7 @@ public class MaterialApplyActivity extends BaseToolBarBlackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.kvv_personnel:
-                if (canChange){
+                if (canChange && defaultMaterialApply != null){
 
                      // The candidate list is queried by the default's constructor user id. The
                      // received list and the displayed names share the same index, so the pick
