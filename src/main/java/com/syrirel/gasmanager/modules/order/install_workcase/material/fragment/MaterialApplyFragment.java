@@ -124,7 +124,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
         if (filter.getForm()==1){
             checkBox.setVisibility(View.GONE);
         }
-        // The table is built only when this request succeeds. Until then mData is null.
+        // The table is built when this request returns; a failure builds it empty. Until then mData is null.
         RetrofitService.getInstance(getContext())
                 .loadMaterialBillCount(filter)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
 
                     @Override
                     public void onFailed(String message) {
-
+                        initView(null);
                     }
                 });
 
@@ -197,6 +197,7 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
                     for (MaterialsCountVo materialsCountVo:mData){
+                        if (materialsCountVo.getDesignNum()==null || materialsCountVo.getReceiveNum()==null) continue;
                         materialsCountVo.setCurrentNum(materialsCountVo.getDesignNum()-materialsCountVo.getReceiveNum());
                     }
                 }else {
@@ -431,7 +432,11 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
                     if (TextUtils.isEmpty(s)) {
                         item.setCurrentNum(0D);
                     } else {
-                        item.setCurrentNum(Double.parseDouble(s.toString().trim()));
+                        try {
+                            item.setCurrentNum(Double.parseDouble(s.toString().trim()));
+                        } catch (NumberFormatException e) {
+                            item.setCurrentNum(0D);
+                        }
                     }
                 }
             };
