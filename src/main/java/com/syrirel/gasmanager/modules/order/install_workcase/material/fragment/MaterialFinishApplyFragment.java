@@ -196,7 +196,8 @@ public class MaterialFinishApplyFragment extends MaterialListBaseFragment {
                         // Checked: each row's current quantity becomes design minus received. For
                         // example, 10 designed and 4 received gives 6. Unchecked resets every row
                         // to 0.
-                        item.setCurrentNum(item.getDesignNum() - item.getReceiveNum());
+                        item.setCurrentNum((item.getDesignNum() == null ? 0D : item.getDesignNum())
+                                - (item.getReceiveNum() == null ? 0D : item.getReceiveNum()));
                     }
                 } else {
                     for (MaterialsCountVo item : mData) {
@@ -246,6 +247,9 @@ public class MaterialFinishApplyFragment extends MaterialListBaseFragment {
                 // that list in the same order.
                 materialVo.setName(materialTypeEntities.get(position).getName());
                 materialsCountVo.setMaterialVo(materialVo);
+                if (mData == null) {
+                    initView(null);
+                }
                 mData.add(materialsCountVo);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -456,7 +460,11 @@ public class MaterialFinishApplyFragment extends MaterialListBaseFragment {
                     if (TextUtils.isEmpty(s)) {
                         item.setFinishNum(0D);
                     } else {
-                        item.setFinishNum(Double.parseDouble(s.toString().trim()));
+                        try {
+                            item.setFinishNum(Double.parseDouble(s.toString().trim()));
+                        } catch (NumberFormatException e) {
+                            item.setFinishNum(0D);
+                        }
                     }
                 }
             };
