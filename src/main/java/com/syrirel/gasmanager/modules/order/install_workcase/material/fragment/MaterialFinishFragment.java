@@ -233,11 +233,16 @@ public class MaterialFinishFragment extends MaterialListBaseFragment {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // An empty field stores 0, not null. Other text is trimmed and parsed as a
-                    // double. For example, "12.5" gives 12.5.
+                    // double, and text that does not parse stores 0. For example, "12.5" gives 12.5.
                     if (TextUtils.isEmpty(s))
                         item.setNum(0d);
-                    else
-                        item.setNum(Double.parseDouble(s.toString().trim()));
+                    else {
+                        try {
+                            item.setNum(Double.parseDouble(s.toString().trim()));
+                        } catch (NumberFormatException e) {
+                            item.setNum(0d);
+                        }
+                    }
                 }
             };
             editText.addTextChangedListener(textWatcher);
