@@ -482,6 +482,7 @@ public class MeterMoreFragment extends BaseFragment {
                         meters.remove(horizontalAdapter.getCurrentTab());
                         resetAddressOne();
                         horizontalAdapter.setCurrentTab(0);
+                        index = -1;
                         refreshUI();
                         NBSActionInstrumentation.onClickEventExit();
                     }
