@@ -135,25 +135,25 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListRspOItem, BaseVi
         }
         helper.setText(R.id.create_date, create_date);
         Long endTimeLong = item.getPlanEndTime();
-        // Rows with a null planEndTime return here, so the day text, state image, checkbox and pay
-        // state below are not set for them.
-        if (null == endTimeLong) {
-            return;
-        }
+        // Rows with a null planEndTime hide the day text; the state image, checkbox and pay
+        // state below are still set for them.
+        boolean hasEndTime = null != endTimeLong;
 
         // Both calendars are cut to midnight so their difference is a whole number of days.
-        endCalendar.setTimeInMillis(endTimeLong);
-        endCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        endCalendar.set(Calendar.MINUTE, 0);
-        endCalendar.set(Calendar.SECOND, 0);
-        endCalendar.set(Calendar.MILLISECOND, 0);
+        if (hasEndTime) {
+            endCalendar.setTimeInMillis(endTimeLong);
+            endCalendar.set(Calendar.HOUR_OF_DAY, 0);
+            endCalendar.set(Calendar.MINUTE, 0);
+            endCalendar.set(Calendar.SECOND, 0);
+            endCalendar.set(Calendar.MILLISECOND, 0);
+        }
 
         TextView dayTv = helper.getView(R.id.day_tv);
         ImageView stateImg = helper.getView(R.id.state_img);
         // A null order state is handled as state 0.
         switch (item.getOrderState() == null ? 0 : item.getOrderState()) {
             case 0:
-                dayTv.setVisibility(View.VISIBLE);
+                dayTv.setVisibility(hasEndTime ? View.VISIBLE : View.GONE);
                 // State 0 compares the planned end day with today.
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -174,7 +174,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListRspOItem, BaseVi
                 stateImg.setImageResource(R.drawable.tag_chulizhong);
                 break;
             case 1:
-                dayTv.setVisibility(View.VISIBLE);
+                dayTv.setVisibility(hasEndTime ? View.VISIBLE : View.GONE);
                 // State 1 compares the planned end day with the day of dealTime.
                 Long endTime = item.getDealTime();
                 if (endTime != null) {
