@@ -483,6 +483,9 @@ public class OrderListFragment extends BaseViewPagerFragment implements OrderLis
         isSelecting = isSelect;
         this.listener = listener1;
         clearSelectedItems();
+        if (selectedItems == null) {
+            selectedItems = new ArrayList<>();
+        }
         if (!isLoading) {
             if (orderAdapter != null) {
                 orderAdapter.setSelecting(isSelect);
