@@ -110,17 +110,16 @@ public class XListSort2Dialog extends PartShadowPopupView {
     }
     /**
      * This is the reverse of the mapping in the sure handler, and the two must be kept in step.
-     * Code 0 clears every flag. Any other code only sets the matching flag and leaves other flags
-     * untouched. Codes with no matching row change nothing. This must run after onCreate, because
+     * Every flag is cleared first. Any other code than 0 then sets only the matching flag. Codes
+     * with no matching row leave every flag cleared. This must run after onCreate, because
      * that is where mAdapter is created.
      */
     public void setRecords(int sortType) {
-        if (sortType==0){
-            for (SortEntity e:items) {
-                e.isUP=false;
-                e.isDown=false;
-            }
-        }else {
+        for (SortEntity e:items) {
+            e.isUP=false;
+            e.isDown=false;
+        }
+        if (sortType!=0){
             for (int i=0; i<items.size(); i++){
                 switch (i){
                     case 0:
