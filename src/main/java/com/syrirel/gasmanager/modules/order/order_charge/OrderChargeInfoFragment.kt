@@ -38,6 +38,7 @@ class OrderChargeInfoFragment : Fragment() {
 
 
     private var chargeInfoList: ArrayList<ChargeInfoBean> = arrayListOf()
+    private var startItemsAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,7 +193,10 @@ class OrderChargeInfoFragment : Fragment() {
 
 
         adapter.setCanEdit(param1)
-        chargeInfoList.addAll(param2)
+        if (!startItemsAdded) {
+            chargeInfoList.addAll(param2)
+            startItemsAdded = true
+        }
 
         updateUI()
     }
