@@ -398,9 +398,7 @@ public class OrderHeatingActivity extends OrderActivityBase implements OrderHeat
                 installFile.setFileName(file.getName());
                 installFile.setFileUrl(path);
                 if (mRepairSignFiles != null) {
-                    // Only one signature is kept: a new one replaces the previous. When the server
-                    // sent no signature list, this field is null and the new image is only
-                    // displayed.
+                    // Only one signature is kept: a new one replaces the previous.
                     mRepairSignFiles.clear();
                     mRepairSignFiles.add(installFile);
                 }
@@ -510,9 +508,12 @@ public class OrderHeatingActivity extends OrderActivityBase implements OrderHeat
         applyUserPhoneNumber.setText(orderBusinessData.getApplyPhone());
         applyUserNature.setText(orderBusinessData.getApplyUserState());
         applyUserRelationship.setText(orderBusinessData.getApplyUserRelation());
-        // This replaces the list created in the constructor with the server's list, which may be
-        // null.
+        // This replaces the list created in the constructor with the server's list, or with an
+        // empty list when the server sends none.
         mRepairSignFiles = orderBusinessData.getRepairSignFile();
+        if (mRepairSignFiles == null) {
+            mRepairSignFiles = new ArrayList<>();
+        }
 
         if (orderBusinessData.getShowHeatingAgreement() != null && orderBusinessData.getShowHeatingAgreement()) {
             agreementView.setVisibility(View.VISIBLE);
@@ -541,7 +542,7 @@ public class OrderHeatingActivity extends OrderActivityBase implements OrderHeat
         // needs order data first.
         mIsMyOrder = getIntent().getBooleanExtra("isMyOrder", false);
         if (orderBusinessData.isNeedCharge() && mIsMyOrder) {
-            look_pay_parent.setVisibility(View.GONE);
+            look_pay_parent.setVisibility(View.VISIBLE);
         } else {
             look_pay_parent.setVisibility(View.GONE);
         }
