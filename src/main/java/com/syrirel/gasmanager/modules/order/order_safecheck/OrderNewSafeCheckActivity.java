@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -534,8 +535,8 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
             // Confirmation ways come from the first execute config here. Way 1 shows the sign
             // checkbox and way 2 the photo one. initSign resets both for whichever config is
             // selected later.
-            List<Integer> way = settings.getCheckExecuteConfigs().get(0).getConfirmWayItem();
-            for (Integer a : way) {
+            List<Integer> way = settings.getCheckExecuteConfigs().isEmpty() ? null : settings.getCheckExecuteConfigs().get(0).getConfirmWayItem();
+            for (Integer a : way != null ? way : new ArrayList<Integer>()) {
                 if (a == 1) {
                     mSignConfirm.setVisibility(View.VISIBLE);
                 } else if (a == 2) {
@@ -920,6 +921,13 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
         showToast(msg, Gravity.CENTER);
         if (success) {
             querySituation();
+        } else {
+            boolean agreed = safeCb.isChecked();
+            Drawable sign = signatureImage.getDrawable();
+            setCanModify();
+            safeCb.setChecked(agreed);
+            signatureImage.setImageDrawable(sign);
+            fabView.setVisibility(checkExecuteConfig != null && checkExecuteConfig.getCheckItem() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 
