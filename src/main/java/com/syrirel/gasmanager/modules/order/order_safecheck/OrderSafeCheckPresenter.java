@@ -215,10 +215,12 @@ public class OrderSafeCheckPresenter implements OrderSafeCheckContract.Presenter
               .subscribe(new ApiResultSubscriber<List<ExecuteResponse>>() {
                   @Override
                   public void onSuccess(List<ExecuteResponse> executeResponse) {
+                      mView.onUploadDone(true, "提交成功");
                   }
 
                   @Override
                   public void onFailed(String msg) {
+                      mView.onUploadDone(false, msg);
                   }
               });
 
