@@ -187,6 +187,9 @@ public class OrderUploadCheckProcessActivity extends OrderActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.look_progress:
+                if (mOrderCheckData == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, OrderProgressActivity.class);
                 intent.putExtra("id", mOrderCheckData.getMissionId());
                 intent.putExtra("from", false);
