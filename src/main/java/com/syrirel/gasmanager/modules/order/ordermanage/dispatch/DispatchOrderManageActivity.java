@@ -829,7 +829,7 @@ public class DispatchOrderManageActivity extends BaseToolBarActivity {
             order.setUseGasType(accountBean.getCustomerType());
         }
         // Runs after copying accountBean so the visible fields win for these types.
-        if (mInternal) {
+        if (Boolean.TRUE.equals(mInternal)) {
             order.setCustomerName(userName.getValueText().toString());
             order.setCustomerPhone(userPhone.getValueText().toString());
             order.setAddress(userAddress.getValueText().toString());
@@ -847,8 +847,8 @@ public class DispatchOrderManageActivity extends BaseToolBarActivity {
         order.setAcceptWay(wayType);
         order.setDispatcherId(user.getId());
         order.setOrderChargeInfoTree(chargeInfoList);
-        order.setLeaderUpdateCharge(true);
-        order.setWorkerUpdateCharge(true);
+        order.setLeaderUpdateCharge(leaderUpdateCharge);
+        order.setWorkerUpdateCharge(workerUpdateCharge);
         return order;
     }
 
@@ -1106,7 +1106,9 @@ public class DispatchOrderManageActivity extends BaseToolBarActivity {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         holiday = strings;
-                        toDateEt.setValueText(getEndDate(4));
+                        if (id == 0) {
+                            toDateEt.setValueText(getEndDate(4));
+                        }
                         // Set after the call above, so that default recalculation stays silent.
                         // Later calls that skip days show the toast.
                         isHint = true;
