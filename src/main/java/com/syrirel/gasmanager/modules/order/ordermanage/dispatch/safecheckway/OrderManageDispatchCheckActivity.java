@@ -67,6 +67,7 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.reactivestreams.Publisher;
@@ -209,6 +210,7 @@ public class OrderManageDispatchCheckActivity extends BaseCheckActivity {
                     public void onSuccess(List<ProblemDispatchBean> result) {
                         if (result != null) {
                             problemAll = result;
+                            setData();
                             // An existing problem item is marked as chosen when its id appears in
                             // any worker's situation detail ids. getNoSelectProblem and addWorker
                             // depend on these flags.
@@ -227,11 +229,11 @@ public class OrderManageDispatchCheckActivity extends BaseCheckActivity {
                             // A null result becomes an empty list, so later loops and
                             // getNoSelectProblem never see null.
                             problemAll = new ArrayList<>();
+                            setData();
                         }
                         // setData must run before initOrderMangerDispatch, because the adapter is
                         // built over dispatchWorkers. The leader and workers need to be in the
                         // list when it binds.
-                        setData();
                         initOrderMangerDispatch();
 
                     }
@@ -379,6 +381,7 @@ public class OrderManageDispatchCheckActivity extends BaseCheckActivity {
         }
         OrderWorker orderWorker = new OrderWorker();
         dispatchWorkers.add(orderWorker);
+        setDispatchDays(Collections.singletonList(orderWorker));
         workerAdapter.notifyDataSetChanged();
     }
 
@@ -487,6 +490,10 @@ public class OrderManageDispatchCheckActivity extends BaseCheckActivity {
     }
 
     private void setDispatchDays() {
+        setDispatchDays(dispatchWorkers);
+    }
+
+    private void setDispatchDays(List<OrderWorker> workers) {
         // This method does nothing until the plan entries have arrived and a type is set. A failed
         // fetch therefore leaves the dates unfilled.
         if (dispatchTimeBeans == null || dispatchTimeBeans.isEmpty() || orderType == null) {
@@ -497,10 +504,10 @@ public class OrderManageDispatchCheckActivity extends BaseCheckActivity {
             // the current selection. This method runs again whenever the type or level is picked,
             // so the dates follow the latest choice.
             if (dispatchTimeBean.getMissionTypeId().equals(orderType) && dispatchTimeBean.getUrgentLevel().equals(emergencyLevel)) {
-                if (dispatchWorkers == null || dispatchWorkers.isEmpty()) {
+                if (workers == null || workers.isEmpty()) {
                     return;
                 }
-                for (OrderWorker orderWorker : dispatchWorkers) {
+                for (OrderWorker orderWorker : workers) {
                     // Loaded workers are flagged not-edit and keep their server dates. Only newly
                     // added workers get a start of getNowDate(0) and an end of
                     // getNowDate(duration), with a null duration treated as 0.
