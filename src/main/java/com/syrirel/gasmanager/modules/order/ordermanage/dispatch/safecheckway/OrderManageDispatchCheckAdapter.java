@@ -82,6 +82,7 @@ public class OrderManageDispatchCheckAdapter extends BaseQuickAdapter<OrderWorke
     fromDateTv.setValueText(item.getPlanBeginDay());
     toDateTv.setValueText(item.getPlanEndDay());
     quickDateRg.clearCheck();
+    definedDay.setText("");
     workerTv.getValueView().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -140,7 +141,9 @@ public class OrderManageDispatchCheckAdapter extends BaseQuickAdapter<OrderWorke
                 definedDay.getText().clear();
               }
             }
-            fromDateTv.setValueText(DateUtils.getNowDate(0));//默认开始日期就是当天
+            if (rbId != -1) {
+              fromDateTv.setValueText(DateUtils.getNowDate(0));//默认开始日期就是当天
+            }
             switch (integer) {
               case R.id.five_day_rb:
                 //结束时间就是当日加天数
