@@ -452,9 +452,7 @@ public class OrderManageActivity extends BaseToolBarBlackActivity {
                             listReqO.setUrgentLevels(level);
 
                             exceedRecord = entity;
-                            if(null != entity){
-                                listReqO.setOverdue(entity.getValue());
-                            }
+                            listReqO.setOverdue(null != entity ? entity.getValue() : null);
 
                             // The tab is highlighted if either an urgency level or an overdue
                             // choice is set.
