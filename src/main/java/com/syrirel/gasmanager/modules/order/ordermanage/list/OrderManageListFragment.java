@@ -216,9 +216,8 @@ public class OrderManageListFragment extends BaseViewPagerFragment implements Or
 		NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(),
 				"com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageListFragment");
 		super.onResume();
-		// Unlike refreshData, this reuses listReqO unchanged, without rereading the activity's
-		// filter or resetting the page.
-		refresh();
+		// Reloads from page 1 with the activity's current filter, the same as a pull-to-refresh.
+		refreshData();
 		NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(),
 				"com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageListFragment");
 	}
