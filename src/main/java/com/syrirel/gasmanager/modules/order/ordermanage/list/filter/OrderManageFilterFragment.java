@@ -134,7 +134,7 @@ public class OrderManageFilterFragment extends BaseFragment {
 
     /**
      * The first call creates the adapter and binds it to the orderType layout. Later calls only
-     * replace its data, so the layout is bound once.
+     * replace its data, so each layout is bound once.
      */
     private void refreshTypeView(List<FilterItemEntity<Long>> rangeItems, List<FilterItemEntity<Long>> selectedItems) {
         if (orderTypeFilterAdapter == null) {
@@ -162,7 +162,7 @@ public class OrderManageFilterFragment extends BaseFragment {
                     orderTypeFilterAdapter.setSelectedItems(null);
                 }
                 // Dropping the entity is what clears overdue and missionTypes. getSelectedFilter
-                // only ever sets those fields and never unsets them.
+                // never unsets overdue.
                 orderManageFilterEntity = null;
 
                 break;
@@ -185,6 +185,7 @@ public class OrderManageFilterFragment extends BaseFragment {
                         // A null or empty response leaves the adapter unbuilt, so mission types
                         // then count as unselected.
                         if (typeList != null && typeList.size() > 0) {
+                            orderTypeList.clear();
                             for (MissionTypeBean bean : typeList) {
                                 // The chip shows the type name, and its value is the id that later
                                 // goes into missionTypes.
@@ -210,6 +211,7 @@ public class OrderManageFilterFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinding nulls every bound view field, and a second unbind throws.
         unbinder.unbind();
+        orderTypeFilterAdapter = null;
     }
 
     public void setOnPositiveButtonClickListener(ReadFilterFragment.OnPositiveButtonClickListener onPositiveButtonClickListener) {
@@ -217,7 +219,7 @@ public class OrderManageFilterFragment extends BaseFragment {
     }
 
     /**
-     * Returns the same entity on every call until reset. An overdue choice or type list set
+     * Returns the same entity on every call until reset. An overdue choice set
      * earlier persists even if a later call finds nothing selected.
      */
     public OrderManageFilterEntity getSelectedFilter() {
@@ -234,13 +236,15 @@ public class OrderManageFilterFragment extends BaseFragment {
         }
         List<FilterItemEntity<Long>> missionTypeFilterList =
                 orderTypeFilterAdapter == null ? null : orderTypeFilterAdapter.getSelectedItems();
-        // An empty selection leaves any earlier missionTypes in place.
+        // An empty selection clears any earlier missionTypes.
         if (missionTypeFilterList != null && !missionTypeFilterList.isEmpty()) {
             ArrayList<Long> missionTypes = new ArrayList<>();
             for (FilterItemEntity<Long> item : missionTypeFilterList) {
                 missionTypes.add(item.getValue());
             }
             orderManageFilterEntity.setMissionTypes(missionTypes);
+        } else {
+            orderManageFilterEntity.setMissionTypes(null);
         }
         return orderManageFilterEntity;
     }
