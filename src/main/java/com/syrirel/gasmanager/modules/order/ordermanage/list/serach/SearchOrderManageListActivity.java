@@ -205,8 +205,10 @@ public class SearchOrderManageListActivity extends InstallActivityBase implement
         NBSAppInstrumentation.activityResumeBeginIns(this.getClass().getName());
 
         super.onResume();
-        // Every resume reloads the list with the current filter, including the return from a
-        // detail screen.
+        // Every resume reloads the list from the first page with the current filter, including
+        // the return from a detail screen.
+        page = 1;
+        filter.setPage(page);
         refresh();
 
         NBSAppInstrumentation.activityResumeEndIns();
@@ -355,7 +357,7 @@ public class SearchOrderManageListActivity extends InstallActivityBase implement
 
     private void loadMore() {
         // 加载更多
-        filter.setPage(page++);
+        filter.setPage(++page);
         mPresenter.loadMore(filter, new ApiResultSubscriber<ResponsePage<OrderManageBean>>() {
             @Override
             public void onSuccess(ResponsePage<OrderManageBean> date) {
@@ -383,7 +385,7 @@ public class SearchOrderManageListActivity extends InstallActivityBase implement
             // The filter page is stepped back by one after a failed request. noMoreData stays
             // false so the footer still offers another try. The 1000 ms delay keeps the failure
             // state visible before the footer resets.
-            filter.setPage(filter.getPage() - 1);
+            filter.setPage(--page);
             noMoreData = false;
             loadDelay = 1000;
         } else {
