@@ -347,6 +347,7 @@ public class SearchOrderActivity extends BaseToolBarBlackActivity {
         String trim = searchCon.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             smartRefresh.finishRefresh(true);
+            smartRefresh.finishLoadMore(true);
             showToast("搜索内容不能为空");
             return;
         }
@@ -425,8 +426,10 @@ public class SearchOrderActivity extends BaseToolBarBlackActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures only show a toast.
+                        // Failures show a toast and end any running refresh or load more.
                         showToast("加载失败,请重试!");
+                        smartRefresh.finishRefresh(false);
+                        smartRefresh.finishLoadMore(false);
                     }
                 });
     }
