@@ -91,7 +91,9 @@ class PdfViewActivity : BaseActivity() {
             // Reading from the copy is needed because opening FileOutputStream on filePath
             // truncates it before the reader could parse it.
             val reader = PdfReader(tempFilePath)
-            val writer = PdfWriter(FileOutputStream(filePath))
+            // The edit is written to a separate file and copied over filePath only once it closes.
+            val outFilePath = "$tempFilePath.out"
+            val writer = PdfWriter(FileOutputStream(outFilePath))
             val pdfDoc = PdfDocument(reader, writer)
             //目标页
             val targetPageNum = targetPage
@@ -129,6 +131,7 @@ class PdfViewActivity : BaseActivity() {
 
             // 保存并关闭文档
             document.close()
+            copyFile(outFilePath, filePath)
             println("PDF file modified successfully: $filePath")
         } catch (e: Exception) {
             e.printStackTrace()
