@@ -54,6 +54,14 @@ public class DownloadTask implements Runnable {
 
     public void unRegister(DownloadListener listener) { listeners.remove(listener); }
 
+    public void unRegister(String tag) {
+        for (DownloadListener l : listeners) {
+            if (tag.equals(l.tag)) {
+                listeners.remove(l);
+            }
+        }
+    }
+
     public void start() {
         if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) {
             return;

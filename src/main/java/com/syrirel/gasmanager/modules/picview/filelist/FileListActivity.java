@@ -126,9 +126,32 @@ public class FileListActivity extends InstallActivityBase {
       super.onStop();
    }
 
+   @Override
+   protected void onDestroy() {
+      if (filesAdapter != null) {
+         filesAdapter.unregisterListeners();
+      }
+      super.onDestroy();
+   }
+
    class FilesAdapter extends BaseQuickAdapter<InstallFile, BaseViewHolder> {
       protected List<InstallFile> mdata;
       private Context context;
+      private final List<DownloadTask> listenedTasks = new ArrayList<>();
+
+      private void trackTask(DownloadTask task, TextView statusTv) {
+         statusTv.setTag(task);
+         if (!listenedTasks.contains(task)) {
+            listenedTasks.add(task);
+         }
+      }
+
+      private void unregisterListeners() {
+         for (DownloadTask task : listenedTasks) {
+            task.unRegister("LogDownloadListener");
+         }
+         listenedTasks.clear();
+      }
 
       public FilesAdapter(Context context, List<InstallFile> mdata) {
          super(R.layout.item_file_pic, mdata);
@@ -152,6 +175,11 @@ public class FileListActivity extends InstallActivityBase {
          holder.setText(R.id.name, item.getFileName() == null ? "" : item.getFileName());
          final TextView statusTv = (TextView) holder.getView(R.id.download_status);
          final ImageView image = (ImageView) holder.getView(R.id.image);
+         Object boundTask = statusTv.getTag();
+         if (boundTask instanceof DownloadTask) {
+            ((DownloadTask) boundTask).unRegister("LogDownloadListener");
+         }
+         statusTv.setTag(null);
 
          final String taskUrl = item.getHttpUrl();
 
@@ -218,9 +246,11 @@ public class FileListActivity extends InstallActivityBase {
          } else {
             // Progress survives in OkGo's database across launches. Restoring it and registering a
             // listener lets this row show status for a download started earlier.
+            statusTv.setText("");
             Progress progress = DownloadManager.getInstance().get(taskUrl);
             if (progress != null) {
                DownloadTask task = OkDownload.restore(progress).register(new LogDownloadListener(item, statusTv));
+               trackTask(task, statusTv);
                // 显示成功下载的附件
                if (task.progress.fraction == 1) {
                   statusTv.setText(FileUtils.byte2FitMemorySize(task.progress.totalSize) + " · 已下载");
@@ -235,6 +265,11 @@ public class FileListActivity extends InstallActivityBase {
                   NBSActionInstrumentation.onClickEventEnter(view, this);
                   // 存在本地已经下载
                   final String clickUrl = item.getHttpUrl();
+                  if (TextUtils.isEmpty(clickUrl) && !TextUtils.isEmpty(item.getFileUrl())) {
+                     MapTable.openFile(mContext, item.getFileUrl());
+                     NBSActionInstrumentation.onClickEventExit();
+                     return;
+                  }
                   if (!TextUtils.isEmpty(clickUrl)) {
                      if (clickUrl.startsWith("http")) {
 
@@ -281,11 +316,12 @@ public class FileListActivity extends InstallActivityBase {
                                              // task ID.
                                              if (!TextUtils.isEmpty(downloadUrl)) {
                                                 GetRequest<File> request = OkGo.get(downloadUrl);
-                                                OkDownload.request(downloadUrl, request)
+                                                DownloadTask newTask = OkDownload.request(downloadUrl, request)
                                                       .extra1(item)
                                                       .save()
-                                                      .register(new LogDownloadListener(item, statusTv))
-                                                      .start();
+                                                      .register(new LogDownloadListener(item, statusTv));
+                                                trackTask(newTask, statusTv);
+                                                newTask.start();
                                              }
                                           }
                                        })
