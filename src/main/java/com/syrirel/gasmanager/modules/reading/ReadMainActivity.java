@@ -101,10 +101,10 @@ public class ReadMainActivity extends ReadBaseActivity {
         animatorSet.start();
         // Dispatch goes by grid position, so the order in which items were added above decides
         // which screen opens.
-        if (position == 0) {
+        if (haveRead && position == 0) {
           //抄表
           reading();
-        } else if (position == 1) {
+        } else if (position == (haveRead ? 1 : 0)) {
           //抄表记录
           mine();
         }
