@@ -123,6 +123,7 @@ public class OfflineReadUploadModel extends ReadModelBase {
                         // transaction, so a record's state never ends up half-applied.
                         if (listApiResult.responseCode == ResultCode.SUCCESS) {
                             readRecordEntityDao.getDatabase().beginTransaction();
+                            try {
                             for (ReadRecordEntity entity : readRecordEntities) {
                                 entity.setIsUpload(ReadUploadEnum.isUp.getValue());
                             }
@@ -143,7 +144,9 @@ public class OfflineReadUploadModel extends ReadModelBase {
                             }
                             readRecordEntityDao.updateInTx(readRecordEntities);
                             readRecordEntityDao.getDatabase().setTransactionSuccessful();
-                            readRecordEntityDao.getDatabase().endTransaction();
+                            } finally {
+                                readRecordEntityDao.getDatabase().endTransaction();
+                            }
                         }
                     }
                 });
