@@ -602,8 +602,11 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
     }
 
     private void refresh() {
-        // curSelectedFilter must be set before this runs. onSynced sets it to null, and it is only
-        // replaced when onInitDone runs.
+        // Skipped while curSelectedFilter is null. onSynced sets it to null, and it is only
+        // replaced when onInitDone runs, whose load already brings the list up to date.
+        if (curSelectedFilter == null) {
+            return;
+        }
         curSelectedFilter.setSort(showText);
         mPresenter.loadHintData(curSelectedFilter);
         if (requestPage == null) {
@@ -745,6 +748,9 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
             }
         } else {
             showToast(message);
+            if (requestPage != null && requestPage.getPage() > 1) {
+                requestPage.setPage(requestPage.getPage() - 1);
+            }
             smartRefresh.finishLoadMore(0, false, false);
         }
 
