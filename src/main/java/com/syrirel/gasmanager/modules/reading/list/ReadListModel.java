@@ -90,6 +90,7 @@ public class ReadListModel implements ReadListContract.Model {
                         // Deletes, upserts and photo swaps are grouped in this transaction so they
                         // commit together.
                         daoSession.getDatabase().beginTransaction();
+                        try {
                         List<Long> deleteIds = rspO.getDeletedIds();
                         if (deleteIds != null && !deleteIds.isEmpty()) {
                             List<Attachment> deleteAttachments = new ArrayList<>();
@@ -150,7 +151,9 @@ public class ReadListModel implements ReadListContract.Model {
                         editor.putLong(queryKey, rspO.getLastQueryTime());
                         editor.apply();
                         daoSession.getDatabase().setTransactionSuccessful();
-                        daoSession.getDatabase().endTransaction();
+                        } finally {
+                            daoSession.getDatabase().endTransaction();
+                        }
                     }
                 });
     }
@@ -214,11 +217,10 @@ public class ReadListModel implements ReadListContract.Model {
      */
     @Override
     public ResponsePage<CustomerReadListEntity> loadData(RequestPage requestPage, FilterEntity condition) {
-        // The staff and unread conditions apply to every query; filter groups below are added to
-        // them with AND.
+        // The staff condition applies to every query; filter groups below are added to it with
+        // AND.
         QueryBuilder<CustomerReadListEntity> qb = customerReadListEntityDao.queryBuilder()
-                .where(CustomerReadListEntityDao.Properties.StaffId.eq(UserManager.getInstance().getCurUser().getId()))
-                .where(CustomerReadListEntityDao.Properties.ReadStatus.eq(com.syrirel.gasmanager.modules.reading.entities.ReadMeterStatus.unRead.getValue()));
+                .where(CustomerReadListEntityDao.Properties.StaffId.eq(UserManager.getInstance().getCurUser().getId()));
         if (condition != null) {
             WhereCondition statWhere = null;
             if (condition.getStatusFilters() != null) {
