@@ -66,6 +66,7 @@ public class FilterAdapter<T extends FilterItemEntity> extends BaseAdapter {
         final AppCompatCheckBox checkBox = (AppCompatCheckBox) view;
         final T item = getItem(position);
         checkBox.setText(item.getName());
+        checkBox.setOnCheckedChangeListener(null);
 
         // Membership uses equals of the item type, so an equal but distinct instance counts as
         // selected.
