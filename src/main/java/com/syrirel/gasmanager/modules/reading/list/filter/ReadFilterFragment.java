@@ -95,6 +95,16 @@ public class ReadFilterFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.read_filter_layout, container, false);
         // Bindings must exist before refreshView, which returns early while any layout is null.
         unbinder = ButterKnife.bind(this, view);
+        // Adapters kept from an earlier view are bound to the new layouts before refreshView.
+        if (statusFilterAdapter != null) {
+            statusFilterAdapter.bindToWarpLayout(statusLayout);
+        }
+        if (bookFilterAdapter != null) {
+            bookFilterAdapter.bindToWarpLayout(bookLayout);
+        }
+        if (villageFilterAdapter != null) {
+            villageFilterAdapter.bindToWarpLayout(villageLayout);
+        }
         refreshView();
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.syrirel.gasmanager.modules.reading.list.filter.ReadFilterFragment");
