@@ -326,6 +326,7 @@ public class ReadSearchActivity extends ReadActivityBase implements ReadListCont
             }
         }
         else{
+            this.requestPage.setPage(this.requestPage.getPage() - 1);
             showToast(msg);
         }
 
