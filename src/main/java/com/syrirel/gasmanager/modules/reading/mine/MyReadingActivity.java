@@ -187,7 +187,7 @@ public class MyReadingActivity extends ReadActivityBase {
     }
 
     private void loadMore() {
-        // The page number is advanced before the request is sent and is kept whatever the outcome.
+        // The page number is advanced before the request is sent and is stepped back if it fails.
         reqO.setPage(reqO.getPage() + 1);
         RetrofitService.getInstance(this)
                 .queryStatistics(reqO)
@@ -202,6 +202,7 @@ public class MyReadingActivity extends ReadActivityBase {
 
                     @Override
                     public void onFailed(String msg) {
+                        reqO.setPage(reqO.getPage() - 1);
                         onLoadedMore(false, msg, null);
                     }
                 });
