@@ -227,6 +227,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
                 loadData(accountId);
             }
         } else {
+            accountId = customerReadListEntity.getAccountId();
             onLoaded(true, "", customerReadListEntity, null);
         }
         NBSAppInstrumentation.activityCreateEndIns();
@@ -791,7 +792,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
                     // Readings are stored in hundredths, so "123.45" becomes 12345 and can be
                     // compared with getLastCycleTotal(). When the zero box is ticked, the last
                     // total is used as it is, with no parsing.
-                    curRead = TextUtils.isEmpty(readTv.getText()) ? 0L : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+                    curRead = TextUtils.isEmpty(readTv.getText()) ? 0L : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
                 }
 
                 // A reading below the last cycle total is blocked. With rushRed set, the user may
@@ -889,7 +890,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
         if (zero.isChecked()) {
             curRead = customerReadListEntity.getLastCycleTotal();
         } else {
-            curRead = TextUtils.isEmpty(readTv.getText()) ? 0L : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+            curRead = TextUtils.isEmpty(readTv.getText()) ? 0L : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
         }
         // Copied to a final local so the dialog listener can use it.
         final Long finalCurRead = curRead;
@@ -961,7 +962,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
         long dosage = curRead - (customerReadListEntity.getLastCycleTotal() == null ? 0 : customerReadListEntity.getLastCycleTotal());
         readRecordEntity.setAmount(dosage);
         //估算量
-        long sub = TextUtils.isEmpty(estimateTv.getText().toString()) ? 0 : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100);
+        long sub = TextUtils.isEmpty(estimateTv.getText().toString()) ? 0 : Math.round(Double.valueOf(estimateTv.getText().toString().trim()) * 100);
         readRecordEntity.setAddSubAmount(sub);
         readRecordEntity.setReadMeterPhoto(mAttachments);
 
