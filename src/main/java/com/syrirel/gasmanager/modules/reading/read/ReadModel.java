@@ -73,6 +73,9 @@ public class ReadModel extends ReadModelBase implements ReadContract.Model {
             attachmentDao.insertInTx(readMeterDetails);
         }
 
+        // Drop the list of deleted rows so the next getter returns the photos just stored.
+        readRecord.resetReadMeterPhoto();
+
         List<Attachment> readSignPhotos = readRecord.getReadSignPhoto();
         readRecord.resetReadSignPhoto();
         attachmentDao.detachAll();
