@@ -125,8 +125,8 @@ public class AllRecordListActivity extends BaseToolBarActivity implements OnRefr
         if (response.getQueryList() != null && response.getQueryList().size() < 20) {
           smartRefresh.finishLoadMoreWithNoMoreData();
         }
-        // Up to 20 items replace the list on page 1 and are appended on later pages. A null list
-        // or one over 20 items always takes the append path.
+        // Up to 20 items replace the list on page 1 and are appended on later pages. One over 20
+        // items always takes the append path; a null list appends nothing.
         if (response.getQueryList() != null && response.getQueryList().size() <= 20) {
           if (mPage == 1) {
             mAdapter.setNewData(response.getQueryList());
@@ -138,15 +138,23 @@ public class AllRecordListActivity extends BaseToolBarActivity implements OnRefr
           }
         }
         else {
+          smartRefresh.finishRefresh();
           smartRefresh.finishLoadMore();
 
-          mAdapter.addData(response.getQueryList());
+          if (response.getQueryList() != null) {
+            mAdapter.addData(response.getQueryList());
+          }
         }
         dismissLoadingDialog();
       }
 
       @Override public void onFailed(String errorMessage) {
         showToast(errorMessage);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        if (mPage > 1) {
+          mPage -= 1;
+        }
         dismissLoadingDialog();
       }
     });
