@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RecordListActivity extends ReadBaseActivity implements RecordListContract.View {
     /**
-     * Intent extra key for an account code. When it is non-empty, onStart puts it into the filter
-     * search and applies it.
+     * Intent extra key for an account code. When it is non-empty, the first onStart puts it into
+     * the filter search and applies it.
      */
     public static final String FORM_READ = "form_read";
 
@@ -197,6 +197,7 @@ public class RecordListActivity extends ReadBaseActivity implements RecordListCo
         if(!TextUtils.isEmpty(accountCode)){
             filterFragment.setSearchCon(accountCode);
             setInitFilter();
+            accountCode = null;
         }
         NBSAppInstrumentation.activityStartEndIns();
     }
