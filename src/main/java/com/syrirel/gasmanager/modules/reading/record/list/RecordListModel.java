@@ -73,6 +73,7 @@ public class RecordListModel implements RecordListContract.Model {
             // the value second.
             bookFilters.add(new FilterItemEntity<Long>(cursor.getString(1), cursor.getLong(0)));
         }
+        cursor.close();
         filterEntity.setBookFilters(bookFilters);
 
         ArrayList<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
@@ -89,6 +90,7 @@ public class RecordListModel implements RecordListContract.Model {
         while (cursor.moveToNext()) {
             villageFilters.add(new FilterItemEntity<Long>(cursor.getString(1), cursor.getLong(0)));
         }
+        cursor.close();
         filterEntity.setVillageFilters(villageFilters);
 
         return filterEntity;
@@ -144,6 +146,7 @@ public class RecordListModel implements RecordListContract.Model {
         while (cursor.moveToNext()) {
             villageFilters.add(new FilterItemEntity<Long>(cursor.getString(1), cursor.getLong(0)));
         }
+        cursor.close();
         return villageFilters;
     }
 
