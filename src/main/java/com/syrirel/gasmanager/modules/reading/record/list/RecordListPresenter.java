@@ -56,7 +56,7 @@ public class RecordListPresenter implements RecordListContract.Presenter {
 
                     @Override
                     public void onFailed(String msg) {
-                        mView.OnLoadLocalFilter(true, msg, null);
+                        mView.OnLoadLocalFilter(false, msg, null);
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class RecordListPresenter implements RecordListContract.Presenter {
 
                     @Override
                     public void onFailed(String errText) {
-                        mView.OnLoadLocalFilter(false, errText, null);
+                        mView.OnLoadOnlineFilter(false, errText, null);
                     }
                 });
     }
