@@ -137,6 +137,16 @@ public class RecordFilterFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.read_record_filter_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initTimeView();
+        // Adapters kept from an earlier view are bound to the new layouts before refreshView.
+        if (statusFilterAdapter != null) {
+            statusFilterAdapter.bindToWarpLayout(statusLayout);
+        }
+        if (bookFilterAdapter != null) {
+            bookFilterAdapter.bindToWarpLayout(bookLayout);
+        }
+        if (villageFilterAdapter != null) {
+            villageFilterAdapter.bindToWarpLayout(villageLayout);
+        }
         refreshView();
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.syrirel.gasmanager.modules.reading.record.list.filter.RecordFilterFragment");
