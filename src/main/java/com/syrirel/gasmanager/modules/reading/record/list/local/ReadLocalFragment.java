@@ -96,12 +96,15 @@ public class ReadLocalFragment extends BaseFragment {
 
     private void initView() {
         ReadUploadEnum[] uploadEnums = ReadUploadEnum.values();
-        mFragmentPair = new ArrayList<>();
-        // Tabs follow enum declaration order, so position 0 is the first constant; mode 0 in
-        // setTips relies on this.
-        for (int i = 0; i < uploadEnums.length; i++) {
-            if (i != uploadEnums.length - 1) {//跳过最后一项
-                mFragmentPair.add(Pair.create(uploadEnums[i], ReadLocalListFragment.getInstance(uploadEnums[i])));
+        mode = 0;
+        if (mFragmentPair == null) {
+            mFragmentPair = new ArrayList<>();
+            // Tabs follow enum declaration order, so position 0 is the first constant; mode 0 in
+            // setTips relies on this.
+            for (int i = 0; i < uploadEnums.length; i++) {
+                if (i != uploadEnums.length - 1) {//跳过最后一项
+                    mFragmentPair.add(Pair.create(uploadEnums[i], ReadLocalListFragment.getInstance(uploadEnums[i])));
+                }
             }
         }
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mFragmentPair);
