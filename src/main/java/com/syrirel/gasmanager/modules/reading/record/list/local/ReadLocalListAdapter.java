@@ -45,7 +45,7 @@ public class ReadLocalListAdapter extends BaseQuickAdapter<ReadRecordEntity, Bas
 
         //状态
         if (item.getCustomerStatus() == null || item.getCustomerStatus().intValue() != CustomerStatus.Normal.getValue().intValue()) {
-            helper.setText(R.id.status_tv, CustomerStatus.getCommentByValue(item.getCustomerStatus().intValue()));
+            helper.setText(R.id.status_tv, CustomerStatus.getCommentByValue(item.getCustomerStatus()));
         } else {
             helper.setText(R.id.status_tv, CustomerStatus.Normal.getComment() + "-" + UnReadMeterStatus.getCommentByValue(item.getUnReadStatus()));
         }
