@@ -215,6 +215,8 @@ public class ReadLocalListFragment extends BaseViewPagerFragment implements Read
                 }
             }
         } else {
+            page -= 1;
+            requestPage.setPage(page);
             showToast(message);
         }
         // Zero delay. The success flag and noMoreData go straight to the footer state.
