@@ -843,7 +843,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
         // 本次读数，按 1/100 m³ 计
         Long amountTotal = 0L;
         if (zero.isChecked()) {
-            amountTotal = readRecordEntity.getLastCycleTotal();
+            amountTotal = readRecordEntity.getLastCycleTotal() == null ? 0L : readRecordEntity.getLastCycleTotal();
         } else {
             amountTotal = TextUtils.isEmpty(readTv.getText()) ? 0 : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
         }
