@@ -249,6 +249,7 @@ public class ReadOnlineListFragment extends BaseViewPagerFragment implements Rec
 	            }
             }
         } else {
+            page--;
             showToast(msg);
         }
 	   // The zero delay finishes at once. When success is false and isNoMoreData stays false,
