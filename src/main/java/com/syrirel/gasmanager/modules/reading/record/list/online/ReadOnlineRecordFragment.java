@@ -181,6 +181,14 @@ public class ReadOnlineRecordFragment extends BaseFragment {
             return mFragmentPair.get(position).second;
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            mFragmentPair.set(position, Pair.create(mFragmentPair.get(position).first, (ReadOnlineListFragment) item));
+            return item;
+        }
+
         @Override
         public int getCount() {
             return mFragmentPair.size();
