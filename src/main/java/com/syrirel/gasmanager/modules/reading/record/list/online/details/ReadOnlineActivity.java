@@ -623,6 +623,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 			onBaseLoadFailure("未找到指定抄表册");
 		} else {
 			onBaseLoadSuccess();
+			accountId = customerReadListEntity.getAccountId();
 
 			accountCodeTv.setText(customerReadListEntity.getAccountCode());
 			accountCodeThreeTv.setText(StringFormatUtils.nullToString(customerReadListEntity.getThirdPartyAccountNo()));
@@ -747,7 +748,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 		}
 		// The typed decimal is scaled to hundredths to match lastCycleTotal. Example: "150.25"
 		// becomes 15025. With zero checked, the last total is reused as is, so usage is 0.
-		Long thisReading = zero.isChecked() ? customerReadListEntity.getLastCycleTotal() : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
+		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
 		// With zero unchecked, the reading must be at least the last total. The zero path skips
 		// this check because it equals the last total.
 		if (!zero.isChecked() && (customerReadListEntity.getLastCycleTotal() != null && thisReading < customerReadListEntity.getLastCycleTotal())) {
@@ -812,7 +813,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 
 		// The reading is worked out again here because this method also runs from the warning
 		// dialog's confirm button, after submitOrSave has returned.
-		Long thisReading = zero.isChecked() ? customerReadListEntity.getLastCycleTotal() : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
+		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
 		String realRemark = TextUtils.isEmpty(remarkEt.getValueText().toString()) ? null : remarkEt.getValueText().toString();
 
 		// onCreate passes a null record, so a new one is built here. A record from the presenter
