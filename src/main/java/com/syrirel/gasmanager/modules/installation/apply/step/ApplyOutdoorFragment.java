@@ -268,6 +268,9 @@ public class ApplyOutdoorFragment extends Fragment {
                 phone1.setValueText(userInfo.getMobile());
                 phone2.setValueText(userInfo.getContacts());
                 addressView.setValueText(userInfo.getAddress());
+                mGasAddressInfo = new GasAddressInfo();
+                mGasAddressInfo.setAddress(userInfo.getAddress());
+                mGasAddressInfo.setAreaType(userInfo.getAreaType());
 
                 customer.setAccountCode(userInfo.getAccountCode());
                 customer.setId(userInfo.getId());
@@ -338,8 +341,7 @@ public class ApplyOutdoorFragment extends Fragment {
         customer.setMobile(phone1.getValueText().toString());
         customer.setContacts(phone2.getValueText().toString());
         // Address parts come from mGasAddressInfo, while the entity's address strings take the
-        // displayed text. The two can differ after a customer is chosen, because only the text is
-        // set from that customer.
+        // displayed text. Choosing a customer sets the address and area type from that customer.
         customer.setAddress(mGasAddressInfo.getAddress());
         customer.setAddressType(mGasAddressInfo.getAddressType());
         customer.setAreaType(mGasAddressInfo.getAreaType());
