@@ -250,6 +250,7 @@ public class ApplyThreeFragment extends BaseFragment {
             oldIdCardsAdapter.setAddPic(R.drawable.add_license);
             oldIdCardGrid.setAdapter(oldIdCardsAdapter);
         } else {
+            oldIdCardGrid.setAdapter(oldIdCardsAdapter);
             oldIdCardsAdapter.notifyDataSetChanged();
         }
 
@@ -257,6 +258,7 @@ public class ApplyThreeFragment extends BaseFragment {
             oldHouseAdapter = new FileAdapter(userApplyActivity, oldHouse);
             oldHouseGrid.setAdapter(oldHouseAdapter);
         } else {
+            oldHouseGrid.setAdapter(oldHouseAdapter);
             oldHouseAdapter.notifyDataSetChanged();
         }
 
@@ -294,6 +296,7 @@ public class ApplyThreeFragment extends BaseFragment {
             newIdCardsAdapter.setAddPic(R.drawable.add_license);
             newIdCardGrid.setAdapter(newIdCardsAdapter);
         } else {
+            newIdCardGrid.setAdapter(newIdCardsAdapter);
             newIdCardsAdapter.notifyDataSetChanged();
         }
 
@@ -301,6 +304,7 @@ public class ApplyThreeFragment extends BaseFragment {
             newHouseAdapter = new FileAdapter(userApplyActivity, newHouse);
             newHouseGrid.setAdapter(newHouseAdapter);
         } else {
+            newHouseGrid.setAdapter(newHouseAdapter);
             newHouseAdapter.notifyDataSetChanged();
         }
 
