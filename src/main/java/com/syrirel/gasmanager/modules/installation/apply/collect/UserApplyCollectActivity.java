@@ -1305,8 +1305,7 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                 builder.setTitle("请选择整改类型");
                 // Starts with nothing ticked on every open, not from the current text. The no-op
                 // listener is enough because the dialog writes ticks into this array. Confirming
-                // with nothing ticked gives an empty string, which setData saves as changeTubeType
-                // 3.
+                // with nothing ticked keeps the previous value.
                 final boolean[] checkedItems = new boolean[]{false, false};
                 builder.setMultiChoiceItems(changePGStr, checkedItems, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
@@ -1323,7 +1322,9 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                                 sb.append(changePGStr[i]);
                             }
                         }
-                        changePipelineGas.setValueText(sb.toString());
+                        if (sb.length() > 0) {
+                            changePipelineGas.setValueText(sb.toString());
+                        }
                         dialog.dismiss();
                     }
                 });
@@ -2068,9 +2069,8 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                     applyChangeType.setReason(changePipelineCause.getValueText().toString().trim());
                     applyChangeType.setRemarks(changePipelineRemark.getValueText().toString().trim());
                     // Maps the pipeline text back to changeTubeType. Only an exact first label
-                    // gives 1 and only an exact second label gives 2. Anything else gives 3,
-                    // including both labels concatenated and an empty string. Example: both ticked
-                    // gives changePGStr[0] + changePGStr[1], which gives 3.
+                    // gives 1 and only an exact second label gives 2. Anything else gives 3.
+                    // Example: both ticked gives changePGStr[0] + changePGStr[1], which gives 3.
                     if(changePGStr[0].equals(changePipelineGas.getValueText().toString())){
                         applyChangeType.setChangeTubeType(1);
                     }else if(changePGStr[1].equals(changePipelineGas.getValueText().toString())){
