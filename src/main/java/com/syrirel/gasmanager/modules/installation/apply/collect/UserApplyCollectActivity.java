@@ -2450,12 +2450,14 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
                     public void onSuccess(HouseholdInfo response) {
                         // The loading dialog is dismissed on both success and failure.
                         dismissLoadingDialog();
-                        // A null field in the response keeps the value from the previous lookup.
-                        // It does not reset to the default.
+                        // A missing maximum means no limit (-1). A null current count keeps the
+                        // value from the previous lookup.
                         if (response != null){
                             try {
                                 if (response.getMaxCapacity() != null){
                                     maxCapacity = response.getMaxCapacity();
+                                } else {
+                                    maxCapacity = -1;
                                 }
                                 if (response.getCurrentCapacity() != null){
                                     currentCapacity = response.getCurrentCapacity();
