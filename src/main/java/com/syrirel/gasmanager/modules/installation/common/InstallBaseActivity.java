@@ -151,7 +151,7 @@ public class InstallBaseActivity extends BaseActivity {
                     @Override
                     public List<ManagerInfo> apply(ApiResult<List<ManagerInfo>> listApiResult) throws Exception {
                         if (listApiResult.responseCode != ResultCode.SUCCESS) {
-                            return null;
+                            return new ArrayList<>();
                         }
                         return listApiResult.data;
                     }
