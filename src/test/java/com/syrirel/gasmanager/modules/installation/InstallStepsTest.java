@@ -19,6 +19,7 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import com.syrirel.gasmanager.modules.installation.apply.collect.UserApplyCollectActivity;
 import com.syrirel.gasmanager.modules.installation.budget.BudgetActivity;
 import com.syrirel.gasmanager.modules.installation.contract.ContractActivity;
 import com.syrirel.gasmanager.modules.installation.design.DesignActivity;
@@ -97,6 +98,13 @@ public class InstallStepsTest extends InstallTestBase {
     @Test
     public void contract() {
         opens(ContractActivity.class, InstallStepType.ContractSigning, "install/contract/getDetail");
+    }
+
+    /** The application screen asks for the row's application by its task detail id, as its retry does. */
+    @Test
+    public void customerApplyLoadsByTaskDetailId() {
+        openTask(UserApplyCollectActivity.class, InstallStepType.CustomerApply, "install/apply/get");
+        assertEquals("201", backend.lastRequest("getway/install/apply/get").body);
     }
 
     /** The head's rows and the head info dialog read label and value on a white card; the unsealing-only rows stay hidden. */
