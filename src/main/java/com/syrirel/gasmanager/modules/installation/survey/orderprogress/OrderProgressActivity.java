@@ -3,6 +3,7 @@ package com.syrirel.gasmanager.modules.installation.survey.orderprogress;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -231,6 +232,13 @@ public class OrderProgressActivity extends InstallActivityBase {
         @Override
         public Fragment getItem(int position) {
             return mFragmentPair.get( position ).second;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            OrderProgressFragment fragment = (OrderProgressFragment) super.instantiateItem( container, position );
+            mFragmentPair.set( position, Pair.create( mFragmentPair.get( position ).first, fragment ) );
+            return fragment;
         }
 
 
