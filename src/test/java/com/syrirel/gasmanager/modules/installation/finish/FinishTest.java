@@ -12,13 +12,19 @@ import android.widget.EditText;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.installation.Install2TestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.user.UserManager;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -84,5 +90,28 @@ public class FinishTest extends Install2TestBase {
         StubBackend.Request save = backend.lastRequest("getway/install/finish/saveDetail");
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("HB20231201"));
+    }
+
+    /** A 居民 to 非居 nature change is completed with the new use-gas type 2. */
+    @Test
+    public void natureChangeCompletesWithNewUseGasType() throws Exception {
+        Path data = Files.createTempDirectory("finish");
+        Path detail = data.resolve("getway/install/finish/getDetail.json");
+        Files.createDirectories(detail.getParent());
+        Files.write(detail, ("{\"id\": 802, \"taskId\": 802, \"taskDetailId\": 8021, \"status\": 1,"
+                + " \"projectInfo\": {\"taskNo\": \"BG20231201001\", \"projectType\": 2, \"gasChangeType\": 7, \"useGasType\": 1}}")
+                .getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = StubBackend.start(data, 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(backend.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        FinishActivity activity = open();
+        assertEquals("非居", ((KeyValueView) activity.findViewById(R.id.change_nature)).getValueText().toString());
+        click(activity.findViewById(R.id.submit_btn));
+        StubBackend.Request sent = backend.lastRequest("getway/install/finish/submitDetail");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("\"useGasType\":2"));
     }
 }
