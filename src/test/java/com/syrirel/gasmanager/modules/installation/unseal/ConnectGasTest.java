@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
@@ -31,8 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Connecting gas of a listed task: submit asks for the construction result, then the contract and its signature; saving sends the remark. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectGasTest extends Install2TestBase {
-    @Test
-    public void submitChecksInOrderAndSaveSendsRemark() throws Exception {
+    private ConnectGasActivity openListedTask() {
         ExtraGoblin goblin = new ExtraGoblin();
         goblin.setTaskId(501L);
         goblin.setTaskDetailId(5012L);
@@ -41,6 +41,12 @@ public class ConnectGasTest extends Install2TestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectGasActivity.class).putExtra("EXTRA_GOBLIN", goblin);
         ConnectGasActivity activity = Robolectric.buildActivity(ConnectGasActivity.class, intent).setup().get();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void submitChecksInOrderAndSaveSendsRemark() throws Exception {
+        ConnectGasActivity activity = openListedTask();
         assertNotNull(backend.lastRequest("getway/unseal/unseal/queryOne"));
         View submit = activity.findViewById(R.id.submit_btn);
         click(submit);
@@ -65,5 +71,19 @@ public class ConnectGasTest extends Install2TestBase {
         StubBackend.Request save = backend.lastRequest("getway/unseal/unseal/save");
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("已通气点火") && save.body.contains("\"contractAgree\":true"));
+    }
+
+    /** A safety item ticked after a first save is sent with the next save. */
+    @Test
+    public void itemTickedAfterSaveIsSaved() throws Exception {
+        ConnectGasActivity activity = openListedTask();
+        View save = activity.findViewById(com.syrirel.gasmanager.lc.R.id.save_btn);
+        click(save);
+        assertTrue(backend.lastRequest("getway/unseal/unseal/save").body.contains("灶具检查"));
+        RecyclerView stove = activity.findViewById(R.id.check_container_a);
+        click(find(stove, "合格"));
+        click(save);
+        String body = backend.lastRequest("getway/unseal/unseal/save").body;
+        assertTrue(body, body.contains("合格"));
     }
 }
