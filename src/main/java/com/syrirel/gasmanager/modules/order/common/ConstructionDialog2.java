@@ -132,6 +132,12 @@ public class ConstructionDialog2 extends BaseFullBottomSheetFragment {
         }
     };
 
+    /**
+     * Used by the system when it recreates the fragment.
+     */
+    public ConstructionDialog2() {
+    }
+
     public ConstructionDialog2(Context context) {
         this.context = context;
     }
