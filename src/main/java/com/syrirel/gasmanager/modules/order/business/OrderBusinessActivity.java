@@ -862,7 +862,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
         }
         // Runs last so that, for non-leaders, it overrides the visibility chosen above for the
         // safety and work-result rows.
-        if (!data.getLeader()) {
+        if (!Boolean.TRUE.equals(data.getLeader())) {
             orderChargeTv.setText(getString(R.string.order_worker));
             //操作信息
             safeParent.setVisibility(View.GONE);
