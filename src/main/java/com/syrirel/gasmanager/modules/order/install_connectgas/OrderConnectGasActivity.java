@@ -843,7 +843,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
 
     private void initData(GasEntity gasData) {
         headInformation.initData(orderConnectGasData);
-        if (!orderConnectGasData.getLeader()) {
+        if (!Boolean.TRUE.equals(orderConnectGasData.getLeader())) {
             orderChargeTv.setText(getString(R.string.order_worker));
             chargeLayout.setVisibility(View.GONE);
             chargeLayout2.setVisibility(View.GONE);
@@ -938,7 +938,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
         deviceInformation.initData(mGasEntity.getDevices());
         // Meter configuration applies only when the current user leads the order. For everyone
         // else, meterInfo keeps its layout visibility.
-        if (orderConnectGasData.getLeader()) {
+        if (Boolean.TRUE.equals(orderConnectGasData.getLeader())) {
             setMeterMoreFragment();
         }
 
@@ -1155,7 +1155,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
                 // A leader whose meter section is shown and required must have at least one meter
                 // and pass the address check before anything else. setConnectGasPost runs first so
                 // the meter list comes from the fragment.
-                if (orderConnectGasData.getLeader()) {
+                if (Boolean.TRUE.equals(orderConnectGasData.getLeader())) {
                     if (isDisplay && isMust) {
                         setConnectGasPost();
                         if (mGasEntity.getMeterInfo() == null || mGasEntity.getMeterInfo().isEmpty()) {
@@ -1169,7 +1169,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
                 }
                 // If the order does not allow a normal submit, the data is submitted at once. The
                 // agreement, contract and construction-dialog steps below are then skipped.
-                if (!orderConnectGasData.getAllowSubmit()) {
+                if (!Boolean.TRUE.equals(orderConnectGasData.getAllowSubmit())) {
                     setSubmitData(true);
                     return;
                 }
