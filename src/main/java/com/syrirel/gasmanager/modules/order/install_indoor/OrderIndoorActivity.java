@@ -506,13 +506,13 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
             headInformation.initData(data);
             // A worker who is not the leader gets the worker label and sees neither the result
             // footer nor the signature area.
-            if (!orderIndoorData.getLeader()) {
+            if (!Boolean.TRUE.equals(orderIndoorData.getLeader())) {
                 orderChargeTv.setText(getString(com.syrirel.gasmanager.R.string.order_worker));
                 footerLayout.setVisibility(View.GONE);
                 signView.setVisibility(View.GONE);
             }
             // The footer is also hidden for a leader when submission is not allowed.
-            if (!orderIndoorData.getAllowSubmit()) {
+            if (!Boolean.TRUE.equals(orderIndoorData.getAllowSubmit())) {
                 footerLayout.setVisibility(View.GONE);
             }
             initData(data.getIndoorInfo());
@@ -596,7 +596,7 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
                     showToast("安装结果不能为空");
                     return;
                 }
-                if (orderIndoorData.getAllowSubmit() && orderIndoorData.getLeader() && TextUtils.isEmpty(kvvWorkResult.getValueText().toString())) {
+                if (Boolean.TRUE.equals(orderIndoorData.getAllowSubmit()) && Boolean.TRUE.equals(orderIndoorData.getLeader()) && TextUtils.isEmpty(kvvWorkResult.getValueText().toString())) {
                     showToast("请选择可否施工");
                     return;
                 }
