@@ -591,7 +591,7 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
 
         // For non-leaders, the parameter and survey sections and the partner-progress link are
         // hidden. Leaders see the link only when the order has a partner.
-        if (!orderEntity.getLeader()){
+        if (!Boolean.TRUE.equals(orderEntity.getLeader())){
             orderChargeTv.setText(getString(R.string.order_worker));
             //不是负责人隐藏图片，和参数
             parameterParent.setVisibility(View.GONE);
@@ -657,7 +657,7 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
         // Engineering parameters are shown only for use-gas type 2 and only to the leader. setData
         // saves them only for type 2.
         if (surveyEntity.getUseGasType() != null && surveyEntity.getUseGasType() == 2&&
-                orderEntity.getLeader()) {
+                Boolean.TRUE.equals(orderEntity.getLeader())) {
             parameterParent.setVisibility(View.VISIBLE);
         } else
             parameterParent.setVisibility(View.GONE);
@@ -778,7 +778,7 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
 
                 // When the order does not allow the construction step, the submit goes out
                 // directly without ConstructionDialog.
-                if (!orderEntity.getAllowSubmit()) {
+                if (!Boolean.TRUE.equals(orderEntity.getAllowSubmit())) {
                     setSubmitData(true);
                     return;
                 }
