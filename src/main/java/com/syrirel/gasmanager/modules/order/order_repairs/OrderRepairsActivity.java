@@ -433,7 +433,7 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
         this.orderSafeCheckData = entity;
         headInformation.initData(orderSafeCheckData);
         // Non-leaders see the worker label and cannot set the outcome or sign.
-        if (!entity.getLeader()) {
+        if (!Boolean.TRUE.equals(entity.getLeader())) {
             orderChargeTv.setText(getString(R.string.order_worker));
             orderTv.setVisibility(View.GONE);
             signView.setVisibility(View.GONE);
