@@ -774,7 +774,7 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
         collectFragment.setUI(null, orderSafeCheckData.getUseGasType());
 
         initViewAfterGetData();
-        if (orderSafeCheckData.getLeader() == false) {
+        if (!Boolean.TRUE.equals(orderSafeCheckData.getLeader())) {
             leaderTv.setText(getString(R.string.order_worker));
         }
         mIsMyOrder = getIntent().getBooleanExtra("isMyOrder", false);
