@@ -339,7 +339,7 @@ public class OrderShoppingActivity extends OrderActivityBase implements OrderSho
     private void initData() {
         headInformation.initData(orderEntity);
         // Non-leaders see the worker label instead of the default charge label.
-        if (!orderEntity.getLeader()) {
+        if (!Boolean.TRUE.equals(orderEntity.getLeader())) {
             orderChargeTv.setText(getString(R.string.order_worker));
         }
         //0表示未处理 工单正常流转
