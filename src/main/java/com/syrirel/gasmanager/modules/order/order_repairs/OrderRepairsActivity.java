@@ -529,12 +529,13 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
             InstallFile installFile = new InstallFile();
             installFile.setFileName(file.getName());
             installFile.setFileUrl(path);
-            // Keeps a single signature and drops the previous one. Nothing is stored if the loaded
-            // order had no signature list.
-            if (mRepairSignFiles != null) {
-                mRepairSignFiles.clear();
-                mRepairSignFiles.add(installFile);
+            // Keeps a single signature and drops the previous one. When the loaded order had no
+            // signature list, a new list is created.
+            if (mRepairSignFiles == null) {
+                mRepairSignFiles = new ArrayList<>();
             }
+            mRepairSignFiles.clear();
+            mRepairSignFiles.add(installFile);
         }
     }
 
