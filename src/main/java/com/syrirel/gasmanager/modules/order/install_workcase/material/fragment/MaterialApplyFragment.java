@@ -240,6 +240,9 @@ public class MaterialApplyFragment extends MaterialListBaseFragment {
                 // lists the names in the same order.
                 materialVo.setName(materialTypeEntities.get(position).getName());
                 materialsCountVo.setMaterialVo(materialVo);
+                if (mData == null) {
+                    initView(null);
+                }
                 mData.add(materialsCountVo);
                 if (adapter!=null)adapter.notifyDataSetChanged();
             }
