@@ -140,7 +140,7 @@ public class MaterialFinishApplyFragment extends MaterialListBaseFragment {
 
                     @Override
                     public void onFailed(String msg) {
-
+                        initView(null);
                     }
                 });
         // Not chained to the bill request, so the picker names may arrive before or after the
