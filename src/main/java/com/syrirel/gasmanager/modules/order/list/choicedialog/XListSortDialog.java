@@ -114,10 +114,14 @@ public class XListSortDialog extends PartShadowPopupView {
 
     /**
      * Restores checkbox state from a type code that uses the same mapping as the confirm handler.
-     * A nonzero code only sets its matching flag and leaves flags that are already set untouched.
-     * A code outside 1 to 8 sets nothing.
+     * Every flag is cleared first; a nonzero code then sets only its matching flag. A code outside
+     * 1 to 8 sets nothing.
      */
     public void setRecords(int type) {
+        for (SortEntity item : items) {
+            item.isUP = false;
+            item.isDown = false;
+        }
         if (0 != type) {
             for (int i = 0; i < items.size(); i++) {
                 switch (i) {
@@ -154,11 +158,6 @@ public class XListSortDialog extends PartShadowPopupView {
                         }
                         break;
                 }
-            }
-        } else {
-            for (SortEntity item : items) {
-                item.isUP = false;
-                item.isDown = false;
             }
         }
         // mAdapter is only created in onCreate, so calling this before the popup is created fails
