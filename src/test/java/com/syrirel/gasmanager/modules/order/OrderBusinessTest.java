@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.view.View;
@@ -20,6 +21,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.order.OrderSubmitOrFlowEntity;
+import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.order.business.BJQEditCommonActivity;
 import com.syrirel.gasmanager.modules.order.business.problem.BusinessProblem;
 import com.syrirel.gasmanager.modules.order.business.problem.BusinessProblemActivity;
@@ -30,6 +32,8 @@ import com.syrirel.gasmanager.modules.order.business.OrderBusinessActivity;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -103,6 +107,37 @@ public class OrderBusinessTest extends OrderTestBase {
                 && sent.body.contains("\"orderId\":503") && sent.body.contains("\"dealType\":1"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(business).getResultCode());
+    }
+
+    @Test
+    public void signatureOnAnOrderWithoutSignFilesIsSentOnSubmit() throws Exception {
+        OrderBusinessActivity business = start(openRow(2, "孙丽"));
+        click(((KeyValueView) business.findViewById(R.id.order_deal_et_go)).getValueView());
+        BJQEditCommonActivity alarm = start(shadowOf(business).getNextStartedActivity());
+        List<EditText> fields = edits(alarm.findViewById(R.id.layout1), new ArrayList<>());
+        fields.get(0).setText("BJQ-88");
+        fields.get(1).setText("厨房");
+        fields.get(2).setText("海湾");
+        fields.get(3).setText("JT-1");
+        click(alarm.findViewById(R.id.done));
+
+        // the loaded order has no sign-file list; the worker signs
+        File sign = File.createTempFile("sign", ".png");
+        try (FileOutputStream out = new FileOutputStream(sign)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(View.VISIBLE, business.findViewById(R.id.signature_image).getVisibility());
+        click(business.findViewById(R.id.signature_image));
+        Intent signIntent = shadowOf(business).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), signIntent.getComponent().getClassName());
+        shadowOf(business).receiveResult(signIntent, Activity.RESULT_OK,
+                new Intent().putExtra(SignatureActivity.SIGNATURE_PATH, sign.getAbsolutePath()));
+        idle();
+
+        click(business.findViewById(R.id.submit_btn));
+        StubBackend.Request upload = backend.lastRequest("file/fileUploadForNoDataBase");
+        assertNotNull("the signature is not sent", upload);
+        assertTrue(upload.body, upload.body.contains(sign.getName()));
     }
 
     @Test
