@@ -1116,7 +1116,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
         if (TextUtils.isEmpty(readTv.getText())) {
             curRead = null;
         } else {
-            curRead = (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+            curRead = Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
         }
 
         String remark = null;
@@ -1138,7 +1138,7 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
             readRecordEntity.setAmount(dosage);
         }
         //估算量
-        Long sub = TextUtils.isEmpty(estimateTv.getText().toString()) ? null : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100);
+        Long sub = TextUtils.isEmpty(estimateTv.getText().toString()) ? null : Math.round(Double.valueOf(estimateTv.getText().toString().trim()) * 100);
         readRecordEntity.setAddSubAmount(sub);
         readRecordEntity.setReadMeterPhoto(mAttachments);
 
