@@ -770,9 +770,9 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             readValue = readRecordEntity.getLastCycleTotal();
         } else {
             // Stored readings are hundredths of a cubic metre, so the typed value is scaled by 100
-            // and truncated: "123.45" becomes 12345. With zero use checked, the previous cycle
+            // and rounded: "123.45" becomes 12345. With zero use checked, the previous cycle
             // total is taken as is and the text field is ignored.
-            readValue = TextUtils.isEmpty(readTv.getText()) ? 0 : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+            readValue = TextUtils.isEmpty(readTv.getText()) ? 0 : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
         }
 
         // 校验上期读数
@@ -845,7 +845,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
         if (zero.isChecked()) {
             amountTotal = readRecordEntity.getLastCycleTotal() == null ? 0L : readRecordEntity.getLastCycleTotal();
         } else {
-            amountTotal = TextUtils.isEmpty(readTv.getText()) ? 0 : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+            amountTotal = TextUtils.isEmpty(readTv.getText()) ? 0 : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
         }
         String remark;
         if (!TextUtils.isEmpty(remarkEt.getValueText().toString())) {
@@ -864,7 +864,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             // Example: total 15050 and last cycle total 12000 give 3050.
             localRead.setAmount(amountTotal - (readRecordEntity.getLastCycleTotal() == null ? 0 : readRecordEntity.getLastCycleTotal()));
             // Adjustment in hundredths: empty or "-" gives 0, "-2.5" gives -250.
-            localRead.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
+            localRead.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : Math.round(Double.valueOf(estimateTv.getText().toString().trim()) * 100));
             // These are the adapter's own list objects, so clearing key ids here also affects what
             // the grid holds.
             for (Attachment attachment : mAttachments) {
@@ -919,7 +919,7 @@ public class ReadLocalActivity extends ReadBaseActivity implements ReadContract.
             readRecordEntity.setUnReadStatus(meterCase);
             readRecordEntity.setAmountTotal(amountTotal);
             readRecordEntity.setAmount(amountTotal - (readRecordEntity.getLastCycleTotal() == null ? 0 : readRecordEntity.getLastCycleTotal()));
-            readRecordEntity.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
+            readRecordEntity.setAddSubAmount(TextUtils.isEmpty(estimateTv.getText().toString()) || TextUtils.equals("-", estimateTv.getText().toString().trim()) ? 0L : Math.round(Double.valueOf(estimateTv.getText().toString().trim()) * 100));
             for (Attachment attachment : mAttachments) {
                 attachment.setKeyId(null);
             }
