@@ -748,7 +748,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 		}
 		// The typed decimal is scaled to hundredths to match lastCycleTotal. Example: "150.25"
 		// becomes 15025. With zero checked, the last total is reused as is, so usage is 0.
-		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
+		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100));
 		// With zero unchecked, the reading must be at least the last total. The zero path skips
 		// this check because it equals the last total.
 		if (!zero.isChecked() && (customerReadListEntity.getLastCycleTotal() != null && thisReading < customerReadListEntity.getLastCycleTotal())) {
@@ -813,7 +813,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 
 		// The reading is worked out again here because this method also runs from the warning
 		// dialog's confirm button, after submitOrSave has returned.
-		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100));
+		Long thisReading = zero.isChecked() ? (customerReadListEntity.getLastCycleTotal() == null ? 0l : customerReadListEntity.getLastCycleTotal()) : (TextUtils.isEmpty(readTv.getText()) ? 0l : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100));
 		String realRemark = TextUtils.isEmpty(remarkEt.getValueText().toString()) ? null : remarkEt.getValueText().toString();
 
 		// onCreate passes a null record, so a new one is built here. A record from the presenter
@@ -830,7 +830,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 		// Same rules as checkAndSetUse: empty or a lone "-" is 0, otherwise the value is scaled by
 		// 100. Example: "-2.5" becomes -250.
 		readRecordEntity.setAddSubAmount((TextUtils.isEmpty(estimateTv.getText().toString())
-				|| TextUtils.equals("-", estimateTv.getText().toString().trim())) ? 0 : (long) (Double.valueOf(estimateTv.getText().toString().trim()) * 100));
+				|| TextUtils.equals("-", estimateTv.getText().toString().trim())) ? 0 : Math.round(Double.valueOf(estimateTv.getText().toString().trim()) * 100));
 		readRecordEntity.setReadMeterPhoto(mAttachments);
 		readRecordEntity.setRemark(realRemark);
 		readRecordEntity.setReadMeterTime(System.currentTimeMillis());
