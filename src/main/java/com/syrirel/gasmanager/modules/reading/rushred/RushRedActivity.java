@@ -179,7 +179,7 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
         NBSActionInstrumentation.onItemClickExit();
       }
     });
-    // The watcher receives 12 and 2. Its input is later multiplied by 100 and truncated to a long.
+    // The watcher receives 12 and 2. Its input is later multiplied by 100 and rounded to a long.
     readTv.addTextChangedListener(new DecimalInputTextWatcher(readTv, 12, 2));
     initEvent();
     // Submit stays off until a trial estimate succeeds.
@@ -363,7 +363,7 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
           return;
         }
         read = TextUtils.isEmpty(readTv.getText()) ? 0L
-            : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+            : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
         // A missing last total, or a reading that is not lower than it, is not a correction. The
         // user can only return the text to the caller as a normal reading, or cancel. Only a lower
         // reading goes on to the hint dialog and submission.
@@ -427,7 +427,7 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
     }
     // This uses the same hundredths scaling as the submit path, so the trial and the submission
     // send identical totals for the same text.
-    read = TextUtils.isEmpty(readTv.getText()) ? 0L : (long) (Double.valueOf(readTv.getText().toString().trim()) * 100);
+    read = TextUtils.isEmpty(readTv.getText()) ? 0L : Math.round(Double.valueOf(readTv.getText().toString().trim()) * 100);
 
     final Long finalRead = read;
     // This uses the same rule as the submit path. When the reading is not lower, the trial is
