@@ -364,6 +364,7 @@ public class ReadListModel implements ReadListContract.Model {
             // Column 1 is the name and column 0 the id, in the order of the select list.
             bookFilters.add(new FilterItemEntity(bookCursor.getString(1), bookCursor.getLong(0)));
         }
+        bookCursor.close();
         filterEntity.setBookFilters(bookFilters);
 
         ArrayList<FilterItemEntity<Long>> villageFilters = new ArrayList<>();
@@ -382,6 +383,7 @@ public class ReadListModel implements ReadListContract.Model {
         while (villageCursor.moveToNext()) {
             villageFilters.add(new FilterItemEntity(villageCursor.getString(1), villageCursor.getLong(0)));
         }
+        villageCursor.close();
         filterEntity.setVillageFilters(villageFilters);
 
         return filterEntity;
