@@ -351,6 +351,7 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
             FilterItemEntity<Long> filterItemEntity = new FilterItemEntity<>(cursor.getString(1), cursor.getLong(0));
             villageList.add(filterItemEntity);
         }
+        cursor.close();
         return villageList;
     }
 
