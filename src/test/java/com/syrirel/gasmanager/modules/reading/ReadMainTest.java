@@ -47,6 +47,19 @@ public class ReadMainTest extends ReadingTestBase {
         next(main, RecordListActivity.class);
     }
 
+    /** A reader allowed only the records sees one tile, and it opens the records. */
+    @Test
+    public void recordsOnlyTileOpensRecords() throws Exception {
+        com.syrirel.gasmanager.dao.table.user.UserPermissionRes records = new com.syrirel.gasmanager.dao.table.user.UserPermissionRes();
+        records.setCode("A10146");
+        com.syrirel.gasmanager.modules.user.UserManager.getInstance().setCurUserPermission(java.util.Collections.singletonList(records));
+        ReadMainActivity main = openMain();
+        RecyclerView grid = main.findViewById(R.id.recycler);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        click(rowOf(grid, "抄表记录").findViewById(R.id.click_item));
+        next(main, RecordListActivity.class);
+    }
+
     /** A civil customer's usage at or above the configured warning asks before going on. */
     @Test
     public void usageAboveCivilWarningAsksFirst() throws Exception {
