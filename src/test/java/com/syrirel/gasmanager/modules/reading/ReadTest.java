@@ -97,6 +97,18 @@ public class ReadTest extends ReadingTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** A two-decimal reading is sent to the hundredth as typed. */
+    @Test
+    public void decimalReadingIsSentExactly() throws Exception {
+        ReadActivity activity = openMeter(backend, "李明");
+        type(activity, "128.14");
+        click(activity.findViewById(R.id.submit_btn));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        StubBackend.Request save = backend.lastRequest(SAVE);
+        assertNotNull(save);
+        assertTrue(save.body, save.body.contains("\"amountTotal\":12814") && save.body.contains("\"amount\":814"));
+    }
+
     @Test
     public void emptyReadingIsRefused() throws Exception {
         ReadActivity activity = openMeter(backend, "李明");
