@@ -64,6 +64,27 @@ public class ReadListTest extends ReadingTestBase {
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
+    /** A meter read from the list stays in it and shows under the 已抄表 filter. */
+    @Test
+    public void readMeterShowsUnderReadFilter() throws Exception {
+        ReadListActivity activity = openAndSync(backend);
+        click(rowOf(activity.findViewById(R.id.record_recyclerview), "李明"));
+        ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next(activity, ReadActivity.class)).setup().get();
+        idle();
+        type(read.findViewById(R.id.cur_reading_tv), "130");
+        click(read.findViewById(R.id.submit_btn));
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        DrawerLayout drawer = activity.findViewById(R.id.drawerlayout);
+        settle(drawer);
+        click(findByText(drawer, "已抄表"));
+        click(activity.findViewById(R.id.confirm_btn));
+        settle(drawer);
+        RecyclerView list = activity.findViewById(R.id.record_recyclerview);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertNotNull(findByText(list, "李明"));
+    }
+
     /** A sort choice, then 升序 or 降序, orders the list by that field. */
     @Test
     public void sortChoiceReordersList() throws Exception {
