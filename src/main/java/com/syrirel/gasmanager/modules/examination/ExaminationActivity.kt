@@ -283,13 +283,14 @@ class ExaminationActivity : BaseToolBarActivity() {
             var empty = mItem.size
             for (it in mItem) {
                 var has = false
-                // A question counts as answered only when one of its options is checked.
+                // A question counts as answered when one of its options is checked or its text
+                // answer is filled in.
                 for (op in it.questionOptions) {
                     if (op.isChecked) {
                         has = true
                     }
                 }
-                if (has) {
+                if (has || (it.questionType == 4 && !TextUtils.isEmpty(it.answer))) {
                     empty--
                 }
             }
