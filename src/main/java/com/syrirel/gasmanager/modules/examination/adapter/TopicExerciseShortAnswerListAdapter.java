@@ -34,7 +34,7 @@ public class TopicExerciseShortAnswerListAdapter extends BaseQuickAdapter<Questi
             // Substring match against the combined answer string. For example, with answer "AC"
             // and correct answer "AB", A is pressed, C is selected and B is left unmarked.
             if (item.getAnswer().contains(item.getKey())) {
-                if (item.getCorrectAnswer().contains(item.getKey())) {
+                if (item.getCorrectAnswer() != null && item.getCorrectAnswer().contains(item.getKey())) {
                     appCompatCheckBox.setPressed(true);
                 } else {
                     appCompatCheckBox.setSelected(true);
