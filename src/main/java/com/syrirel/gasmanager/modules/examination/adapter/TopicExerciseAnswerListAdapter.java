@@ -28,6 +28,7 @@ public class TopicExerciseAnswerListAdapter extends BaseQuickAdapter<QuestionOpt
         helper.setText(R.id.cb01, StringUtils.getExamSerial(helper.getLayoutPosition()) + "、" + StringUtils.isEmptyDivision(item.getValue()));
         AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb01);
         appCompatCheckBox.setChecked(item.isChecked());
+        appCompatCheckBox.setPressed(false);
         // The literal string "null" is treated the same as no answer, so nothing gets marked.
         if (!TextUtils.isEmpty(item.getAnswer()) && !item.getAnswer().equals("null")) {
             if (item.getKey().equals(item.getAnswer())) {
