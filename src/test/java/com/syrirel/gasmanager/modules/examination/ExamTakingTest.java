@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Taking an exam from my exams: the answer sheet, handing in from it, and the time limit. */
@@ -133,5 +134,28 @@ public class ExamTakingTest extends ExamTestBase {
         assertTrue(body, body.contains("\"isAuto\":true") && body.contains("\"isFinal\":true")
                 && body.contains("\"answerId\":\"A\""));
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void aHandedInExamIsNotHandedInAgainWhenItsTimeRunsOut() throws Exception {
+        MyExamsActivity exams = openMyExams();
+        click(laidOut(exams.findViewById(R.id.list_rv)).getChildAt(0).findViewById(R.id.btn));
+        ActivityController<ExaminationActivity> page =
+                Robolectric.buildActivity(ExaminationActivity.class, next(exams, ExaminationActivity.class)).setup();
+        ExaminationActivity exam = page.get();
+        await("getway/exam/my/exam/start");
+        choose(exam, 0);
+        click(exam.findViewById(R.id.btn2));   // next question
+        click(exam.findViewById(R.id.btn2));   // 交卷
+        backend.clear();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(SUBMIT);
+        assertTrue(exam.isFinishing());
+        page.pause().stop().destroy();
+        backend.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        Thread.sleep(200);
+        idle();
+        assertNull(backend.lastRequest(SUBMIT));
     }
 }
