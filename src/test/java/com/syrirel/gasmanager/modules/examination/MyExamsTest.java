@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syrirel.gasmanager.R;
 
 import org.junit.Test;
@@ -92,5 +95,49 @@ public class MyExamsTest extends ExamTestBase {
         assertTrue(body, body.contains("\"questionId\":\"Q1\"") && body.contains("\"answerId\":\"b\""));
         assertTrue(body, body.contains("\"answer\":\"关阀、检漏、记录\""));
         assertTrue(exam.isFinishing());
+    }
+
+    /** A drag up from the end of a list laid out tall enough to show all its rows. */
+    private static void pullUp(SmartRefreshLayout refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 20000);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 800, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 600, 0));
+        idle();
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        StringBuilder page = new StringBuilder("{\"records\": [");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\": \"E").append(i)
+                    .append("\", \"testPaperName\": \"考试").append(i).append("\", \"status\": 0, \"canDo\": 1}");
+        }
+        serve("getway/exam/my/exam/page", page.append("]}").toString());
+        MyExamsActivity activity = openMyExams();
+        View tab = activity.getMMyFragmentPagerAdapter().getItem(0).getView();
+        SmartRefreshLayout refresh = tab.findViewById(R.id.smart_refresh);
+        assertEquals(10, examList(activity).getAdapter().getItemCount());
+
+        serve("getway/exam/my/exam/page.envelope",
+                "{\"data\": null, \"message\": \"网络出错\", \"responseCode\": \"1002\", \"total\": null}");
+        backend.clear();
+        pullUp(refresh);
+        await("getway/exam/my/exam/page");
+        assertTrue(sent("getway/exam/my/exam/page").contains("\"current\":2"));
+
+        serve("getway/exam/my/exam/page.envelope", "{\"data\": {\"records\": [{\"id\": \"E11\", "
+                + "\"testPaperName\": \"考试11\", \"status\": 0, \"canDo\": 1}]}, \"message\": \"ok\", "
+                + "\"responseCode\": \"1001\", \"total\": null}");
+        backend.clear();
+        pullUp(refresh);   // the user asks for more again
+        await("getway/exam/my/exam/page");
+        String body = sent("getway/exam/my/exam/page");
+        assertTrue(body, body.contains("\"current\":2"));
+        assertEquals(11, tab.<RecyclerView>findViewById(R.id.list_rv).getAdapter().getItemCount());
     }
 }
