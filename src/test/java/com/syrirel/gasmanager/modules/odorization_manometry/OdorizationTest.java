@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.examination.ExamTestBase;
@@ -103,5 +106,23 @@ public class OdorizationTest extends ExamTestBase {
         String body = backend.lastRequest("getway/check/odorizationManometryTap/addTapRecord").body;
         assertTrue(body, body.contains("\"tapId\":\"T1\"") && body.contains("\"concentrationValue\":\"12.5\""));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aSearchAlsoFiltersTheTabNotYetShown() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PageRouter.openPageByUrl(home, "Native.A10235?", null));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        OdorizationRecordActivity records = Robolectric.buildActivity(OdorizationRecordActivity.class, intent).setup().get();
+        await("getway/check/odorizationManometryTap/getTapRecordInfos");
+        EditText search = records.findViewById(R.id.search_con);
+        search.setText("幸福");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        backend.clear();
+        ((ViewPager) records.findViewById(R.id.view_page)).setCurrentItem(3);   // the "其他" tab
+        await("getway/check/odorizationManometryTap/getTapRecordInfos");
+        String body = sent("getway/check/odorizationManometryTap/getTapRecordInfos");
+        assertTrue(body, body.contains("\"app\":1") && body.contains("\"name\":\"幸福\""));
     }
 }
