@@ -264,10 +264,12 @@ public class CustomerBusinessDetails extends CustomerActivityBase {
                 // Change type 6 comes from a long-press on the info level row. There is no button
                 // for it in onViewClicked.
                 NBSActionInstrumentation.onLongClickEventEnter(v, this);
-                Intent intent = new Intent(mContext, CustomerChange.class);
-                intent.putExtra("entity", mData);
-                intent.putExtra("changeType", 6);
-                startActivityForResult(intent, 999);
+                if (change) {
+                    Intent intent = new Intent(mContext, CustomerChange.class);
+                    intent.putExtra("entity", mData);
+                    intent.putExtra("changeType", 6);
+                    startActivityForResult(intent, 999);
+                }
                 NBSActionInstrumentation.onLongClickEventExit();
                 // Returning true consumes the long press, so a normal click does not also fire.
                 return true;
