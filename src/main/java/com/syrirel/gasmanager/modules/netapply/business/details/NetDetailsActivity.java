@@ -280,7 +280,7 @@ public class NetDetailsActivity extends NetActivityBase implements NetDetailsCon
                 finish();
                 break;
             case R.id.more_btn:
-                List<BeforeDealRecord> dealRecords = beforeDetails.getDealRecords();
+                List<BeforeDealRecord> dealRecords = null != beforeDetails ? beforeDetails.getDealRecords() : null;
                 // With zero or one record, everything is already on screen, so a toast is shown
                 // instead of opening the record list.
                 if (dealRecords != null && dealRecords.size() > 1) {
