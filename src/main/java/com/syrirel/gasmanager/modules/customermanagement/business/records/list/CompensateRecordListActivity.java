@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -392,6 +393,16 @@ public class CompensateRecordListActivity extends BaseToolBarActivity {
         @Override
         public Fragment getItem (int i) {
             return mFragmentPair.get(i).second;
+        }
+
+        @Override
+        public Object instantiateItem (ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            Pair<String, CompensateRecordListFragment> pair = mFragmentPair.get(position);
+            if (item != pair.second && item instanceof CompensateRecordListFragment) {
+                mFragmentPair.set(position, Pair.create(pair.first, (CompensateRecordListFragment) item));
+            }
+            return item;
         }
 
         @Override
