@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -456,6 +457,16 @@ public class ReplaceRecordListActivity extends BaseToolBarActivity{
         @Override
         public Fragment getItem(int position) {
             return mFragmentPair.get(position).second;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            Pair<String, ReplaceRecordListFragment> pair = mFragmentPair.get(position);
+            if (item != pair.second && item instanceof ReplaceRecordListFragment) {
+                mFragmentPair.set(position, Pair.create(pair.first, (ReplaceRecordListFragment) item));
+            }
+            return item;
         }
 
         @Override
