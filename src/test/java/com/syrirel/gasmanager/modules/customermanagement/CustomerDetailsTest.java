@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
+import com.syrirel.gasmanager.modules.customermanagement.accountlist.entity.AccountBean;
 import com.syrirel.gasmanager.modules.customermanagement.change.CustomerChange;
 import com.syrirel.gasmanager.modules.customermanagement.details.CustomerDetails;
 import com.syrirel.gasmanager.modules.user.UserManager;
@@ -80,5 +81,27 @@ public class CustomerDetailsTest extends CustomerTestBase {
         click(change.findViewById(R.id.save_btn));
         assertEquals("客户姓名为必填项", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("getway/readingCharge/account/update"));
+    }
+
+    @Test
+    public void idCardChangeOnAccountWithoutCustomerIsSaved() throws Exception {
+        // a user with only the ID-card change right
+        UserManager.getInstance().setCurUserPermission(Collections.singletonList(new UserPermissionRes(2L, "A10237", "修改信息")));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomerDetails.class).putExtra("entity", 3001L);
+        CustomerDetails details = Robolectric.buildActivity(CustomerDetails.class, open).setup().get();
+        idle();
+        click(details.findViewById(R.id.change_btn));
+        Intent intent = next(details, CustomerChange.class);
+        assertEquals(7, intent.getIntExtra("changeType", -1));
+        // an account the back end sent without its customer object
+        AccountBean account = (AccountBean) intent.getSerializableExtra("entity");
+        account.setCustomer(null);
+        intent.putExtra("entity", account);
+        CustomerChange change = Robolectric.buildActivity(CustomerChange.class, intent).setup().get();
+        idle();
+        type(change, R.id.custom_id, "510100199202020033");
+        click(change.findViewById(R.id.save_btn));
+        String body = backend.lastRequest("getway/readingCharge/account/update").body;
+        assertTrue(body, body.contains("\"papersNo\":\"510100199202020033\""));
     }
 }
