@@ -634,7 +634,7 @@ public class OrderActivityBase extends BaseActivity {
                 .map(new Function<ApiResult<List<ManagerInfo>>, List<ManagerInfo>>() {
                     @Override
                     public List<ManagerInfo> apply(ApiResult<List<ManagerInfo>> listApiResult) throws Exception {
-                        return listApiResult.responseCode == ResultCode.SUCCESS ? listApiResult.data : null;
+                        return listApiResult.responseCode == ResultCode.SUCCESS ? listApiResult.data : new ArrayList<ManagerInfo>();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,8 +642,8 @@ public class OrderActivityBase extends BaseActivity {
                 .subscribe(new Consumer<List<ManagerInfo>>() {
                     @Override
                     public void accept(List<ManagerInfo> data) throws Exception {
-                        // A non-success response was mapped to null above, so it gets the same
-                        // toast as an empty list. Errors from the request are only logged.
+                        // A non-success response was mapped to an empty list above, so it gets the
+                        // same toast. Errors from the request are only logged.
                         if (data == null || data.size() == 0) {
                             showToast("获取流转信息失败！");
                             return;
