@@ -103,7 +103,7 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
     private int page = 1;
     private int pageSize = 30;
     /**
-     * True from a load-more trigger until setData handles the response. It decides whether rows
+     * True from a load-more trigger until its response is handled. It decides whether rows
      * are appended or replace the list.
      */
     private boolean isLoadMore = false;
@@ -199,11 +199,14 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
 
     /**
      * Requests page `page` of appointments for the date, sent as its ISO yyyy-MM-dd string. On
-     * success the rows go through setData and are cached under that date. On failure only a toast
-     * is shown.
+     * success the rows go through setData and are cached under that date. On failure a toast is
+     * shown and a pending load-more is ended.
      */
     private void loadDetailList(LocalDate localDate) {
         showLoadingDialog();
+        if (!isLoadMore) {
+            page = 1;
+        }
         AppointFilter appointFilter = new AppointFilter();
         appointFilter.setPage(page);
         appointFilter.setPageSize(pageSize);
@@ -216,13 +219,18 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
                         dismissLoadingDialog();
                         List<CheckAppointmentBean> rows = checkAppointmentBeanResponsePage.getData();
                         setData(rows);
-                        mDayAppointmentList.put(localDate, rows);
+                        mDayAppointmentList.put(localDate, new ArrayList<>(mAdapter.getData()));
                     }
 
                     @Override
                     public void onFailed(String errorMsg) {
                         dismissLoadingDialog();
                         showToast(errorMsg);
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            page--;
+                            smartRefresh.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -261,17 +269,17 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
                                 }
 
                             }
-                            if (map.containsKey(day) && !TextUtils.isEmpty(map.get(day))) {
-                                if (Integer.parseInt(map.get(day)) <= 0) {
-                                    mAdapter.setNewData(null);
-                                    smartRefresh.setNoMoreData(true);
-                                    appointDate.setText(day + " 共0人");
-                                }
-                            } else {
+                        }
+                        if (map.containsKey(day) && !TextUtils.isEmpty(map.get(day))) {
+                            if (Integer.parseInt(map.get(day)) <= 0) {
                                 mAdapter.setNewData(null);
                                 smartRefresh.setNoMoreData(true);
                                 appointDate.setText(day + " 共0人");
                             }
+                        } else {
+                            mAdapter.setNewData(null);
+                            smartRefresh.setNoMoreData(true);
+                            appointDate.setText(day + " 共0人");
                         }
                         // Reassigning the painter makes the calendar redraw with the new counts.
                         mPainter.setPriceMap(map);
@@ -351,8 +359,8 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
     }
 
     /**
-     * After AppointmentInfoActivity returns OK, cached counts and months are dropped so the
-     * selected month's counts and day list are fetched again.
+     * After AppointmentInfoActivity returns OK, cached counts, months and day lists are dropped,
+     * so the selected month's counts and day list are fetched again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -360,6 +368,7 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
         if (requestCode == 10009 && resultCode == Activity.RESULT_OK) {
             map.clear();
             monthList.clear();
+            mDayAppointmentList.clear();
             mAdapter.setNewData(null);
             DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
             //查询当前日期列表
