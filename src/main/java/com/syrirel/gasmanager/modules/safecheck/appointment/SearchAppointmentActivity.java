@@ -282,9 +282,10 @@ public class SearchAppointmentActivity extends InstallActivityBase {
                             smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             List<CheckAppointmentBean> dataList = entity.getData();
-                            boolean hasMore = entity.getTotal() < pageSize;
+                            boolean hasMore = dataList == null || dataList.size() < pageSize;
                             if (page == 1) {
                                 mAdapter.setNewData(dataList);
+                                smartRefresh.setNoMoreData(false);
                             } else {
                                 mAdapter.addData(dataList);
                             }
@@ -296,6 +297,10 @@ public class SearchAppointmentActivity extends InstallActivityBase {
                     @Override
                     public void onFailed(String errorMsg) {
                         dismissLoadingDialog();
+                        smartRefresh.finishLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast(errorMsg);
                     }
                 });
