@@ -119,8 +119,8 @@ public class SearchCheckCustomerActivity extends InstallActivityBase {
             }
         });
 
-        // Pull-to-refresh is turned off. onRefresh then runs only through the autoRefresh call at
-        // the end of initViews.
+        // Pull-to-refresh is turned off, so onRefresh does not run. The first page is loaded by the
+        // searchFun call at the end of initViews.
         smartRefresh.setEnableRefresh(false);
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -170,9 +170,8 @@ public class SearchCheckCustomerActivity extends InstallActivityBase {
         // onFailed turns it off again, so a failed load shows no empty state.
         mAdapter.isUseEmpty(false);
 
-        // Fires onRefresh, which calls searchFun with the current, initially empty, text and loads
-        // page 1.
-        smartRefresh.autoRefresh();
+        // Calls searchFun with the current, initially empty, text and loads page 1.
+        searchFun();
     }
 
     // Tapping the right-hand (delete) drawable clears the input
@@ -285,9 +284,10 @@ public class SearchCheckCustomerActivity extends InstallActivityBase {
                         // having no more data.
                         if ((result != null) && (result.getTotal() != 0)) {
                             List<AppointmentCustomerVO> data = result.getData();
-                            boolean complete = result.getTotal() < pageSize;
+                            boolean complete = page * pageSize >= result.getTotal();
                             if (page == 1) {
                                 mAdapter.setNewData(data);
+                                smartRefresh.setNoMoreData(false);
                             } else {
                                 mAdapter.addData(data);
                             }
@@ -305,6 +305,10 @@ public class SearchCheckCustomerActivity extends InstallActivityBase {
                         dismissLoadingDialog();
                         mAdapter.isUseEmpty(false);
                         showToast(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        smartRefresh.finishLoadMore(false);
                     }
                 });
     }
