@@ -25,10 +25,10 @@ public class AppointListAdapter extends BaseQuickAdapter<CheckAppointmentBean, B
         String tim = item.getAppointmentTime();
         Integer state = item.getState();
 
-        // A null state returns before anything is set, so a recycled row keeps the texts and
-        // colours it showed before.
+        // A null state shows no status text and the normal colours.
         if (state == null) {
-            return;
+            helper.setText(R.id.status_tv, "");
+            state = -1;
         }
 
         if (state == 0) {
