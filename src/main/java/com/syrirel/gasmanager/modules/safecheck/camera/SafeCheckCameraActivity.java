@@ -97,6 +97,9 @@ public class SafeCheckCameraActivity extends BaseCheckActivity {
         // setup is measured.
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         setContentView(com.syrirel.gasmanager.R.layout.activity_camera_safecheck);
         ButterKnife.bind(this);
         initToolBar(toolbar, "安检相机");
@@ -382,6 +385,12 @@ public class SafeCheckCameraActivity extends BaseCheckActivity {
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
