@@ -90,6 +90,9 @@ public class SafeCheckPicActivity extends BaseToolBarActivity {
         // step, so the whole creation is measured.
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         setContentView(R.layout.activity_pic_safecheck);
         //butterknife注解初始化
         ButterKnife.bind(this);
@@ -501,6 +504,12 @@ public class SafeCheckPicActivity extends BaseToolBarActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
     }
 
     @Override
