@@ -192,7 +192,13 @@ public class CheckAttachmentAdapter extends BaseAdapter {
             if (CheckAttachmentAdapter.this.mInstallFiles != null && position < CheckAttachmentAdapter.this.mInstallFiles.size()) {
                 fileView.setVisibility(View.VISIBLE);
                 // 显示文件类型的文件
+                Attachment shown = mInstallFile;
                 mInstallFile = CheckAttachmentAdapter.this.mInstallFiles.get(position);
+                if (mInstallFile != shown) {
+                    // Another attachment's download progress or failure must not stay on this cell.
+                    downloadView.setVisibility(View.GONE);
+                    failTv.setVisibility(View.GONE);
+                }
                 addBtn.setVisibility(View.GONE);
                 fileName.setText(mInstallFile.getFileName());
 
@@ -242,6 +248,8 @@ public class CheckAttachmentAdapter extends BaseAdapter {
                     }
                 } else {
                     downloadImg.setVisibility(View.VISIBLE);
+                    thumbnailView.setVisibility(View.GONE);
+                    videoView.setVisibility(View.GONE);
 
                     if (!TextUtils.isEmpty(httpUrl) && httpUrl.startsWith("http")) {
                         DownloadTask task = OkDownload.getInstance().getTask(mInstallFile.getHttpUrl());
@@ -388,31 +396,43 @@ public class CheckAttachmentAdapter extends BaseAdapter {
                 mInstallFile = installFile;
             }
 
+            private boolean isShown() {
+                return ViewHolder.this.mInstallFile == mInstallFile;
+            }
+
             @Override
             public void onStart(Progress progress) {
-                downloadView.setVisibility(View.VISIBLE);
+                if (isShown()) {
+                    downloadView.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onProgress(Progress progress) {
                 // The fraction runs from 0 to 1; 0.42 shows 42.
-                filePb.setProgress((int) (progress.fraction * 100), true);
+                if (isShown()) {
+                    filePb.setProgress((int) (progress.fraction * 100), true);
+                }
             }
 
             @Override
             public void onError(Progress progress) {
-                downloadView.setVisibility(View.GONE);
-                failTv.setVisibility(View.VISIBLE);
+                if (isShown()) {
+                    downloadView.setVisibility(View.GONE);
+                    failTv.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onFinish(File file, Progress progress) {
-                downloadView.setVisibility(View.GONE);
+                if (isShown()) {
+                    downloadView.setVisibility(View.GONE);
+                }
                 // Saved on the attachment, so later clicks open this file instead of downloading
                 // again.
                 mInstallFile.setLocalPath(file.getPath());
                 // Video cells keep their thumbnail; other files switch to the file icon.
-                if (!FileUtils.isVideo(mInstallFile.getFileName())) {
+                if (isShown() && !FileUtils.isVideo(mInstallFile.getFileName())) {
                     downloadImg.setVisibility(View.VISIBLE);
                     downloadImg.setPadding(0, 0, 0, 0);
                     Glide.with(mContext)
@@ -426,7 +446,9 @@ public class CheckAttachmentAdapter extends BaseAdapter {
 
             @Override
             public void onRemove(Progress progress) {
-                downloadView.setVisibility(View.GONE);
+                if (isShown()) {
+                    downloadView.setVisibility(View.GONE);
+                }
             }
         }
     }
