@@ -56,6 +56,10 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs each time the popup is dismissed. */
+    protected void onDismiss() {
+    }
+
     /** The container holding the inflated content. */
     public View getPopupContentView() {
         return contentContainer;
@@ -118,6 +122,7 @@ public class BasePopupView extends FrameLayout {
         XPopupCallback callback = popupInfo == null ? null : popupInfo.xPopupCallback;
         if (callback != null) callback.beforeDismiss(this);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        onDismiss();
         if (callback != null) callback.onDismiss(this);
     }
 

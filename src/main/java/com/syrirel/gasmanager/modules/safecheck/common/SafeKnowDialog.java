@@ -118,6 +118,15 @@ public class SafeKnowDialog<T> extends CenterPopupView {
         mTimer.schedule(mTimerTask, 0, 1000);
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     /**
      * Returns this so the setters can be chained.
      */
