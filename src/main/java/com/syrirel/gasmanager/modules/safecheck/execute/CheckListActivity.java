@@ -1157,7 +1157,9 @@ public class CheckListActivity extends BaseCheckActivity implements CheckContrac
                 mEndTime.setText("");
                 mStartTimes = 0;
                 mEndTimes = 0;
-                executeListAdapter.setSelectedList(executeSet);
+                if (executeListAdapter != null) {
+                    executeListAdapter.setSelectedList(executeSet);
+                }
                 mHouseFlowLayoutSet.clear();
                 mTagAdapter.setSelectedList(mHouseFlowLayoutSet);
                 checkListSet.clear();
@@ -1264,8 +1266,8 @@ public class CheckListActivity extends BaseCheckActivity implements CheckContrac
         }
         showText = showText + type;
 
-        // Re-applies the filters with the new sort label and without date bounds.
-        refreshSearchUI("", 0, 0);
+        // Re-applies the filters with the new sort label and the current date bounds.
+        refreshSearchUI("", mStartTimes, mEndTimes);
         sortDialog.dismiss();
     }
 
