@@ -110,6 +110,7 @@ public class CheckListFragment extends BaseViewPagerFragment {
 
     private int page=0;
     private int pageSize=5000;
+    private int loadSeq=0;
 
 
     /**
@@ -252,18 +253,16 @@ public class CheckListFragment extends BaseViewPagerFragment {
 
 
     /**
-     * The query runs on the computation scheduler. Each page is appended to mCheckUser before
-     * emitting, so the main thread always receives every page loaded so far. An empty or null page
+     * The query runs on the computation scheduler. Each page is appended to mCheckUser on the main
+     * thread, and only the latest request's result is applied. An empty or null page
      * is reported as unsuccessful, which ends load-more.
      */
     public void refreshSearchUI() {
+        final int seq = ++loadSeq;
         Flowable.create(new FlowableOnSubscribe<List<CheckUserTable>>() {
             @Override
             public void subscribe(FlowableEmitter<List<CheckUserTable>> emitter) throws Exception {
                 List<CheckUserTable> list = loadData();
-                if(list!=null && !list.isEmpty()){
-                    mCheckUser.addAll(list);
-                }
                 emitter.onNext(list);
                 emitter.onComplete();
             }
@@ -273,6 +272,12 @@ public class CheckListFragment extends BaseViewPagerFragment {
                 .subscribe(new SimpleSubscriber<List<CheckUserTable>>() {
                     @Override
                     public void onNext(List<CheckUserTable> ret) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        if(ret!=null && !ret.isEmpty()){
+                            mCheckUser.addAll(ret);
+                        }
                         refreshSearchUI(mCheckUser, ret != null && !ret.isEmpty());
                         loadTuijian(mCheckUser);
                     }
