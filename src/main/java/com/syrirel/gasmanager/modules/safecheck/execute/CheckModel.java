@@ -380,6 +380,7 @@ public class CheckModel implements CheckContract.Model {
                             if (problems != null && problems.size() > 0) {
                                 SessionUser user = UserManager.getInstance().getCurSessionUser();
                                 problemDao.getDatabase().beginTransaction();
+                                try {
                                 // Only rows stored under customer id 0 for the current session
                                 // user are replaced. Problems kept with any other customer id are
                                 // left untouched.
@@ -399,7 +400,9 @@ public class CheckModel implements CheckContract.Model {
                                 // having removed the previous copies.
                                 problemDao.insertInTx(problems);
                                 problemDao.getDatabase().setTransactionSuccessful();
+                                } finally {
                                 problemDao.getDatabase().endTransaction();
+                                }
                             }
                         }
 
@@ -421,6 +424,7 @@ public class CheckModel implements CheckContract.Model {
                             if (collects != null && collects.size() > 0) {
                                 SessionUser user = UserManager.getInstance().getCurSessionUser();
                                 collectDao.getDatabase().beginTransaction();
+                                try {
                                 // Same scheme as loadProblem: replaces the customer-id-0 rows of
                                 // the current session user only.
                                 collectDao.queryBuilder()
@@ -437,7 +441,9 @@ public class CheckModel implements CheckContract.Model {
                                 collectDao.insertInTx(collects);
 
                                 collectDao.getDatabase().setTransactionSuccessful();
+                                } finally {
                                 collectDao.getDatabase().endTransaction();
+                                }
                             }
                         }
 
