@@ -107,6 +107,7 @@ public class ClassifyFragment extends BaseViewPagerFragment {
 
         mUncheckedTitles = new ArrayList<>();
         mCheckedTitles = new ArrayList<>();
+        mFragments.clear();
         villageConditions = new ArrayList<>();
         statusConditions = new ArrayList<>();
 
