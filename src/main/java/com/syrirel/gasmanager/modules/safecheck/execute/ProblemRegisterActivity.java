@@ -62,6 +62,7 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
     private List<ExecuteResultSolveTable> mProblemList = new ArrayList<>();
     private ProblemDao problemDao;
     private SessionUser sessionUser;
+    private boolean mProblemDownloaded;
 
     /**
      * The session user is read once. Every query and downloaded row is keyed by this user's id.
@@ -115,6 +116,7 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
                             }
                             // Only a non-empty response is stored and redrawn.
                             problemDao.insertOrReplaceInTx(problems);
+                            mProblemDownloaded = true;
                             setUI();
                         }
                     }
@@ -129,7 +131,7 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
     /**
      * Rebuilds the list each time it runs. It uses the tree passed in "PROBLEM" when that tree is
      * non-empty. Otherwise it builds a three-level tree from the local table for the session user,
-     * and starts a download when every lookup comes back empty.
+     * and starts a download when every lookup comes back empty and no download has been stored yet.
      */
     private void setUI() {
         Intent intent = getIntent();
@@ -207,7 +209,7 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
                         }
                     }
                 }
-            } else {
+            } else if (!mProblemDownloaded) {
                 loadProblemFromServer();
             }
         }
