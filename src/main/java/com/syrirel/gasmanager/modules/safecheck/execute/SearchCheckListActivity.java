@@ -142,6 +142,7 @@ public class SearchCheckListActivity extends BaseCheckActivity {
         // The search starts in customer mode, with the matching hint.
         searchView.setHint("缴费号/姓名/地址/电话");
         isVillage = false;
+        tabLayout.setCurrentTab(1);
 
         DividerItemDecoration decoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_check_divider));
