@@ -238,12 +238,17 @@ public class CheckListAdapter extends BaseQuickAdapter<CheckUserTable, BaseViewH
                         .setVisible(R.id.appointment_tv, false)
                         .setVisible(R.id.imageView4, false);
             }
+        } else {
+            helper.setGone(R.id.result_img, false);
         }
-        helper.setGone(R.id.result_img, false);
-        // Rows without a next-over time return here. Their day text, recommendation badges and
-        // click listener are not bound for this row.
+        // Rows without a next-over time return here after clearing the day text, recommendation
+        // badges and click listener left by a recycled view.
         Long time = item.getNextOverTime();
         if (time == null) {
+            helper.setText(R.id.day_tv, "");
+            helper.setGone(R.id.tuijian_img, false);
+            helper.setGone(R.id.tuijian_star_img, false);
+            helper.getView(R.id.tuijian_img).setOnClickListener(null);
             return;
         }
         // Truncated to midnight like nowCalendar, so the comparison and the day count work on
