@@ -200,7 +200,9 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
             for (int i = 0; i < size; i++) {
                 Collect collect = children.get(i);
                 boolean checked = collect.getChecked() == null ? false : collect.getChecked();
-                checkedPosition.add(i);
+                if (checked) {
+                    checkedPosition.add(i);
+                }
             }
             adapter.setSelectedList(checkedPosition);
         }
@@ -221,7 +223,7 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
                 RxEventBus.post(collectCheckEvent);
                 // Unchecking the parent clears the children's checked flags and remarks in the
                 // model and empties the flow layout selection.
-                if (!isChecked) {
+                if (!isChecked && children != null) {
                     for (Collect collect : children) {
                         if (collect != null) {
                             collect.setChecked(false);
