@@ -52,6 +52,7 @@ public class DetailAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> {
             editText.setText(item.getRemarks());
         } else {
             editText.setVisibility(View.GONE);
+            editText.setText(item.getRemarks());
         }
         final TextWatcher newWatcher = new TextWatcher() {
             @Override
@@ -185,10 +186,13 @@ public class DetailAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> {
                     editText.setVisibility(View.GONE);
                     // Unchecking the parent clears the children's checked flags in the model but
                     // keeps their remarks.
-                    for (Problem problem : children) {
-                        if (problem != null) {
-                            problem.setChecked(false);
+                    if (children != null) {
+                        for (Problem problem : children) {
+                            if (problem != null) {
+                                problem.setChecked(false);
+                            }
                         }
+                        detailFlowLayout.getAdapter().setSelectedList(new HashSet<Integer>());
                     }
                 }
             }
