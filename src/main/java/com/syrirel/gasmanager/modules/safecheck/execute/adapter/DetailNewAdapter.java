@@ -25,6 +25,7 @@ import com.syrirel.gasmanager.rxbus.RxEventBus;
 import com.syrirel.gasmanager.rxbus.event.ProblemCheckEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
@@ -62,11 +63,14 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
         final AppCompatEditText editText = helper.getView(R.id.describe_et);
         cb.setEnabled(canModify);
         editText.setEnabled(canModify);
-        // The previous bind's watcher is taken from the tag and removed so it cannot fire for this
-        // item.
+        // The previous bind's subscription is taken from the tag and disposed so it cannot fire for
+        // this item.
         final Object oldWatcher = editText.getTag();
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        if (oldWatcher instanceof Disposable) {
+            ((Disposable) oldWatcher).dispose();
         }
         if (item.getValueType() == 0) {//值类型为0时显示隐患描述框
             editText.setVisibility(View.VISIBLE);
@@ -77,7 +81,7 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
         // Remarks are written 500 ms after the last keystroke, on the main thread. textChanges
         // also emits the current text on subscription, so the bound text is written back once as
         // well.
-        RxTextView.textChanges(editText).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CharSequence>() {
+        editText.setTag(RxTextView.textChanges(editText).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence s) throws Exception {
                 ProblemCheckEvent problemCheckEvent = null;
@@ -91,7 +95,7 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
                     RxEventBus.post(problemCheckEvent);
                 }
             }
-        });
+        }));
         // Focusing the description checks the row, which runs the row listener and may open the
         // solve-mode dialog.
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -128,12 +132,13 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
                 detailCb.setEnabled(canModify);
                 content_et.setEnabled(canModify);
                 detailCb.setText(entity.getCustomName());
+                if (position == 0) {
+                    childCheckedNum[0] = 0;
+                }
                 if (entity.getChecked() != null && entity.getChecked()) {
-                    // A checked child raises childCheckedNum only when an earlier view was already
-                    // built. For example, children checked at positions 0 and 2 give a count of 1.
-                    if (childCheckedNumx[0] > 0) {
-                        childCheckedNum[0]++;
-                    }
+                    // Each checked child raises childCheckedNum; the count restarts at position 0
+                    // whenever the views are built again.
+                    childCheckedNum[0]++;
                     detailCb.setChecked(true);
                 } else {
                     detailCb.setChecked(false);
@@ -214,7 +219,9 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
             for (int i = 0; i < size; i++) {
                 Problem problem = children.get(i);
                 boolean checked = problem.getChecked() == null ? false : problem.getChecked();
-                checkedPosition.add(i);
+                if (checked) {
+                    checkedPosition.add(i);
+                }
             }
             adapter.setSelectedList(checkedPosition);
         }
@@ -237,10 +244,12 @@ public class DetailNewAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> 
                 if (isChecked) {
                     parentProblem.setIsNoProblemChecked(true);
                 } else {
-                    for (Problem problem : children) {
-                        if (problem != null) {
-                            problem.setChecked(false);
-                            problem.setRemarks("");//未被选中隐患描述清空
+                    if (children != null) {
+                        for (Problem problem : children) {
+                            if (problem != null) {
+                                problem.setChecked(false);
+                                problem.setRemarks("");//未被选中隐患描述清空
+                            }
                         }
                     }
                     // Empties the flow layout selection after the children's model flags are
