@@ -118,12 +118,10 @@ public class PicAdapterNew extends BaseQuickAdapter<Problem, BaseViewHolder> {
         });
         final CheckAttachmentAdapter mCheckAttachmentAdapter = new CheckAttachmentAdapter(mContext, attachments);
         gvPic.setAdapter(mCheckAttachmentAdapter);
-        Integer picLimit = item.getPicLimit();
-        if (picLimit == null) {
-            return;
-        }
-        if (picLimit == 1 || picLimit == 2) {
-            mCheckAttachmentAdapter.setMaxCount(item.getPicNum());
+        boolean noProblem = item.getProblemStatus() != null && item.getProblemStatus() == 1;
+        Integer picLimit = noProblem ? item.getPicLimitNoProblem() : item.getPicLimit();
+        if (picLimit != null && (picLimit == 1 || picLimit == 2)) {
+            mCheckAttachmentAdapter.setMaxCount(noProblem ? item.getPicNumNoProblem() : item.getPicNum());
         }
         mCheckAttachmentAdapter.setIsHandled(isHandled);
         mCheckAttachmentAdapter.setOnPicDeletedListener(new CheckAttachmentAdapter.OnPicDeletedListener() {
