@@ -50,7 +50,7 @@ public class PicCollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder>
         // "unlimited".
         String limitStr = "";
         Integer hasPic = item.getHasPic();
-        if (hasPic == 1) {
+        if (hasPic != null && hasPic == 1) {
             Integer picLimit = item.getPicLimit();
             Integer picNum = item.getPicNum();
             if (picLimit == 1) {
@@ -91,13 +91,9 @@ public class PicCollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder>
         gridView.setAdapter(mCheckAttachmentAdapter);
 
         Integer picLimit = item.getPicLimit();
-        if (picLimit == null) {
-            return;
-        }
         // Only limit 1 (at most) and limit 2 (exactly) cap the grid. Limit 3 is a minimum and
-        // stays uncapped. A null limit returns before the handled flag and the listeners are set,
-        // so that row gets no picker.
-        if (picLimit == 1 || picLimit == 2) {
+        // stays uncapped, as does a null limit.
+        if (picLimit != null && (picLimit == 1 || picLimit == 2)) {
             mCheckAttachmentAdapter.setMaxCount(item.getPicNum());
         }
 
