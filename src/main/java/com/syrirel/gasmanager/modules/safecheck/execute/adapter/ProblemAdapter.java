@@ -42,10 +42,10 @@ public class ProblemAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> {
         }
         // The remarks field shows only for valueType 0 on a checked item. The switch listener
         // applies the same rule.
+        hiddenEt.setText(item.getRemarks());
         if (item.getValueType() == 0) {
             if (item.getChecked() != null && item.getChecked()) {
                 hiddenEt.setVisibility(View.VISIBLE);
-                hiddenEt.setText(item.getRemarks());
             } else {
                 hiddenEt.setVisibility(View.GONE);
             }
@@ -146,6 +146,10 @@ public class ProblemAdapter extends BaseQuickAdapter<Problem, BaseViewHolder> {
         rb4.setOnCheckedChangeListener(listener);
         // Runs after the listeners are attached, so restoring the saved code also clears the other
         // three buttons.
+        rb1.setChecked(false);
+        rb2.setChecked(false);
+        rb3.setChecked(false);
+        rb4.setChecked(false);
         if (item.getCheckProblemSolve() != null) {
             switch (item.getCheckProblemSolve()) {
                 case 1:
