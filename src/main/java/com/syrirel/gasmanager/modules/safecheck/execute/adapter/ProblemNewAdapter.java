@@ -119,9 +119,7 @@ public class ProblemNewAdapter
         // post events or clear data for the item this view showed before. The new listener is only
         // attached near the end, after every programmatic change in this bind.
         noProblemCb.setOnCheckedChangeListener(null);
-        if (item.getIsSafeCheck() != null) {
-            noProblemCb.setChecked(item.getIsSafeCheck());
-        }
+        noProblemCb.setChecked(item.getIsSafeCheck() != null && item.getIsSafeCheck());
         // At state 1, an item never touched counts as checked with no problem.
         if (item.getIsNoProblemChecked() == null && checkItemState == 1) {
             item.setIsNoProblemChecked(true);
@@ -277,28 +275,31 @@ public class ProblemNewAdapter
         problemEt.addTextChangedListener(watcher);
         problemEt.setTag(watcher);
         //监听软键盘收起
-        problemEt.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                Rect r = new Rect();
-                problemEt.getWindowVisibleDisplayFrame(r);
-                int screenHeight = problemEt.getRootView().getHeight();
-                if (screenHeight - r.bottom <= 200) {
-                    problemEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                        @Override
-                        public void onFocusChange(View v, boolean hasFocus) {
-                            if (!hasFocus && helper.getAdapterPosition() != 0) {
-                                PosEvent event = new PosEvent();
-                                event.setType(4);
-                                event.setPos(helper.getAdapterPosition());
-                                RxEventBus.post(event);
+        if (problemEt.getTag(R.id.hidden_danger_et) == null) {
+            problemEt.setTag(R.id.hidden_danger_et, Boolean.TRUE);
+            problemEt.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    Rect r = new Rect();
+                    problemEt.getWindowVisibleDisplayFrame(r);
+                    int screenHeight = problemEt.getRootView().getHeight();
+                    if (screenHeight - r.bottom <= 200) {
+                        problemEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                            @Override
+                            public void onFocusChange(View v, boolean hasFocus) {
+                                if (!hasFocus && helper.getAdapterPosition() != 0) {
+                                    PosEvent event = new PosEvent();
+                                    event.setType(4);
+                                    event.setPos(helper.getAdapterPosition());
+                                    RxEventBus.post(event);
+                                }
                             }
-                        }
-                    });
-                    problemEt.clearFocus();
+                        });
+                        problemEt.clearFocus();
+                    }
                 }
-            }
-        });
+            });
+        }
 
         if (item.getValueType() == 0) {
             problemEt.setVisibility(View.VISIBLE);
@@ -385,6 +386,11 @@ public class ProblemNewAdapter
                 default:
                     break;
             }
+        } else {
+            rb1.setChecked(false);
+            rb2.setChecked(false);
+            rb3.setChecked(false);
+            rb4.setChecked(false);
         }
 
         // The count of checked children is passed to the nested adapter, and any checked child
