@@ -153,11 +153,10 @@ public class UpdateCheckUserInfoService extends IntentService {
                 } else if (checkSetting.getUnprocessed() != null && checkSetting.getUnprocessed() == 0) {
                     cuser.setChecked(0);
                 }
-                // falls through to NoNeedHandle
+                break;
             case NoNeedHandle:               //无需出单
-                // When reached by falling through from NoProblemHandle, this NeedlessOrder setting
-                // runs second and its checked value replaces the one set from Unprocessed. If both
-                // call modifyCheckedStatus, the due time is recomputed from now, not added twice.
+                // Only the NeedlessOrder setting applies here; the Unprocessed setting is handled
+                // in its own case. modifyCheckedStatus computes the due time from now.
                 if (checkSetting.getNeedlessOrder() != null && checkSetting.getNeedlessOrder() == 1) {
                     modifyCheckedStatus(cuser);
                 } else if (checkSetting.getNeedlessOrder() != null && checkSetting.getNeedlessOrder() == 0) {
