@@ -55,6 +55,8 @@ public class UploadOfflineService extends Service {
 
     private List<ExecutePostTable> uploadPostTables;
 
+    private boolean uploadingCheckData = false; //安检数据上传链是否在进行中
+
     private int uploadDataNum = 0; //已上传数据量
     private int allDataNum = 0;  //总数据量
 
@@ -196,6 +198,11 @@ public class UploadOfflineService extends Service {
             return;
         }
 
+        // A check-data chain is still running, so its rows are not queried and sent a second time.
+        if (uploadingCheckData) {
+            return;
+        }
+
         // Only Mode 1 rows belonging to the logged-in user are sent. updateCheckData moves a row
         // out of this set once its upload succeeds.
         uploadPostTables = postDao.queryBuilder()
@@ -215,8 +222,10 @@ public class UploadOfflineService extends Service {
      */
     private void uploadCheckData() {
         if (uploadPostTables == null || uploadPostTables.isEmpty()) {
+            uploadingCheckData = false;
             return;
         }
+        uploadingCheckData = true;
 
         LogUtil.i("file_to_disk", "离线提交安检数据!");
 
