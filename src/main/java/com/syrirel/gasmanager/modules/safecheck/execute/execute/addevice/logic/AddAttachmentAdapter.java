@@ -140,6 +140,8 @@ public class AddAttachmentAdapter extends BaseAdapter {
             if (mInstallFiles != null && position < mInstallFiles.size()) {
                 fileView.setVisibility(View.VISIBLE);
                 mInstallFile = mInstallFiles.get(position);
+                downloadView.setVisibility(View.GONE);
+                failTv.setVisibility(View.GONE);
                 fileName.setText(mInstallFile.getFileName());
                 if (isHandled) {
                     deleteBtn.setVisibility(View.GONE);
@@ -188,6 +190,8 @@ public class AddAttachmentAdapter extends BaseAdapter {
                     }
                 } else {
                     downloadImg.setVisibility(View.VISIBLE);
+                    thumbnailView.setVisibility(View.GONE);
+                    videoView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(httpUrl)&&httpUrl.startsWith("http")){
                         // Tasks are looked up by URL, which is the tag used when the download is
                         // started on tap. A fraction of 1 means finished, so the stored path lets
@@ -197,6 +201,16 @@ public class AddAttachmentAdapter extends BaseAdapter {
                             mInstallFile.setLocalPath(task.progress.filePath);
                             downloadImg.setPadding(0, 0, 0, 0);
                             Glide.with(mContext).load(R.drawable.file).diskCacheStrategy(DiskCacheStrategy.NONE).into(downloadImg);
+                        } else if (task != null) {
+                            // Only this holder's listener is kept, so the file opens once when it finishes.
+                            task.unRegister("LogDownloadListener");
+                            task.register(new LogDownloadListener(mInstallFile));
+                            if (task.progress.status == Progress.LOADING) {
+                                downloadView.setVisibility(View.VISIBLE);
+                                filePb.setProgress((int) (task.progress.fraction * 100), true);
+                            } else if (task.progress.status == Progress.ERROR) {
+                                failTv.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                     else {
@@ -303,7 +317,7 @@ public class AddAttachmentAdapter extends BaseAdapter {
          */
         private class LogDownloadListener extends DownloadListener {
             /**
-             * Callbacks write straight into the views of the holder that started the download.
+             * Callbacks write into the views of the holder only while it still shows this attachment.
              */
             private Attachment mInstallFile;
 
@@ -312,8 +326,13 @@ public class AddAttachmentAdapter extends BaseAdapter {
                 this.mInstallFile = installFile;
             }
 
+            private boolean isBound() {
+                return ViewHolder.this.mInstallFile == mInstallFile;
+            }
+
             @Override
             public void onStart(Progress progress) {
+                if (!isBound()) return;
                 downloadView.setVisibility(View.VISIBLE);
             }
 
@@ -321,22 +340,26 @@ public class AddAttachmentAdapter extends BaseAdapter {
             public void onProgress(Progress progress) {
                 // fraction runs from 0 to 1 and is scaled to a percent. For example, 0.42 becomes
                 // 42.
+                if (!isBound()) return;
                 filePb.setProgress((int) (progress.fraction * 100), true);
             }
 
             @Override
             public void onError(Progress progress) {
+                if (!isBound()) return;
                 downloadView.setVisibility(View.GONE);
                 failTv.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinish(File file, Progress progress) {
-                downloadView.setVisibility(View.GONE);
                 // Saving the path makes later taps open the file directly instead of downloading
                 // again.
                 mInstallFile.setLocalPath(file.getPath());
-                if (!FileUtils.isVideo(mInstallFile.getFileName())){
+                if (isBound()) {
+                    downloadView.setVisibility(View.GONE);
+                }
+                if (isBound() && !FileUtils.isVideo(mInstallFile.getFileName())){
                     downloadImg.setVisibility(View.VISIBLE);
                     downloadImg.setPadding(0, 0, 0, 0);
                     Glide.with(mContext).load(R.drawable.file).diskCacheStrategy(DiskCacheStrategy.NONE).into(downloadImg);
@@ -347,6 +370,7 @@ public class AddAttachmentAdapter extends BaseAdapter {
 
             @Override
             public void onRemove(Progress progress) {
+                if (!isBound()) return;
                 downloadView.setVisibility(View.GONE);
             }
         }
