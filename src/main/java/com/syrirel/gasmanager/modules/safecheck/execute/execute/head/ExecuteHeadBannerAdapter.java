@@ -130,7 +130,7 @@ public class ExecuteHeadBannerAdapter extends BannerAdapter<BannerBean, Recycler
     private String currentMonthAverageDailyGas;
     private CheckUserTable userTable;
     /**
-     * This is assigned only when a response carries at least one record.
+     * This holds the first record of the last successful response, or null when it carried none.
      */
     private CheckRecordBean recordItem;
     /**
@@ -417,6 +417,8 @@ public class ExecuteHeadBannerAdapter extends BannerAdapter<BannerBean, Recycler
                         List<CheckRecordBean> data = result.getData();
                         if (data != null && data.size() > 0) {
                             recordItem = data.get(0);
+                        } else {
+                            recordItem = null;
                         }
                         notifyDataSetChanged();
                     }
