@@ -212,6 +212,12 @@ public class CheckRecordActivity extends BaseCheckActivity {
                                 //获取安检内容
                                 if (CheckRecordActivity.this.data.get(0).getCheckBookDetailSnapshotVo() != null){
                                     getSafeContent(UserManager.getInstance().getCurSessionUser().getOrgId(),CheckRecordActivity.this.data.get(0).getCheckBookDetailSnapshotVo().getUseGasType());
+                                }else {
+                                    for (int i = 0;i<CheckRecordActivity.this.data.size();i++){
+                                        CheckRecordActivity.this.data.get(i).setFirst(i==0);
+                                        hashMap.put(i,new ArrayList<>());
+                                        dynamicAddView(CheckRecordActivity.this.data.get(i),i,i==0);
+                                    }
                                 }
                                 CheckRecordActivity.this.data.get(0).setFirst(true);
                             }
@@ -306,7 +312,7 @@ public class CheckRecordActivity extends BaseCheckActivity {
         //补充信息
         TextView additionTv = layout.findViewById(R.id.check_addition_tv);
         SpannableString spanString;
-        spanString = new SpannableString(showText);
+        spanString = new SpannableString(showText == null ? "" : showText);
         additionTv.setText(spanString);
 
         //签字布局
