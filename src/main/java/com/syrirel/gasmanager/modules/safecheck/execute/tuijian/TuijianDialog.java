@@ -120,7 +120,7 @@ public class TuijianDialog<T> extends CenterPopupView {
             youhuiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (item != null) {
                 ImageView star = findViewById(R.id.star);
-                switch (item.getStar()) {
+                switch (String.valueOf(item.getStar())) {
                     case "1":
                         star.setImageDrawable(context.getDrawable(R.drawable.tag_rcmd_1star));
                         break;
