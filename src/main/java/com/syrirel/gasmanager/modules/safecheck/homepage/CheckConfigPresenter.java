@@ -151,8 +151,8 @@ public class CheckConfigPresenter implements CheckConfigContract.Presenter {
 
                     @Override
                     public void onFailed(String msg) {
-                        // This also passes true, with the failure message.
-                        mView.onLoadConfigDone(true, msg);
+                        // This passes false, with the failure message.
+                        mView.onLoadConfigDone(false, msg);
                     }
                 });
     }
