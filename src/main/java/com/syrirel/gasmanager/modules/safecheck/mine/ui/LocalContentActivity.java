@@ -459,7 +459,7 @@ public class LocalContentActivity extends BaseCheckActivity {
                     // off while the dialog is open. When it is off, the slot 0 connection is told
                     // to close port 0 before the prompt is shown.
                     if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
                         }
                         new AlertDialog.Builder(mContext).setCancelable(false).setTitle("当前蓝牙未打开").setPositiveButton("暂不打印", new DialogInterface.OnClickListener() {
