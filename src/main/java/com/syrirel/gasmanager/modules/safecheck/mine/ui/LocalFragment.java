@@ -110,7 +110,7 @@ public class LocalFragment extends BaseFragment {
 
 
         headLayout.setVisibility(View.GONE);
-        for (int i = 0; i < mTabs.length; i++) {
+        for (int i = mTabEntities.size(); i < mTabs.length; i++) {
             mTabEntities.add(new TabEntity(mTabs[i]));
             if (i == 0) {
                 onlineFragment = new OnlineFragment();
