@@ -37,8 +37,9 @@ public class MyCheckAdapter extends BaseQuickAdapter<MyCheckListBean, BaseViewHo
         } else {
             helper.setVisible(R.id.visit_tv, false);
         }
-        // When the result is null or matches none of the cases, result_img is not set and keeps
-        // the icon of the previous item in this reused row.
+        // When the result is null or matches none of the cases, result_img is cleared so it does
+        // not keep the icon of the previous item in this reused row.
+        helper.setImageResource(R.id.result_img, 0);
         if (item.getCheckResultValue() != null) {
             Integer checkResultValue = item.getCheckResultValue();
             if (checkResultValue == CheckResultEnum.NoVisit.getValue()) {
