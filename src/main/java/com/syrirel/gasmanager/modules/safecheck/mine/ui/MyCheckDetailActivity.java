@@ -183,6 +183,7 @@ public class MyCheckDetailActivity extends BaseCheckActivity {
                         if (checkrecordList != null && !checkrecordList.isEmpty()) {
                             myCheckList.clear();
                             myCheckList.addAll(checkrecordList);
+                            mAdapter.notifyDataSetChanged();
                             // Safe-check content is requested only when the first record has a
                             // snapshot, and it uses that snapshot's use-gas type.
                             if (checkrecordList.get(0).getCheckBookDetailSnapshotVo() != null) {
