@@ -206,6 +206,10 @@ public class OnlineFragment extends BaseFragment implements OnlineRecordContract
         } else {
             showToast(msg);
             refreshLayout.finishRefresh(false);
+            if (!isRefresh) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
