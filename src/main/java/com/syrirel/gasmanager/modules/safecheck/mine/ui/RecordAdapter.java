@@ -272,7 +272,7 @@ public class RecordAdapter extends BaseQuickAdapter<CheckRecordBean, BaseViewHol
         // 有问题登记问题回显
         RecyclerView registerRecycler = helper.getView(R.id.register_recycler);
         List<ProblemRegisterBean> checkProblemInfos = item.getCheckProblemInfos();
-        // An empty or null list leaves this recycler as it was.
+        // An empty or null list clears this recycler.
         if (checkProblemInfos != null && !checkProblemInfos.isEmpty()) {
             RegisterAdapter registerAdapter = new RegisterAdapter(R.layout.item_register_problem, checkProblemInfos);
             LinearLayoutManager llManager = new LinearLayoutManager(mContext);
@@ -280,6 +280,8 @@ public class RecordAdapter extends BaseQuickAdapter<CheckRecordBean, BaseViewHol
             registerRecycler.setLayoutManager(llManager);
             registerRecycler.setAdapter(registerAdapter);
             registerAdapter.expandAll();
+        } else {
+            registerRecycler.setAdapter(null);
         }
         // 无问题登记问题回显
         RecyclerView registerNoRecycler = helper.getView(R.id.register_no_recycler);
@@ -291,6 +293,8 @@ public class RecordAdapter extends BaseQuickAdapter<CheckRecordBean, BaseViewHol
             registerNoRecycler.setLayoutManager(llManager);
             registerNoRecycler.setAdapter(registerAdapter);
             registerAdapter.expandAll();
+        } else {
+            registerNoRecycler.setAdapter(null);
         }
         // 补充文件回显
         LinearLayout supplementLayout = helper.getView(R.id.supplement_layout);
