@@ -145,6 +145,8 @@ public class SearchMyCheckActivity extends BaseCheckActivity implements OnlineRe
                     // Old rows are dropped so a new query's results don't append to the previous
                     // query's.
                     myCheckList.clear();
+                    mAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     loadData();
                     return true;
                 }
@@ -188,6 +190,10 @@ public class SearchMyCheckActivity extends BaseCheckActivity implements OnlineRe
             this.mAdapter.isUseEmpty(true);
             setData(myCheckList);
         } else {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore(false);
             showToast(msg);
         }
     }
