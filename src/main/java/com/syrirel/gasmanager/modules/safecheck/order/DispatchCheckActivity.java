@@ -249,9 +249,9 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
                             }
 
                             for (ProblemDispatchBean problemDispatchBean : problemAll) {
-                                // Marks problems already in the selection, matched by id. Expects
-                                // the SELECT extra to be present whenever any problem was kept.
-                                for (ProblemDispatchBean selectProblem : mSelectData) {
+                                // Marks problems already in the selection, matched by id. Without
+                                // the SELECT extra no problem is marked.
+                                for (ProblemDispatchBean selectProblem : mSelectData != null ? mSelectData : new ArrayList<ProblemDispatchBean>()) {
                                     if (problemDispatchBean.getId().equals(selectProblem.getId())) {
                                         problemDispatchBean.setChoice(true);
                                     }
@@ -267,6 +267,7 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
                     @Override
                     public void onFailed(String errorMsg) {
                         showToast(errorMsg);
+                        problemAll = new ArrayList<>();
                         loadAlreadyDispatchData();
                     }
                 });
@@ -278,6 +279,7 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
     private void initDispatch() {
 
         if (mSelectData == null) {
+            dismissLoadingDialog();
             return;
         }
 
