@@ -40,6 +40,7 @@ import com.syrirel.gasmanager.widget.KeyValueView;
 import com.syrirel.gasmanager.widget.TimePickerDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -207,6 +208,7 @@ public class DispatchCheckAdapter extends BaseQuickAdapter<OrderWorker, BaseView
         // Each bind subscribes again. Disposal is tied to the activity's lifecycle, not to this
         // row.
         RxRadioGroup.checkedChanges(quick_date_rg)
+                .skipInitialValue()
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((DispatchCheckActivity) mContext).bindAutoDispose())
@@ -245,7 +247,12 @@ public class DispatchCheckAdapter extends BaseQuickAdapter<OrderWorker, BaseView
                         }
                     }
                 });
-        RxTextView.textChanges(defined_day)
+        Object oldDayDisposable = defined_day.getTag(R.id.defined_day);
+        if (oldDayDisposable instanceof Disposable) {
+            ((Disposable) oldDayDisposable).dispose();
+        }
+        Disposable dayDisposable = RxTextView.textChanges(defined_day)
+                .skipInitialValue()
                 .as(((DispatchCheckActivity) mContext).bindAutoDispose())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -280,6 +287,7 @@ public class DispatchCheckAdapter extends BaseQuickAdapter<OrderWorker, BaseView
                         }
                     }
                 });
+        defined_day.setTag(R.id.defined_day, dayDisposable);
         from_date_et.getValueView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -469,6 +477,11 @@ public class DispatchCheckAdapter extends BaseQuickAdapter<OrderWorker, BaseView
                 String problemString = "";
                 String urgentLevelString = "";
                 orderWorker.setProblemString("");
+                if (!TextUtils.isEmpty(orderWorker.getUrgentLevelString())) {
+                    orderWorker.setUrgentLevel(null);
+                }
+                orderWorker.setUrgentLevelString("");
+                orderWorker.setOrderContent("");
                 // Cleared first, then replaced at the end with the photos of the chosen problems.
                 orderWorker.setCheckProblemPhotoFiles(null);
                 orderWorker.setSituationDetailIds(situationDetailIds);
@@ -480,7 +493,7 @@ public class DispatchCheckAdapter extends BaseQuickAdapter<OrderWorker, BaseView
                                 urgentLevelString = urgentLevelString + bean.getUrgentLevel() + "-";
                             }
                             // These setters run only on a matching id. With no match, the urgency
-                            // string and content keep their earlier values.
+                            // string and content stay cleared.
                             orderWorker.setUrgentLevelString(urgentLevelString);
                             orderWorker.setProblemString(problemString);
                             // The order content is overwritten with the problem list text,
