@@ -227,8 +227,11 @@ public class ProblemDispatchListActivity extends BaseToolBarActivity {
                         }
 
                         mAdapter.setNewData(mProblemList);
-                        // Through the checkAll listener this preselects every state 2 item after
-                        // each load. The listener only fires if the box actually changes state.
+                        // Preselects every state 2 item after each load. This is done here as well
+                        // because the checkAll listener only fires if the box actually changes state.
+                        setCheckAll(mProblemList, true);
+                        mAdapter.notifyDataSetChanged();
+                        setNumberText();
                         checkAll.setChecked(true);
                         // Must run after mProblemList is replaced. This can finish the activity
                         // when no item is selectable.
