@@ -180,6 +180,10 @@ public class ProblemHandleFragment extends BaseViewPagerFragment implements Prob
             // On failure the list contents are left unchanged.
             showToast(message);
             refreshLayout.finishRefresh(false);
+            if (!isRefresh) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
