@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -560,6 +561,15 @@ public class ProblemListActivity extends BaseCheckActivity{
             // Returns the fragments created in initView rather than new ones. The count follows
             // mFragments.
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The manager may hand back a fragment restored after recreation. Keep mFragments
+            // pointing at the instance the pager actually shows.
+            ProblemHandleFragment fragment = (ProblemHandleFragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
