@@ -124,6 +124,7 @@ public class SearchProblemActivity extends BaseCheckActivity implements ProblemL
                 // uses it.
                 if (searchView.getText() != null && !TextUtils.isEmpty(searchView.getText().toString())){
                     page = 1;
+                    refreshLayout.setNoMoreData(false);
                     mProblemList.clear();
                     loadData();
                 }
@@ -178,6 +179,7 @@ public class SearchProblemActivity extends BaseCheckActivity implements ProblemL
                 // action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
+                    refreshLayout.setNoMoreData(false);
                     mProblemList.clear();
                     loadData();
                     return true;
@@ -218,6 +220,10 @@ public class SearchProblemActivity extends BaseCheckActivity implements ProblemL
             mAdapter.isUseEmpty(true);
             setData(list);
         }else {
+            if (page > 1){
+                page--;
+            }
+            refreshLayout.finishLoadMore(false);
             showToast(message);
         }
     }
