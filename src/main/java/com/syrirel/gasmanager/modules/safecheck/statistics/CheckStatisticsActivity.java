@@ -580,8 +580,8 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
     }
 
     /**
-     * A gas type missing from the response keeps the previous load's counts. Sums are recomputed
-     * only when the info list is not empty.
+     * A gas type missing from a non-empty response counts as zero. Sums are recomputed only when
+     * the info list is not empty.
      */
     private void setData(CheckStatisticsBean bean) {
         if (bean == null) return;
@@ -605,6 +605,7 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
 
             List<GasQualityInfo> infos = bean.getCheckCountInfo().getInfos();
             if (infos != null && !infos.isEmpty()) {
+                clearCounts(data0, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12);
                 for (GasQualityInfo info : infos) {
                     CheckClassificationInfo classificationInfo = info.getCheckClassificationInfo();
                     // Only the civil and non-civil codes are read. Entries with any other gas type
@@ -639,8 +640,7 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
                         data12.setBusinessCount(classificationInfo.getPartitionPhysicsCount());
                     }
                 }
-                // The sum is business plus civil as held now, which may include a count left over
-                // from an earlier load.
+                // The sum is business plus civil as held now.
                 data0.setSumCount(data0.getBusinessCount() + data0.getCivilCount());
                 data1.setSumCount(data1.getBusinessCount() + data1.getCivilCount());
                 data2.setSumCount(data2.getBusinessCount() + data2.getCivilCount());
@@ -659,6 +659,8 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
             // The household table reads the same result block that supplied the two rates above.
             List<GasQualityInfo> infos1 = bean.getCheckResultInfo().getInfos();
             if (infos1 != null && !infos1.isEmpty()) {
+                clearCounts(data0h, data1h, data2h, data3h, data4h, data5h, data6h, data7h, data8h, data9h, data10h,
+                        data11h, data12h, data13h, data14h, data15h, data16h, dataht1, dataht2);
                 for (GasQualityInfo info : infos1) {
                     CheckClassificationInfo classificationInfo = info.getCheckClassificationInfo();
                     if (info.getUseGasType() == UseGasTypeEnum.CIVIL.getCode()) {
@@ -729,6 +731,13 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
             mAdapter1.notifyDataSetChanged();
         } catch (Exception e) {
             LogUtil.e(e.toString());
+        }
+    }
+
+    private void clearCounts(StatisticsData... rows) {
+        for (StatisticsData row : rows) {
+            row.setCivilCount(0);
+            row.setBusinessCount(0);
         }
     }
 
