@@ -149,7 +149,12 @@ public class StatisticsRecordActivity extends BaseCheckActivity implements Onlin
             setData(dataList);
         } else {
             showToast(msg);
-            refreshLayout.finishRefresh(false);
+            if (isRefresh) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
