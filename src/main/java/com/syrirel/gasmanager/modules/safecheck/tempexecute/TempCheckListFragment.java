@@ -530,10 +530,11 @@ public class TempCheckListFragment extends BaseViewPagerFragment {
      * @param value
      */
     public void setIsExecute(int value) {
-        // checkStatus and the button labels reset to unchecked. title is left as it was, so the
-        // previous sub-filter still applies.
+        // checkStatus and the button labels reset to unchecked, and title resets to "全部" so no
+        // sub-filter applies.
         isExecute = value;
         checkStatus = 0;
+        title = "全部";
         noCheck.setTextColor(ContextCompat.getColor(getContext(), R.color.text_blue));
         yesCheck.setTextColor(ContextCompat.getColor(getContext(), R.color.text_black_color));
         noCheck.setText("未安检");
@@ -628,6 +629,9 @@ public class TempCheckListFragment extends BaseViewPagerFragment {
                 break;
             case "无法检查":
                 queryBuilder.where(CheckUserTableDao.Properties.LastCheckResult.eq(CheckVisitTypeEnum.UnableCheck.getResult()));
+                break;
+            case "物理隔断":
+                queryBuilder.where(CheckUserTableDao.Properties.LastCheckResult.eq(CheckVisitTypeEnum.PhysicalBlock.getResult()));
                 break;
             case "未上门":
                 queryBuilder.where(CheckUserTableDao.Properties.LastCheckResult.eq(0));
