@@ -137,6 +137,7 @@ public class SelectPeopleActivity extends BaseToolBarActivity implements SelectC
     @BindView(R.id.search_worker_et_2)
     AppCompatEditText search_view_2;
     private List<String> searchStr = new ArrayList<>();
+    private boolean isSettingAllChecked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,6 +253,9 @@ public class SelectPeopleActivity extends BaseToolBarActivity implements SelectC
         all_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isSettingAllChecked) {
+                    return;
+                }
                 // Select-all always applies to the level at the end of the breadcrumb.
                 LevelItemEntity level = (LevelItemEntity) selectDepart.get(selectDepart.size() - 1);
                 cleanOrChecked(level, isChecked);
@@ -401,11 +405,11 @@ public class SelectPeopleActivity extends BaseToolBarActivity implements SelectC
     private void setAllChecked(LevelItemEntity levelItemEntity) {
         LevelCount levelCount = new LevelCount();
         levelCount = getNum(levelItemEntity, levelCount);
+        isSettingAllChecked = true;
         if (levelCount.getChildrenTotal() != 0) {
             if (levelCount.getCheckedTotal() == levelCount.getChildrenTotal()) {
-                // setChecked calls the all_select listener whenever the state actually changes, so
-                // ticking or unticking here also runs cleanOrChecked on the current level. If the
-                // state is unchanged, the listener is not called.
+                // setChecked calls the all_select listener whenever the state actually changes,
+                // but the listener returns early here, so only the box state is updated.
                 all_select.setChecked(true);
             } else {
                 all_select.setChecked(false);
@@ -413,6 +417,7 @@ public class SelectPeopleActivity extends BaseToolBarActivity implements SelectC
         } else {
             all_select.setChecked(false);
         }
+        isSettingAllChecked = false;
         setCheckNum();
     }
 
