@@ -93,7 +93,8 @@ public class PeopleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if(isChecked){
-                            // In single choice, all selected type 1 items in workers are cleared,
+                            // In single choice, all selected type 1 items in workers and in the
+                            // chosen list are cleared,
                             // a refresh is posted, and the list is emptied. Afterwards it holds
                             // only this person. The posted refresh runs after the select flag
                             // below is set, so only this row redraws as checked.
@@ -104,6 +105,11 @@ public class PeopleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                                         if(lv1.getType()==1&&lv1.getSelect()!=null&&lv1.getSelect()){
                                             lv1.setSelect(false);
                                         }
+                                    }
+                                }
+                                for (MultiItemEntity chosen : choseWorkers) {
+                                    if (chosen instanceof Level1Item) {
+                                        ((Level1Item) chosen).setSelect(false);
                                     }
                                 }
                                 handler.sendEmptyMessage(0);
