@@ -223,7 +223,11 @@ public class LoginActivity extends BaseActivity {
                                 @Override
                                 public void onSucceed() {
                                     LoginActivity.this.showToast("验证成功");
-                                    configServer(UserManager.getInstance().getCurUser().getUsername(), UserManager.getInstance().getCurUser().getPwd());
+                                    User curUser = UserManager.getInstance().getCurUser();
+                                    if (curUser == null) {
+                                        return;
+                                    }
+                                    configServer(curUser.getUsername(), curUser.getPwd());
                                 }
 
                                 @Override
