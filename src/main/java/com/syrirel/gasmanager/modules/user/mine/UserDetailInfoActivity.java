@@ -126,6 +126,9 @@ public class UserDetailInfoActivity extends BaseToolBarActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.portrait_container: {
+        if (curSessionUser == null) {
+          break;
+        }
         // The captured photo always goes to one fixed temp name and overwrites the previous one.
         // The processed result goes to a per-user file, for example portrait_42.jpg for user id
         // 42.
