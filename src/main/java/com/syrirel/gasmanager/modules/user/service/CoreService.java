@@ -3,6 +3,8 @@ package com.syrirel.gasmanager.modules.user.service;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -106,7 +108,17 @@ public class CoreService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Runs on every start because BootReceiver uses startForegroundService on API 26+. Without
         // it the system stops the app.
-        startForeground(1, new Notification());
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel("core_service", "Core service", NotificationManager.IMPORTANCE_LOW));
+            notification = new Notification.Builder(this, "core_service")
+                    .setSmallIcon(android.R.drawable.stat_notify_sync)
+                    .build();
+        } else {
+            notification = new Notification();
+        }
+        startForeground(1, notification);
 
         // Each start re-arms the alarm 20 minutes ahead. The alarm's broadcast comes back here as
         // CHECK_LOGIN, which keeps the cycle going.
