@@ -64,10 +64,7 @@ public final class RxEventBus {
                         method.invoke(subscriber, event);
                     } catch (InvocationTargetException e) {
                         Throwable cause = e.getCause();
-                        if (cause instanceof Exception) {
-                            throw (Exception) cause;
-                        }
-                        throw new RuntimeException(cause);
+                        cause.printStackTrace();
                     }
                 }
             }, new Consumer<Throwable>() {
