@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class NumberUtils {
@@ -100,7 +101,7 @@ public class NumberUtils {
         if (!TextUtils.isEmpty(amount)) {
             // Rounds to two decimals before scaling, so "12.3" becomes "12.30" and then 1230.
             // Empty input gives 0.
-            String money = String.format("%.2f", Double.valueOf(amount));
+            String money = String.format(Locale.US, "%.2f", Double.valueOf(amount));
             return new BigDecimal(money).multiply(new BigDecimal(100)).longValue();
         }else {
             return 0;
@@ -109,7 +110,7 @@ public class NumberUtils {
 
     public static Long stringToLongNull(String amount){
         if (!TextUtils.isEmpty(amount)) {
-            String money = String.format("%.2f", Double.valueOf(amount));
+            String money = String.format(Locale.US, "%.2f", Double.valueOf(amount));
             return new BigDecimal(money).multiply(new BigDecimal(100)).longValue();
         }else {
             return null;
@@ -118,7 +119,7 @@ public class NumberUtils {
 
     public static int stringToInteger(String amount){
         if (!TextUtils.isEmpty(amount)) {
-            String money = String.format("%.2f", Double.valueOf(amount));
+            String money = String.format(Locale.US, "%.2f", Double.valueOf(amount));
             return new BigDecimal(money).multiply(new BigDecimal(100)).intValue();
         }else {
             return 0;
