@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Runtime permissions through the Activity's (or Fragment's) permission API. The host forwards
  * onRequestPermissionsResult here; the listener hears onGranted when all were granted, else
- * onDenied with the first refused permission.
+ * onDenied with the first refused permission. A request the system cancelled is not reported.
  */
 public class PermissionHelper {
 
@@ -96,7 +96,7 @@ public class PermissionHelper {
             listener = PENDING.get(requestCode);
             PENDING.remove(requestCode);
         }
-        if (listener == null) {
+        if (listener == null || permissions.length == 0) {
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
