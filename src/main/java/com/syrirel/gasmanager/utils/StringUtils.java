@@ -105,7 +105,7 @@ public class StringUtils {
 
     public static CharSequence addPic(Context context, String content, int addPic) {
 
-        String s = content + "![](" + addPic + ")";
+        String s = content + "<img src='" + addPic + "'>";
         CharSequence code_word = Html.fromHtml(s, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
