@@ -241,7 +241,7 @@ public class LocalPicSelectHandler {
     // 从相册中取图片
     private static void getPhotoFromAlbum(Activity activity, int requestCode, int fileType) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(getFileType(fileType));
+        applyFileType(intent, fileType);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         activity.startActivityForResult(intent, requestCode);
     }
@@ -249,7 +249,7 @@ public class LocalPicSelectHandler {
     // 从相册中取图片
     private static void getPhotoFromAlbum(Fragment fragment, int requestCode, int fileType) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(getFileType(fileType));
+        applyFileType(intent, fileType);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -448,5 +448,15 @@ public class LocalPicSelectHandler {
                 break;
         }
         return strType;
+    }
+
+    private static void applyFileType(Intent intent, int fileType) {
+        String strType = getFileType(fileType);
+        if (strType != null && strType.contains(";")) {
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, strType.split(";"));
+        } else {
+            intent.setType(strType);
+        }
     }
 }
