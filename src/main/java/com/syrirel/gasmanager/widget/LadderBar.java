@@ -108,8 +108,8 @@ public class LadderBar extends AppCompatSeekBar {
             return;
         }
         int panelWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-        // Pixels per percent; a panel under 100 px gives 0 and puts every tick at the left edge.
-        int count = panelWidth / 100;
+        // Pixels per percent, kept fractional so narrow panels still spread the ticks.
+        float count = panelWidth / 100f;
         int startY = getHeight() / 2;
         int halfY = getHeight() / 2;
         int thumbID = getMinimumHeight() / 2;
@@ -119,10 +119,10 @@ public class LadderBar extends AppCompatSeekBar {
         }
         //绘制刻度
         for (int i = 0; i < ladder.size(); i++) {
-            // Integer math: the threshold as a whole percent of the total, truncated, times pixels
-            // per percent. With the defaults 1000 * 100 / 10700 = 9, and a 500 px panel gives 9 *
-            // 5 = 45 px plus padding.
-            int startX = ladder.get(i).intValue() * 100 / mRulerCount * count + getPaddingLeft() + mRulerWidth / 2;
+            // Float math: the threshold as a percent of the total times pixels per percent. With
+            // the defaults 1000 * 100 / 10700 = 9.35, and a 500 px panel gives about 46 px plus
+            // padding.
+            int startX = (int) (ladder.get(i) * 100f / mRulerCount * count) + getPaddingLeft() + mRulerWidth / 2;
             // Tiers already reached use mRulerColor, the rest use mRulerColor2.
             if (ladderIndex >= i + 1) {
                 mRulerPaint.setColor(mRulerColor);
@@ -211,6 +211,9 @@ public class LadderBar extends AppCompatSeekBar {
     //设置刻度的值
     public void setLadder(List<Long> ladderValue) {
         ladder = ladderValue;
+        if (ladder != null && !ladder.isEmpty()) {
+            initValue();
+        }
         //重新设置后,布局改变,重绘
         requestLayout();
     }
