@@ -107,6 +107,7 @@ public class MoveCustomersDialog extends Dialog {
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {
             dismiss();
         });
+        findViewById(com.syrirel.gasmanager.lc.R.id.btn_cancel).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // The reason is checked before the level, so only the first missing choice is toasted.
             if (mReasonId.isEmpty()) {
@@ -295,7 +296,7 @@ public class MoveCustomersDialog extends Dialog {
     }
 
     /**
-     * Wired through MoveCustomersDialog_ViewBinding. cancel() dismisses the dialog, so OnCancel
+     * Wired as btn_cancel's click listener in onCreate. cancel() dismisses the dialog, so OnCancel
      * fires.
      */
     @OnClick(com.syrirel.gasmanager.lc.R.id.btn_cancel)
