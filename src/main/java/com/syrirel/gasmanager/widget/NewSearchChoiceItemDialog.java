@@ -241,7 +241,7 @@ public class NewSearchChoiceItemDialog extends BottomSheetDialog {
     };
     //执行搜索
     private void searchFun(){
-        // A query that is blank after trim leaves the shown list unchanged but clears recode.
+        // A query that is blank after trim restores the full list and clears recode.
         // Matching is a case-sensitive substring test.
         recode.clear();
         List<String> list = new ArrayList<>();
@@ -258,6 +258,8 @@ public class NewSearchChoiceItemDialog extends BottomSheetDialog {
                 }
                 mAdapter.setNewData(list);
             }
+        }else if(items != null && mAdapter != null){
+            mAdapter.setNewData(items);
         }
     }
 }
