@@ -104,7 +104,7 @@ public class RecyclerViewForEmpty extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.layout(left, top, right, bottom);
+            mEmptyLayout.layout(0, 0, right - left, bottom - top);
         }
         super.onLayout(changed, left, top, right, bottom);
     }
@@ -154,6 +154,7 @@ public class RecyclerViewForEmpty extends RecyclerView {
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(view);
+        observer.onChanged();
     }
 
 
