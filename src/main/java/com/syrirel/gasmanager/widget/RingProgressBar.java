@@ -127,10 +127,10 @@ public class RingProgressBar extends View {
             float size = (float) Math.pow(Math.pow(textMeasureWidth, 2) + Math.pow(textMeasureHeight, 2), 0.5) + mRingWidth * 2;
             height = (int) size + getPaddingTop() + getPaddingBottom();
         }
-        // The diameter is the larger content side minus the ring width twice. For 200x200 with a
+        // The diameter is the smaller content side minus the ring width twice. For 200x200 with a
         // 10px ring, the rect spans 10..190. The stroke is centred on the path, so 5px of it stays
         // inside the edge.
-        int minSize = Math.max(width - getPaddingStart() - getPaddingEnd(), height- getPaddingTop() - getPaddingBottom());
+        int minSize = Math.min(width - getPaddingStart() - getPaddingEnd(), height- getPaddingTop() - getPaddingBottom());
         //去除自定义边框宽度
         minSize = (int) (minSize - mRingWidth * 2);
         //让view正方形
