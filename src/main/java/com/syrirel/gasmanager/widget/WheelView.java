@@ -95,6 +95,7 @@ public class WheelView extends View {
     private OnItemSelectedListener listener;
 
     private ScheduledFuture<?> mFuture;
+    private ScheduledExecutorService mExecutor;
     private GestureDetector gestureDetector;
     private boolean isCancelClick;
 
@@ -309,7 +310,7 @@ public class WheelView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         //计算可见的item数量
@@ -473,7 +474,7 @@ public class WheelView extends View {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
         boolean eventConsumed = gestureDetector.onTouchEvent(event);
         ViewParent parent = getParent();
 
@@ -555,28 +556,32 @@ public class WheelView extends View {
         return true;
     }
 
-    private void smoothScroll() {
+    private synchronized void smoothScroll() {
         cancelFuture();
 
         SmoothTimerTask task = new SmoothTimerTask(this);
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        mFuture = executor.scheduleWithFixedDelay(task, 0, 8, TimeUnit.MILLISECONDS);
+        mExecutor = Executors.newSingleThreadScheduledExecutor();
+        mFuture = mExecutor.scheduleWithFixedDelay(task, 0, 8, TimeUnit.MILLISECONDS);
     }
 
-    private void scrollBy(float velocityY) {
+    private synchronized void scrollBy(float velocityY) {
         cancelFuture();
         //velocityY是每秒滑动的像素值，缩小10倍作为惯性滚动的初始速度
         float fv = velocityY / 10;
 
         InertiaTimerTask task = new InertiaTimerTask(this, fv);
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        mFuture = executor.scheduleWithFixedDelay(task, 0, 5, TimeUnit.MILLISECONDS);
+        mExecutor = Executors.newSingleThreadScheduledExecutor();
+        mFuture = mExecutor.scheduleWithFixedDelay(task, 0, 5, TimeUnit.MILLISECONDS);
     }
 
-    private void cancelFuture() {
+    private synchronized void cancelFuture() {
         if (mFuture != null && !mFuture.isCancelled()) {
             mFuture.cancel(true);
             mFuture = null;
+        }
+        if (mExecutor != null) {
+            mExecutor.shutdownNow();
+            mExecutor = null;
         }
     }
 
@@ -591,7 +596,7 @@ public class WheelView extends View {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener != null && selectedPosition >= 0 && selectedPosition < items.size()) {
                     // Reads the selection when the delayed runnable fires, 200 ms later, so it
                     // reports the latest selection rather than the one at the time of the call.
                     listener.onSelected(selectedPosition, items.get(selectedPosition));
@@ -701,22 +706,27 @@ public class WheelView extends View {
 
         @Override
         public final void run() {
-            // Every 8 ms the offset keeps 95%. It snaps to 0 once within 2 px: 50 px takes about
-            // 63 ticks, roughly 0.5 s.
-            offsetY = offsetY * 0.95F;
-            if (Math.abs(offsetY) <= 2) {
-                offsetY = 0F;
-                view.cancelFuture();
-                view.itemSelectedCallback();
-            } else {
-                // Keeps the selection at its value when settling began. Otherwise the offset
-                // written below would be read against a selection changed in onDraw.
-                view.selectedPosition = relativePosition;
+            synchronized (view) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                // Every 8 ms the offset keeps 95%. It snaps to 0 once within 2 px: 50 px takes about
+                // 63 ticks, roughly 0.5 s.
+                offsetY = offsetY * 0.95F;
+                if (Math.abs(offsetY) <= 2) {
+                    offsetY = 0F;
+                    view.cancelFuture();
+                    view.itemSelectedCallback();
+                } else {
+                    // Keeps the selection at its value when settling began. Otherwise the offset
+                    // written below would be read against a selection changed in onDraw.
+                    view.selectedPosition = relativePosition;
+                }
+                view.offsetY = offsetY;
+                // This runs on the executor thread, so the redraw is posted rather than calling
+                // invalidate().
+                view.postInvalidate();
             }
-            view.offsetY = offsetY;
-            // This runs on the executor thread, so the redraw is posted rather than calling
-            // invalidate().
-            view.postInvalidate();
         }
 
     }
@@ -753,17 +763,22 @@ public class WheelView extends View {
 
         @Override
         public final void run() {
-            //惯性滚动越来越慢
-            if (Math.abs(velocityY) <= 20F) {
-                view.smoothScroll();
-            } else {
-                // Each 5 ms step moves 1/20 of the velocity and keeps 95% of it. The whole run
-                // therefore travels about (start - 20) px: a 3000 px/s fling gives 300, so about
-                // 280 px.
-                float dy = velocityY / 20F;
-                velocityY = velocityY - dy;
-                view.offsetY = view.offsetY + dy;
-                view.postInvalidate();
+            synchronized (view) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                //惯性滚动越来越慢
+                if (Math.abs(velocityY) <= 20F) {
+                    view.smoothScroll();
+                } else {
+                    // Each 5 ms step moves 1/20 of the velocity and keeps 95% of it. The whole run
+                    // therefore travels about (start - 20) px: a 3000 px/s fling gives 300, so about
+                    // 280 px.
+                    float dy = velocityY / 20F;
+                    velocityY = velocityY - dy;
+                    view.offsetY = view.offsetY + dy;
+                    view.postInvalidate();
+                }
             }
         }
     }
