@@ -193,7 +193,13 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
             if (addPic != 0) addBtn.setBackgroundResource(addPic);
             if (mInstallFiles != null && position < mInstallFiles.size()) {
                 fileView.setVisibility(View.VISIBLE);
+                Attachment shown = mInstallFile;
                 mInstallFile = mInstallFiles.get(position);
+                if (mInstallFile != shown) {
+                    // Another attachment's download progress or failure must not stay on this cell.
+                    downloadView.setVisibility(View.GONE);
+                    failTv.setVisibility(View.GONE);
+                }
                 addBtn.setVisibility(View.GONE);
                 fileName.setText(mInstallFile.getFileName());
                 if (isHandled)
@@ -221,6 +227,8 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
                 // already holds a task for the URL, that task is reused.
                 if (!FileUtils.isPic(mInstallFile.getFileName()) && !FileUtils.isVideo(mInstallFile.getFileName())) {
                     downloadImg.setVisibility(View.VISIBLE);
+                    thumbnailView.setVisibility(View.GONE);
+                    videoView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(httpUrl) && httpUrl.startsWith("http")) {
                         DownloadTask task = OkDownload.getInstance().getTask(mInstallFile.getHttpUrl());
                         if (task != null) {
@@ -374,8 +382,8 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
         //下载文件
         private class LogDownloadListener extends DownloadListener {
             /**
-             * Shows progress in this holder's views, records the local path when finished, then
-             * opens the file.
+             * Shows progress in this holder's views while they show this attachment, records the
+             * local path when finished, then opens the file.
              */
             private Attachment mInstallFile;
 
@@ -384,30 +392,35 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
                 this.mInstallFile = installFile;
             }
 
+            private boolean isShown() {
+                return ViewHolder.this.mInstallFile == mInstallFile;
+            }
+
             @Override
             public void onStart(Progress progress) {
-                downloadView.setVisibility(View.VISIBLE);
+                if (isShown()) downloadView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onProgress(Progress progress) {
                 // The fraction is scaled to a percent, so 0.42 becomes 42.
-                filePb.setProgress((int) (progress.fraction * 100), true);
+                if (isShown()) filePb.setProgress((int) (progress.fraction * 100), true);
             }
 
             @Override
             public void onError(Progress progress) {
+                if (!isShown()) return;
                 downloadView.setVisibility(View.GONE);
                 failTv.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinish(File file, Progress progress) {
-                downloadView.setVisibility(View.GONE);
+                if (isShown()) downloadView.setVisibility(View.GONE);
                 // The path is set before opening, so later taps open this file directly instead of
                 // downloading again.
                 mInstallFile.setLocalPath(file.getPath());
-                if (!FileUtils.isVideo(mInstallFile.getFileName())) {
+                if (isShown() && !FileUtils.isVideo(mInstallFile.getFileName())) {
                     downloadImg.setVisibility(View.VISIBLE);
                     downloadImg.setPadding(0, 0, 0, 0);
                     Glide.with(mContext).load(R.drawable.file).diskCacheStrategy(DiskCacheStrategy.NONE).into(downloadImg);
@@ -417,7 +430,7 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
 
             @Override
             public void onRemove(Progress progress) {
-                downloadView.setVisibility(View.GONE);
+                if (isShown()) downloadView.setVisibility(View.GONE);
             }
         }
 
