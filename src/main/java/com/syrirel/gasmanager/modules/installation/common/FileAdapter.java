@@ -148,7 +148,13 @@ public class FileAdapter extends BaseAdapter{
             // cell.
             if (mInstallFiles != null && position < mInstallFiles.size()) {
                 fileView.setVisibility(View.VISIBLE);
+                InstallFile shown = mInstallFile;
                 mInstallFile = mInstallFiles.get(position);
+                if (mInstallFile != shown) {
+                    // Another file's download progress or failure must not stay on this cell.
+                    downloadView.setVisibility(View.GONE);
+                    failTv.setVisibility(View.GONE);
+                }
                 addBtn.setVisibility(View.GONE);
                 fileName.setText(mInstallFile.getFileName());
                 if (isHandled) {
@@ -187,6 +193,7 @@ public class FileAdapter extends BaseAdapter{
                     }
                 } else {
                     downloadImg.setVisibility(View.VISIBLE);
+                    thumbnailView.setVisibility(View.GONE);
                     // Non-picture files without an http URL show the generic file icon and offer
                     // no download.
                     if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
@@ -317,8 +324,8 @@ public class FileAdapter extends BaseAdapter{
         }
 
         /**
-         * Shows one download's progress on this holder's views. On finish, it records the local
-         * path on the InstallFile it was created for.
+         * Shows one download's progress on this holder's views while they show its file. On
+         * finish, it records the local path on the InstallFile it was created for.
          */
         private class LogDownloadListener extends DownloadListener {
             private InstallFile mInstallFile;
@@ -327,32 +334,38 @@ public class FileAdapter extends BaseAdapter{
                 mInstallFile = installFile;
             }
 
+            private boolean isShown() {
+                return ViewHolder.this.mInstallFile == mInstallFile;
+            }
+
             @Override
             public void onStart(Progress progress) {
-                downloadView.setVisibility(View.VISIBLE);
+                if (isShown()) downloadView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onProgress(Progress progress) {
                 // fraction runs from 0 to 1 and is shown as a whole percentage, so 0.375 shows as
                 // 37.
-                filePb.setProgress((int)(progress.fraction*100), true);
+                if (isShown()) filePb.setProgress((int)(progress.fraction*100), true);
             }
 
             @Override
             public void onError(Progress progress) {
+                if (!isShown()) return;
                 downloadView.setVisibility(View.GONE);
                 failTv.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinish(File file, Progress progress) {
-                downloadView.setVisibility(View.GONE);
-                downloadImg.setVisibility(View.VISIBLE);
-                downloadImg.setPadding(0, 0, 0, 0);
                 // Once the path is stored, the next click on this file opens it rather than
                 // downloading it again.
                 mInstallFile.setLocalPath(file.getPath());
+                if (!isShown()) return;
+                downloadView.setVisibility(View.GONE);
+                downloadImg.setVisibility(View.VISIBLE);
+                downloadImg.setPadding(0, 0, 0, 0);
                 Glide.with(mContext)
                         .load(R.drawable.file)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -361,7 +374,7 @@ public class FileAdapter extends BaseAdapter{
 
             @Override
             public void onRemove(Progress progress) {
-                downloadView.setVisibility(View.GONE);
+                if (isShown()) downloadView.setVisibility(View.GONE);
             }
         }
     }
