@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
@@ -22,8 +23,10 @@ import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.utils.capture.LocalPicSelectHandler;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SafeCheckCameraTest extends CheckTestBase {
     @Before
-    public void camera() {
+    public void camera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new android.content.pm.ActivityInfo();
@@ -46,6 +50,10 @@ public class SafeCheckCameraTest extends CheckTestBase {
         info.activityInfo.name = "camera.app.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -67,6 +75,24 @@ public class SafeCheckCameraTest extends CheckTestBase {
         List<LocalPicInfo> saved = dao().getLocalPicInfoDao().loadAll();
         assertEquals(1, saved.size());
         assertEquals(activity.cameraPath, saved.get(0).getFileId());
+    }
+
+    @Test
+    public void aPictureTakenWhileTheScreenWasRecreatedIsRecorded() throws Exception {
+        ActivityController<SafeCheckCameraActivity> controller = Robolectric.buildActivity(SafeCheckCameraActivity.class,
+                openFromHome("Native.A10193?", SafeCheckCameraActivity.class)).setup();
+        idle();
+        click(((RecyclerView) controller.get().findViewById(R.id.recyclerView)).getChildAt(0));
+        String path = controller.get().cameraPath;
+        Files.write(new File(path).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        SafeCheckCameraActivity activity = controller.recreate().get();
+        idle();
+        shadowOf(activity).callOnActivityResult(909, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 50 && dao().getLocalPicInfoDao().count() == 0; i++) Thread.sleep(20);
+        idle();
+        List<LocalPicInfo> saved = dao().getLocalPicInfoDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals(path, saved.get(0).getFileId());
     }
 
     @Test
@@ -103,5 +129,25 @@ public class SafeCheckCameraTest extends CheckTestBase {
         List<LocalMedia> picked = PictureSelector.obtainMultipleResult(shadowOf(picker).getResultIntent());
         assertEquals(1, picked.size());
         assertEquals(photo.getPath(), picked.get(0).getPath());
+    }
+
+    @Test
+    public void aPictureTakenWhileThePickerWasRecreatedIsReturned() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LocalPicSelectHandler(host).waterSelect(7);
+        ActivityController<SafeCheckPicActivity> controller = Robolectric.buildActivity(SafeCheckPicActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup();
+        idle();
+        click(((RecyclerView) controller.get().findViewById(com.luck.picture.lib.R.id.recyclerView)).getChildAt(0));
+        String path = controller.get().cameraPath;
+        Files.write(new File(path).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        SafeCheckPicActivity picker = controller.recreate().get();
+        idle();
+        shadowOf(picker).callOnActivityResult(909, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 50 && dao().getLocalPicInfoDao().count() == 0; i++) Thread.sleep(20);
+        idle();
+        click(picker.findViewById(R.id.done));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(path, PictureSelector.obtainMultipleResult(shadowOf(picker).getResultIntent()).get(0).getPath());
     }
 }
