@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.appointment.CheckAppointmentActivity;
 import com.syrirel.gasmanager.modules.safecheck.appointment.SearchAppointmentActivity;
+import com.syrirel.gasmanager.modules.safecheck.appointment.SearchCheckCustomerActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.details.ProblemDetailActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
@@ -66,6 +69,27 @@ public class SafeCheckPart2Test extends Check3TestBase {
         assertTrue(request.body, request.body.contains("\"query\":\"李明\""));
         RecyclerView list = activity.findViewById(R.id.customer_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customerSearchOpensOnItsFirstPageAndAPullAtTheEndLoadsTheNext() {
+        SearchCheckCustomerActivity activity = Robolectric.buildActivity(SearchCheckCustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCheckCustomerActivity.class)).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.customer_recycler);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(19);
+        idle();
+        // A finger's drag up by 300 px across the list.
+        View refresh = activity.findViewById(com.syrirel.gasmanager.lc.R.id.smart_refresh);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 100, step[1], 0);
+            refresh.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+        String body = backend.lastRequest("getway/check/appointment/listCustomerByAppCheckUserId").body;
+        assertTrue(body, body.contains("\"page\":2"));
     }
 
     @Test
