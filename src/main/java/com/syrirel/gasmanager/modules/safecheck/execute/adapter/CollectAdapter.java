@@ -116,7 +116,8 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
         }
 
         // Array so the anonymous listeners can change it; it is rebuilt on every bind and counts
-        // checked children among the views this adapter built.
+        // checked children among the views this adapter built, restarting whenever they are built
+        // again.
         final int[] childCheckedNum = {0};
         // 初始化流式布局
         TagAdapter<Collect> adapter = new TagAdapter<Collect>(children) {
@@ -128,6 +129,9 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
                 detailCb.setEnabled(canModify);
                 content_et.setEnabled(canModify);
                 detailCb.setText(entity.getCustomName());
+                if (position == 0) {
+                    childCheckedNum[0] = 0;
+                }
                 if (entity.getChecked() != null && entity.getChecked()) {
                     childCheckedNum[0]++;
                     detailCb.setChecked(true);
