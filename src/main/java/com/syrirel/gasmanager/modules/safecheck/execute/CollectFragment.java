@@ -290,6 +290,7 @@ public class CollectFragment extends BaseFragment {
                             // stamped with customer id 0 and the session user id so the setUI
                             // queries find them.
                             collectDao.getDatabase().beginTransaction();
+                            try {
                             collectDao.queryBuilder()
                                     .where(CollectDao.Properties.CustomerId.eq(0L))
                                     .where(CollectDao.Properties.CheckUserId.eq(sessionUser.getId()))
@@ -302,7 +303,9 @@ public class CollectFragment extends BaseFragment {
                             }
                             collectDao.insertInTx(collects);
                             collectDao.getDatabase().setTransactionSuccessful();
+                            } finally {
                             collectDao.getDatabase().endTransaction();
+                            }
 
                             // Rebuilds from the database with the stored user and useGasType.
                             // mArrangedCollects is still empty, so the tree is built this time.
