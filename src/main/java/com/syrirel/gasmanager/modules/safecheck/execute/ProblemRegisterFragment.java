@@ -392,6 +392,7 @@ public class ProblemRegisterFragment extends BaseFragment {
                             // Deleting this user's default rows and inserting the new ones in a
                             // single transaction replaces the cached template as a whole.
                             problemDao.getDatabase().beginTransaction();
+                            try {
                             problemDao.queryBuilder()
                                     .where(ProblemDao.Properties.CustomerId.eq(0L))
                                     .where(ProblemDao.Properties.CheckUserId.eq(sessionUser.getId()))
@@ -408,7 +409,9 @@ public class ProblemRegisterFragment extends BaseFragment {
 
                             problemDao.insertInTx(problemList);
                             problemDao.getDatabase().setTransactionSuccessful();
+                            } finally {
                             problemDao.getDatabase().endTransaction();
+                            }
                             // mArrangedProblem is still empty here, so setUI rebuilds the tree
                             // from the new rows. It does not request again because
                             // isLoadFromServer is already true.
