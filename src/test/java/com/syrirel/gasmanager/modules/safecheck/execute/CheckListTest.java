@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,10 +16,15 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.dao.gen.CheckUserTableDao;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.execute.ExecuteCheckActivity;
 import com.syrirel.gasmanager.modules.safecheck.tempexecute.SearchScanListActivity;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +107,21 @@ public class CheckListTest extends CheckTestBase {
         tapRow(rows, "李明");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExecuteCheckActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void resetEmptiesTheDrawerWhenTheCompanyHasNoCheckSettings() throws Exception {
+        // The back end serving backend-check2 has no check settings, so none are stored.
+        StubBackend bare = StubBackend.start(Paths.get(getClass().getResource("/backend-check2").toURI()), 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(bare.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        CheckListActivity activity = open();
+        bare.stop();
+        click(activity.findViewById(com.syrirel.gasmanager.lc.R.id.search));
+        ((TextView) activity.findViewById(R.id.start_time)).setText("2026-03-01");
+        click(activity.findViewById(R.id.reset_btn));
+        assertEquals("", ((TextView) activity.findViewById(R.id.start_time)).getText().toString());
     }
 }
