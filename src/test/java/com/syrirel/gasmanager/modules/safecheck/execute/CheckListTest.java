@@ -19,10 +19,12 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
 import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.dao.gen.CheckUserTableDao;
+import com.syrirel.gasmanager.dao.table.check.CheckUserTable;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.execute.ExecuteCheckActivity;
 import com.syrirel.gasmanager.modules.safecheck.tempexecute.SearchScanListActivity;
 import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+import com.syrirel.gasmanager.utils.DateUtils;
 
 import java.nio.file.Paths;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The check list (home page code Native.A10088?): downloading the checks due, searching and scanning for a customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +126,29 @@ public class CheckListTest extends CheckTestBase {
         ((TextView) activity.findViewById(R.id.start_time)).setText("2026-03-01");
         click(activity.findViewById(R.id.reset_btn));
         assertEquals("", ((TextView) activity.findViewById(R.id.start_time)).getText().toString());
+    }
+
+    @Test
+    public void sortingKeepsTheConfirmedPlanDateRange() throws Exception {
+        CheckUserTable march = customer(501, "李明", "M1001");
+        march.setPlanDayTime(DateUtils.formateString2Long("2026-03-12", "yyyy-MM-dd").getTime());
+        dao().getCheckUserTableDao().update(march);
+        CheckUserTable may = customer(502, "王芳", "M1002");
+        may.setPlanDayTime(DateUtils.formateString2Long("2026-05-20", "yyyy-MM-dd").getTime());
+        dao().getCheckUserTableDao().update(may);
+        grant("A10094", "A10096");
+        CheckListActivity activity = Robolectric.buildActivity(CheckListActivity.class,
+                openFromHome("Native.A10088?", CheckListActivity.class)).setup().get();
+        idle();
+        click(activity.findViewById(com.syrirel.gasmanager.lc.R.id.search));
+        ((TextView) activity.findViewById(R.id.start_time)).setText("2026-03-01");
+        ((TextView) activity.findViewById(R.id.end_time)).setText("2026-03-31");
+        click(activity.findViewById(R.id.confirm_btn));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_sort);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right_view));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertNotNull(findByText(list(activity), "李明"));
     }
 }
