@@ -13,11 +13,13 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.table.check.Collect;
 import com.syrirel.gasmanager.dao.table.check.Problem;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
@@ -41,6 +43,18 @@ public class ExecuteCheckTest extends CheckTestBase {
         items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Opens the check list from the home page, then the check of the named customer's row. */
+    private static ExecuteCheckActivity openCheck(String name) throws Exception {
+        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class,
+                openFromHome("Native.A10088?", CheckListActivity.class)).setup().get();
+        idle();
+        tapRow(((ViewPager) list.findViewById(R.id.check_vp)).getChildAt(0), name);
+        ExecuteCheckActivity activity = Robolectric.buildActivity(ExecuteCheckActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        idle();
+        return activity;
     }
 
     @Test
@@ -82,13 +96,7 @@ public class ExecuteCheckTest extends CheckTestBase {
         dao().getProblemDao().insert(leak);
         customer(502, "王芳", "M1002");
         grant("A10094");
-        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class,
-                openFromHome("Native.A10088?", CheckListActivity.class)).setup().get();
-        idle();
-        tapRow(((ViewPager) list.findViewById(R.id.check_vp)).getChildAt(0), "王芳");
-        ExecuteCheckActivity activity = Robolectric.buildActivity(ExecuteCheckActivity.class,
-                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        idle();
+        ExecuteCheckActivity activity = openCheck("王芳");
         chooseResult(activity, 1);
         ((EditText) activity.findViewById(R.id.hidden_danger_et)).setText("阀门处有味");
         click(activity.findViewById(R.id.submit_btn));
@@ -100,5 +108,24 @@ public class ExecuteCheckTest extends CheckTestBase {
         String body = backend.lastRequest("getway/check/checkExecute/checkExecute").body;
         assertTrue(body, body.contains("\"checkFirstProblemId\":31") && body.contains("\"checkProblemSolve\":1")
                 && body.contains("阀门处有味"));
+    }
+
+    @Test
+    public void aCheckedCollectItemWithoutAPhotoRuleIsListedForPhotos() throws Exception {
+        Collect meter = new Collect();
+        meter.setId(41L);
+        meter.setParentId(0L);
+        meter.setCustomName("表具读数");
+        meter.setValueType(1);
+        meter.setUseGasType(1);
+        meter.setCustomerId(0L);
+        meter.setCheckUserId(1001L);
+        dao().getCollectDao().insert(meter);
+        customer(503, "周杰", "M1003");
+        grant("A10094");
+        ExecuteCheckActivity activity = openCheck("周杰");
+        ((android.widget.CheckBox) findByText(activity.findViewById(R.id.collect_fragment), "表具读数")).setChecked(true);
+        idle();
+        assertNotNull(findByText(activity.findViewById(R.id.collect_recycler), "表具读数（不限）"));
     }
 }
