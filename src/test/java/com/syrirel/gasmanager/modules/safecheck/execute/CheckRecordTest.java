@@ -9,8 +9,14 @@ import android.view.View;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.ApiConfig;
+import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.execute.record.CheckRecordActivity;
+import com.syrirel.gasmanager.modules.user.login.ServerConfigEntity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +40,30 @@ public class CheckRecordTest extends CheckTestBase {
         View page = activity.findViewById(R.id.container);
         assertNotNull(findByText(page, "张伟"));
         assertNotNull(findByText(page, "已安检无问题"));
+        assertNotNull(findByText(page, "灶具正常"));
+    }
+
+    /** An older record kept without the customer's snapshot still shows its card. */
+    @Test
+    public void showsARecordKeptWithoutTheCustomersSnapshot() throws Exception {
+        Path dir = Files.createTempDirectory("records");
+        Path reply = dir.resolve("getway/check/checkExecute/findCheckRecord.json");
+        Files.createDirectories(reply.getParent());
+        Files.writeString(reply, "{\"total\":1,\"data\":[{\"id\":9002,\"customerId\":501,\"checkUserName\":\"张伟\","
+                + "\"checkTime\":1773100800000,\"checkResult\":1,\"remarks\":\"灶具正常\"}]}");
+        StubBackend old = StubBackend.start(dir, 0);
+        ServerConfigEntity config = new ServerConfigEntity();
+        config.setBaseUrl(old.baseUrl());
+        config.setFileUrl(old.baseUrl());
+        ApiConfig.updateServerConfig(config);
+        RetrofitService.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckRecordActivity.class);
+        intent.putExtra("CHECK_RECORD_USER", 501L);
+        CheckRecordActivity activity = Robolectric.buildActivity(CheckRecordActivity.class, intent).setup().get();
+        idle();
+        old.stop();
+        View page = activity.findViewById(R.id.container);
+        assertNotNull(findByText(page, "张伟"));
         assertNotNull(findByText(page, "灶具正常"));
     }
 }
