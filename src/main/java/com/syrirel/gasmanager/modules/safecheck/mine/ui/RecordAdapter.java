@@ -461,7 +461,7 @@ public class RecordAdapter extends BaseQuickAdapter<CheckRecordBean, BaseViewHol
                     // Bluetooth is checked again because it can be switched off while the dialog
                     // is open.
                     if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
                         }
                         // Going to settings keeps the record pending. Not printing now drops it.
