@@ -1687,7 +1687,7 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
                             dialog.dismiss();
 
                             if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
                                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
                                 }
                                 new AlertDialog.Builder(mContext).setCancelable(false)
