@@ -30,7 +30,8 @@ public class CheckRecordAdapter extends BaseQuickAdapter<ExecutePostTable, BaseV
                 .setText(R.id.address_tv, item.getAddress())
                 .setText(R.id.date_tv, mContext.getString(R.string.check_date_tv
                         , DateUtils.formatDate(item.getCheckTime(), "yyyy-MM-dd HH:mm")))
-                .setVisible(R.id.status_tv, item.getMode() == 1);
+                .setVisible(R.id.status_tv, item.getMode() == 1)
+                .setImageResource(R.id.result_img, 0);
         // A null result is skipped before unboxing. Comparing the Integer against each enum value
         // unboxes it, which would throw on null.
         if (item.getCheckResult() != null) {
