@@ -50,6 +50,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 /** My check records (home page code Native.A10090?): online and local lists, filters, a record's details and its supplement. */
 @RunWith(RobolectricTestRunner.class)
 public class MySafeCheckTest extends Check3TestBase {
@@ -97,6 +102,13 @@ public class MySafeCheckTest extends Check3TestBase {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         return whole(view);
+    }
+
+    /** Has the back end answer path with this envelope until closed (the check tests share the data folder). */
+    private AutoCloseable serve(String path, String envelope) throws Exception {
+        Path file = Paths.get(getClass().getResource(data()).toURI()).resolve(path + ".envelope.json");
+        Files.write(file, envelope.getBytes(StandardCharsets.UTF_8));
+        return () -> Files.deleteIfExists(file);
     }
 
     private static ExecutePostTable record(long customerId, String name, int mode) {
@@ -239,6 +251,21 @@ public class MySafeCheckTest extends Check3TestBase {
         assertEquals(3, JsonParser.parseString(sent.body).getAsJsonObject().getAsJsonArray("supplementFiles").size());
         assertEquals("补录操作已提交!", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(enclosure).getResultCode());
+    }
+
+    @Test
+    public void aRecordWithoutItsBookSnapshotStillShows() throws Exception {
+        grant("A10101", "A10102");
+        MySafeCheckActivity activity = open();
+        String record = "{\"total\":1,\"data\":[{\"checkResultId\":9001,\"checkUserName\":\"张伟\",\"checkTime\":1773100800000,"
+                + "\"checkResult\":1,\"handleState\":1,\"remarks\":\"灶具正常\"}]}";
+        try (AutoCloseable served = serve("getway/check/checkExecute/findCheckRecord",
+                "{\"data\": " + record + ", \"message\": \"ok\", \"responseCode\": \"1001\", \"total\": 1}")) {
+            tapRow(rows(page(activity, 0)), "李明");
+            RecyclerView records = next(activity, MyCheckDetailActivity.class).findViewById(R.id.record_recycler);
+            assertNotNull(records.findViewById(R.id.kvv_remark));
+            assertEquals("灶具正常", ((KeyValueView) records.findViewById(R.id.kvv_remark)).getValueView().getText().toString());
+        }
     }
 
     @Test
