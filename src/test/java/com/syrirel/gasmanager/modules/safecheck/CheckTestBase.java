@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -148,6 +149,16 @@ public abstract class CheckTestBase {
     }
 
     /** Taps the list row (a RecyclerView child) showing text. */
+    /** A finger's drag up by 300 px across view. */
+    protected static void pullUp(View view) {
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 100, step[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     protected static void tapRow(View root, String text) throws InterruptedException {
         View row = findByText(root, text);
         assertNotNull("no row shows " + text, row);

@@ -269,6 +269,36 @@ public class MySafeCheckTest extends Check3TestBase {
     }
 
     @Test
+    public void afterAFailedLoadMoreThePullUpLoadsPageTwo() throws Exception {
+        grant("A10101", "A10270");
+        StringBuilder full = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            full.append(i == 0 ? "" : ",").append("{\"checkResultId\": ").append(9100 + i).append(", \"customerName\": \"客户").append(i)
+                    .append("\", \"checkTime\": 1773100800000, \"checkResultValue\": 1}");
+        }
+        String path = "getway/check/checkExecute/findMyCheckRecord";
+        MySafeCheckActivity activity;
+        try (AutoCloseable served = serve(path, "{\"data\": {\"total\": 32, \"data\": [" + full + "]}, \"message\": \"ok\", \"responseCode\": \"1001\", \"total\": 32}")) {
+            activity = open();
+        }
+        RecyclerView list = rows(page(activity, 0));
+        assertEquals(30, list.getAdapter().getItemCount());
+        list.scrollToPosition(29);
+        idle();
+        View refresh = page(activity, 0).findViewById(R.id.refreshLayout);
+        try (AutoCloseable served = serve(path, "{\"data\": null, \"message\": \"网络异常\", \"responseCode\": \"1002\", \"total\": null}")) {
+            pullUp(refresh);
+        }
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        backend.clear();
+        pullUp(refresh);
+        StubBackend.Request sent = backend.lastRequest(path);
+        assertNotNull("the pull-up after the failure loads nothing", sent);
+        assertTrue(sent.body, sent.body.contains("\"page\":2"));
+        assertEquals(32, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutDetailRightsARecordDoesNotOpen() throws Exception {
         grant("A10101");
         MySafeCheckActivity activity = open();

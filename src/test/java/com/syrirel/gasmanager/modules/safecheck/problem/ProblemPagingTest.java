@@ -3,7 +3,6 @@ package com.syrirel.gasmanager.modules.safecheck.problem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,16 +21,6 @@ public class ProblemPagingTest extends CheckTestBase {
     @Override
     protected String data() {
         return "/backend-router";
-    }
-
-    /** A finger's drag up by 300 px across view. */
-    private static void pullUp(View view) {
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 100, step[1], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
     }
 
     @Test
