@@ -35,6 +35,7 @@ import com.syrirel.gasmanager.widget.KeyValueView;
 import com.syrirel.gasmanager.widget.TimePickerDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -166,7 +167,11 @@ public class OrderManageDispatchCheckAdapter extends BaseQuickAdapter<OrderWorke
           }
         });
 
-    RxTextView.textChanges(definedDay)
+    Object oldDayDisposable = definedDay.getTag(R.id.defined_day);
+    if (oldDayDisposable instanceof Disposable) {
+      ((Disposable) oldDayDisposable).dispose();
+    }
+    Disposable dayDisposable = RxTextView.textChanges(definedDay)
         .as(((OrderManageDispatchCheckActivity) mContext).bindAutoDispose())
         .subscribe(new Consumer<CharSequence>() {
           @Override
@@ -201,6 +206,7 @@ public class OrderManageDispatchCheckAdapter extends BaseQuickAdapter<OrderWorke
             }
           }
         });
+    definedDay.setTag(R.id.defined_day, dayDisposable);
 
     fromDateTv.getValueView().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
