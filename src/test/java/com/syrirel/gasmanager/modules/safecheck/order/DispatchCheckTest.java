@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.safecheck.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
+import com.syrirel.gasmanager.modules.safecheck.problem.details.ProblemDetailActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Dispatching a problem found on a check as a work order, as the problem dispatch list opens it. */
@@ -59,5 +62,20 @@ public class DispatchCheckTest extends CheckTestBase {
                 && sent.body.contains("\"workerId\":1001") && sent.body.contains("71"));
         assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The problem details screen opens this one with no selection, and the server lists a problem still open. */
+    @Test
+    public void openedFromProblemDetailsItLoadsAndClosesItsLoadingDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemDetailActivity.class).putExtra("PROBLEM_RECORD_ID", 5L);
+        ProblemDetailActivity details = Robolectric.buildActivity(ProblemDetailActivity.class, intent).setup().get();
+        idle();
+        click(details.findViewById(R.id.dispatch_btn));
+        Intent next = shadowOf(details).getNextStartedActivityForResult().intent;
+        DispatchCheckActivity activity = Robolectric.buildActivity(DispatchCheckActivity.class, next).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/check/checkSituationDetail/listOrdersByCheckResultId"));
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
