@@ -118,6 +118,19 @@ public class ProblemDispatchTest extends Check4TestBase {
     }
 
     @Test
+    public void afterASolveReloadsTheListItsItemsAreSelectedAgain() throws Exception {
+        ProblemDispatchListActivity activity = openItems();
+        check(activity, R.id.slove4);
+        click(activity.findViewById(R.id.dispatch));
+        assertNotNull(backend.lastRequest("getway/check/checkSituationDetail/solve"));
+        check(activity, R.id.slove1);
+        click(activity.findViewById(R.id.dispatch));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(DispatchCheckActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void customerRepairSendsTheSignedSafetyNotice() throws Exception {
         CheckSafeContent rules = new CheckSafeContent();
         rules.setUseGasType(1);
