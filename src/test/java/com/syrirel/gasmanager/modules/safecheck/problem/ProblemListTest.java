@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Problems found (home page code Native.A10089?): the list by handling state, its filter, and the search screen. */
@@ -90,6 +91,21 @@ public class ProblemListTest extends Check4TestBase {
         ((ViewPager) activity.findViewById(R.id.problem_vp)).setCurrentItem(4);
         idle();
         assertTrue(lastQuery(), lastQuery().contains("\"state\":0"));
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheFilterStillReloadsTheShownTab() throws Exception {
+        grant("A10097", "A10185", "A10184", "A10098", "A10099");
+        Intent intent = openFromHome("Native.A10089?", ProblemListActivity.class);
+        ActivityController<ProblemListActivity> screen = Robolectric.buildActivity(ProblemListActivity.class, intent).setup();
+        idle();
+        ProblemListActivity activity = screen.recreate().get();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.menu_download);
+        ((EditText) activity.findViewById(R.id.search_et)).setText("李");
+        assertTrue(inDrawer(activity, activity.findViewById(R.id.confirm_btn)));
+        click(activity.findViewById(R.id.confirm_btn));
+        assertTrue(lastQuery(), lastQuery().contains("\"condition\":\"李\"") && lastQuery().contains("\"state\":2"));
     }
 
     /** Nothing in the app opens the search screen: started from the intent it reads (none). */
