@@ -200,7 +200,7 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
     for (int i = 0; i < UnReadMeterStatus.values().length; i++) {
       list1[i] = UnReadMeterStatus.values()[i].getComment();
     }
-    // The reason editor starts from the remark's text, not the reason's. The edited text comes
+    // The reason editor starts from the reason's own text. The edited text comes
     // back through onEditDone with request 1002, not through onActivityResult.
     fix_reason.getValueView().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -209,7 +209,7 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
         // 1002 routes the result to fix_reason in onEditDone.
         editEntity.setReq(1002L);
         editEntity.setTitle("输入原因");
-        editEntity.setContent(remarkEt.getValueText().toString());
+        editEntity.setContent(fix_reason.getValueText().toString());
         editEntity.setMax(100);
         Intent intent = new Intent(mContext, EditCommonActivity.class);
         Bundle bundle = new Bundle();
