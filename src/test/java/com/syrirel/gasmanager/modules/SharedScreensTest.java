@@ -132,6 +132,25 @@ public class SharedScreensTest extends UserTestBase {
     }
 
     @Test
+    public void untickingOnePersonAfterSelectAllKeepsTheOthers() throws Exception {
+        SelectPeopleActivity picker = start(SelectPeopleActivity.class, new Intent().putExtra("singleChoose", false)
+                .putExtra("title", "工程人员").putExtra("works", new ArrayList<MultiItemEntity>()));
+        RecyclerView departments = picker.findViewById(R.id.depart_recycler);
+        View department = findByText(departments, "工程部");
+        while (department.getParent() != departments) department = (View) department.getParent();
+        click(department.findViewById(R.id.dep));
+        picker.findViewById(R.id.all_select).performClick();
+        idle();
+        CheckBox wang = (CheckBox) findByText(picker.findViewById(R.id.people_recycler), "王芳");
+        wang.performClick();
+        idle();
+        click(picker.findViewById(R.id.done_tv));
+        List<Level1Item> chosen = (List<Level1Item>) shadowOf(picker).getResultIntent().getSerializableExtra("result");
+        assertEquals(1, chosen.size());
+        assertEquals("301", chosen.get(0).getId());
+    }
+
+    @Test
     public void editingATextFieldHandsTheTextBack() throws Exception {
         // as RushRedActivity builds it for the reason field
         EditEntity entity = new EditEntity();
