@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.reading.list.ReadListActivity;
 import com.syrirel.gasmanager.modules.reading.read.ReadActivity;
 import com.syrirel.gasmanager.modules.reading.rushred.RushRedActivity;
@@ -59,6 +60,16 @@ public class RushRedTest extends ReadingTestBase {
         assertTrue(post.body, post.body.contains("\"accountId\":501") && post.body.contains("上期读数录错"));
         assertEquals(Activity.RESULT_OK, shadowOf(rush).getResultCode());
         assertTrue(rush.isFinishing());
+    }
+
+    @Test
+    public void reasonEditorStartsFromTheReason() throws Exception {
+        RushRedActivity rush = openRushRed("100");
+        ((KeyValueView) rush.findViewById(R.id.remark_et)).setValueText("住户不在家");
+        ((KeyValueView) rush.findViewById(R.id.fix_reason)).setValueText("上期读数录错");
+        click(((KeyValueView) rush.findViewById(R.id.fix_reason)).getValueView());
+        Intent edit = shadowOf(rush).getNextStartedActivity();
+        assertEquals("上期读数录错", ((EditEntity) edit.getSerializableExtra("extra.DATA")).getContent());
     }
 
     @Test
