@@ -31,6 +31,27 @@ public class RxEventBusTest {
         }
     }
 
+    public static class FailingOnceReceiver extends Receiver {
+        @Override
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onRead(ReadEvent event) {
+            super.onRead(event);
+            if (got.size() == 1) throw new IllegalStateException("first event fails");
+        }
+    }
+
+    @Test
+    public void aSubscriberThatThrowsStillGetsLaterEvents() {
+        Receiver receiver = new FailingOnceReceiver();
+        RxEventBus.register(receiver);
+        RxEventBus.post(new ReadEvent(7L));
+        shadowOf(Looper.getMainLooper()).idle();
+        RxEventBus.post(new ReadEvent(8L));
+        shadowOf(Looper.getMainLooper()).idle();
+        RxEventBus.unregister(receiver);
+        assertEquals(2, receiver.got.size());
+    }
+
     @Test
     public void deliversPostedEventsOnMainThreadUntilUnregistered() {
         Receiver receiver = new Receiver();
