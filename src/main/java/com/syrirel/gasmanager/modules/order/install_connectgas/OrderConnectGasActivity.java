@@ -109,6 +109,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -1102,7 +1103,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
     private long formatString(String num) {
         long number = 0;
         if (!TextUtils.isEmpty(num)) {
-            number = Math.round(Double.valueOf(String.format("%.2f", Double.valueOf(num))) * 100);
+            number = Math.round(Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(num))) * 100);
 
         }
         return number;
