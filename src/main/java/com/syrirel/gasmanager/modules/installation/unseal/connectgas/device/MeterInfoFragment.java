@@ -57,6 +57,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class MeterInfoFragment extends Fragment {
 
@@ -486,7 +487,7 @@ public class MeterInfoFragment extends Fragment {
      */
     private Long formatString(String string) {
         if (!TextUtils.isEmpty(string)) {
-            double format = Double.valueOf(String.format("%.2f", Double.valueOf(string)));
+            double format = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(string)));
             return Math.round(format * 100);
         }
         return null;
