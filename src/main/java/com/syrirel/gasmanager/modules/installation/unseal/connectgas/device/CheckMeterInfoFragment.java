@@ -63,6 +63,7 @@ import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Meter and device section. It holds the list of registered devices, edited through AddDevice, and
@@ -580,7 +581,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
             // Round to two decimals first, then scale to hundredths, so the stored Long is the
             // value times 100: "12.5" becomes "12.50" and then 1250. An empty field gives null
             // rather than 0.
-            String textStr = String.format("%.2f", Double.valueOf(str));
+            String textStr = String.format(Locale.US, "%.2f", Double.valueOf(str));
             result = new BigDecimal(textStr).movePointRight(2).longValue();
         }
 
