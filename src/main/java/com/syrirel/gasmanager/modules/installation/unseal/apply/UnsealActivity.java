@@ -88,6 +88,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class UnsealActivity extends InstallBaseActivity implements UnsealContract.View, ApproveDetailContract.View {
 
@@ -1006,7 +1007,7 @@ public class UnsealActivity extends InstallBaseActivity implements UnsealContrac
      */
     private long formatString(String text) {
         if (!TextUtils.isEmpty(text)) {
-            double d = Double.valueOf(String.format("%.2f", Double.valueOf(text)));
+            double d = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(text)));
             return (long) (d * 100);
         }
 
