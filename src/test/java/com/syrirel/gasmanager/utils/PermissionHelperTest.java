@@ -57,4 +57,14 @@ public class PermissionHelperTest {
 
         assertEquals("[denied android.permission.CAMERA, granted]", heard.toString());
     }
+
+    @Test
+    public void secondAskWhileTheFirstIsOpenIsNotReportedAsGranted() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PermissionHelper.with(activity).permissions(Manifest.permission.CAMERA).callback(listener()).request();
+        // the system cancels this one: only one request can be on screen at a time
+        PermissionHelper.with(activity).permissions(Manifest.permission.ACCESS_FINE_LOCATION).callback(listener()).request();
+
+        assertEquals("[]", heard.toString());
+    }
 }
