@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.meter.InstallMeter;
 import com.syrirel.gasmanager.modules.order.common.InputMeterInfoActivity;
+import com.syrirel.gasmanager.widget.KeyValueView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +29,18 @@ public class InputMeterInfoTest extends OrderTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), value);
     }
 
-    @Test
-    public void newMeterNeedsItsChoicesAndIsHandedBack() throws Exception {
+    private InputMeterInfoActivity startNewMeter() throws Exception {
         InstallMeter meter = new InstallMeter();
         meter.setMeterAddress("长江路5号");
         // the extras the work case's meter list sends for a first meter of a form-1 case
-        InputMeterInfoActivity screen = start(new Intent(RuntimeEnvironment.getApplication(), InputMeterInfoActivity.class)
+        return start(new Intent(RuntimeEnvironment.getApplication(), InputMeterInfoActivity.class)
                 .putExtra("edit", false).putExtra("size", 0).putExtra("form", 1).putExtra("formValue", 0)
                 .putExtra("noMust", false).putExtra("isAdd", true).putExtra("meter", meter));
+    }
+
+    @Test
+    public void newMeterNeedsItsChoicesAndIsHandedBack() throws Exception {
+        InputMeterInfoActivity screen = startNewMeter();
         assertTrue(backend.lastRequest("getway/install/other/getReadingChargeBaseInfo").body.contains("10"));
 
         click(screen.findViewById(R.id.submit_btn));
@@ -54,5 +60,18 @@ public class InputMeterInfoTest extends OrderTestBase {
         assertEquals(Long.valueOf(32), back.getPriceId());
         assertEquals(Boolean.TRUE, back.getCubicMeters());
         assertEquals("长江路5号", back.getMeterAddress());
+    }
+
+    @Test
+    public void priceTappedAfterBlankingTheSearchIsTheOneTapped() throws Exception {
+        InputMeterInfoActivity screen = startNewMeter();
+        click(screen.findViewById(R.id.price_type));
+        EditText search = ShadowDialog.getLatestDialog().findViewById(com.syrirel.gasmanager.lc.R.id.search_con);
+        search.setText("商");
+        idle();
+        search.setText(" ");
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "商业");
+        assertEquals("商业", ((KeyValueView) screen.findViewById(R.id.price_type)).getValueText().toString());
     }
 }
