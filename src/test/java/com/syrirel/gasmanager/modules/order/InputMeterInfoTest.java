@@ -14,6 +14,8 @@ import com.syrirel.gasmanager.api.bean.installnew.meter.InstallMeter;
 import com.syrirel.gasmanager.modules.order.common.InputMeterInfoActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,5 +75,24 @@ public class InputMeterInfoTest extends OrderTestBase {
         idle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_recycler), "商业");
         assertEquals("商业", ((KeyValueView) screen.findViewById(R.id.price_type)).getValueText().toString());
+    }
+
+    @Test
+    public void baseNumberTypedOnACommaDecimalPhoneIsHandedBack() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            InputMeterInfoActivity screen = startNewMeter();
+            choose(screen, R.id.location_et, "室外");
+            choose(screen, R.id.enter_gas_et, "右进气");
+            choose(screen, R.id.price_type, "商业");
+            choose(screen, R.id.cubic_meters, "方量");
+            ((KeyValueView) screen.findViewById(R.id.base_number_et)).setValueText("12.5");
+            click(screen.findViewById(R.id.submit_btn));
+            InstallMeter back = (InstallMeter) shadowOf(screen).getResultIntent().getSerializableExtra("meter");
+            assertEquals(Integer.valueOf(1250), back.getBaseNumber());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
