@@ -305,10 +305,10 @@ public class LoginActivity extends BaseActivity {
             userModel = new BaseUserModel(this);
         }
         showLoadingDialog();
-        ServerConfigReqO rOj0 = new ServerConfigReqO();
+        ServerConfigReqO configReqO = new ServerConfigReqO();
         ServerConfigEntity config = ApiConfig.getServerConfig();
-        rOj0.setUrlCode(config.getCompanyNo());
-        userModel.configServer(config.getBaseUrl(), rOj0)
+        configReqO.setUrlCode(config.getCompanyNo());
+        userModel.configServer(config.getBaseUrl(), configReqO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<ServerConfigRspO>() {
