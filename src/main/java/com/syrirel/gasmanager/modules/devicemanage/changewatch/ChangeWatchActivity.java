@@ -981,13 +981,13 @@ public class ChangeWatchActivity extends InstallActivityBase implements ChangeWa
                 oldChargeTypeList.add("抄表且计费");
                 oldChargeTypeList.add("抄表不计费");
                 oldChargeTypeList.add("不抄表不计费");
-                SearchChoiceItemDialog oldChargeTypeList1 = new SearchChoiceItemDialog(this, oldChargeTypeList);
-                oldChargeTypeList1.setOnChoiceSelectedListener(
+                SearchChoiceItemDialog oldChargeTypeDialog = new SearchChoiceItemDialog(this, oldChargeTypeList);
+                oldChargeTypeDialog.setOnChoiceSelectedListener(
                         (position, value) -> {
                             cw_old_charge_type.setValueText(oldChargeTypeList.get(position));
                             meter.setDirection(position + 1);
                         });
-                oldChargeTypeList1.show();
+                oldChargeTypeDialog.show();
                 break;
             case R.id.cw_old_watch_change_reason:
                 //换表原因
