@@ -846,18 +846,18 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
                     setData();
                     if (!oldPriceId.toString().equals(mData.getPriceId().toString())){
                         // 气价变更时弹窗确认
-                        CommonDialog dialogss = new CommonDialog(mContext, -1);
-                        dialogss.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+                        CommonDialog priceChangeDialog = new CommonDialog(mContext, -1);
+                        priceChangeDialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick() {
-                                dialogss.dismiss();
+                                priceChangeDialog.dismiss();
                                 showLoadingDialog();
                                 mPresenter.upload(mData);
                             }
 
                             @Override
                             public void onNegtiveClick() {
-                                dialogss.dismiss();
+                                priceChangeDialog.dismiss();
                             }
 
                             @Override
