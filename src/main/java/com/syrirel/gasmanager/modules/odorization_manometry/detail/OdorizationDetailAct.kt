@@ -138,8 +138,8 @@ class OdorizationDetailAct : BaseToolBarActivity() {
       mCheckAttachmentAdapter!!.setIsHandled(true)
       if (dataObj != null) {
         val data = dataObj as OdorizationRecordEntity?
-        val kvv1 = findViewById<KeyValueView>(R.id.point_name)
-        kvv1.valueText = data!!.name
+        val pointName = findViewById<KeyValueView>(R.id.point_name)
+        pointName.valueText = data!!.name
         findViewById<KeyValueView>(R.id.kvv_area).valueText = data!!.zoneName
         findViewById<KeyValueView>(R.id.kvv_village).valueText = data!!.villageName
         findViewById<KeyValueView>(R.id.kvv_address).valueText = data!!.address
