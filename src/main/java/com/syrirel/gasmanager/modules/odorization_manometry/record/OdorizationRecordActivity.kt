@@ -165,9 +165,9 @@ class OdorizationRecordActivity : BaseToolBarActivity(), View.OnClickListener{
     var onTouchListener: View.OnTouchListener = object : View.OnTouchListener {
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouch(view: View, event: MotionEvent): Boolean {
-            val EditText = view as EditText
+            val editText = view as EditText
             // Index 2 is the right-hand drawable (order is left, top, right, bottom).
-            val drawable = EditText.compoundDrawables[2]
+            val drawable = editText.compoundDrawables[2]
             //如果右边没有图片，不再处理
             if (drawable == null) {
                 return false
@@ -177,9 +177,9 @@ class OdorizationRecordActivity : BaseToolBarActivity(), View.OnClickListener{
             }
             // The hit zone is the right strip. For example, width 600, right padding 20 and icon
             // 48 means x > 532.
-            if (event.x > EditText.width - EditText.paddingRight - drawable.intrinsicWidth) {
+            if (event.x > editText.width - editText.paddingRight - drawable.intrinsicWidth) {
                 // Clearing the text also fires textChanges, which removes the clear icon.
-                EditText.setText("")
+                editText.setText("")
 
                 for (i in  0..(mFragmentPair.size - 1)) {
                     val fragment: OdorizationRecordListFragment = mFragmentPair[i].second as OdorizationRecordListFragment
