@@ -25,7 +25,7 @@ public interface DemoContract {
      */
     interface Model {
         //输入你想要模拟显示内容的长度，返回相应长度的bean进行处理
-        int getDemoBean(int length);
+        int getDemoBeanCount(int length);
     }
 
     /*

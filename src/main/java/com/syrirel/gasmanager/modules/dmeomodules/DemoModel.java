@@ -18,7 +18,7 @@ public class DemoModel extends BaseUserModel implements DemoContract.Model {
     重写获取方法，输入param长度返回相应长度的bean
      */
     @Override
-    public int getDemoBean(int param) {
+    public int getDemoBeanCount(int param) {
         // Returns the input unchanged, so the presenter builds one bean per input character.
         return param;
     }

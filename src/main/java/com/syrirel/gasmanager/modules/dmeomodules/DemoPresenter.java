@@ -24,7 +24,7 @@ public class DemoPresenter implements DemoContract.Presenter {
         List<DemoBean> list = new ArrayList<>();
         // Loop count is the content length passed through the model. For "abc" the list holds
         // item=0 to item=2. content must not be null.
-        for(int i = 0; i <demoModel.getDemoBean(content.length()); i++)
+        for(int i = 0; i <demoModel.getDemoBeanCount(content.length()); i++)
         {
             DemoBean bean = new DemoBean();
             bean.setDemoName("item="+i+"---\n");
