@@ -23,9 +23,9 @@ public interface MyMaterialOrderListContract {
      */
     interface View{
         // 完成
-        public void onRefreshed(boolean withAnim,String det,ApiResult<ResponsePage<BaseMaterialBill>> result);
+        public void onRefreshed(boolean success,String message,ApiResult<ResponsePage<BaseMaterialBill>> result);
         // 完成
-        public void onLoadMore(boolean noMoreResult,String det,ApiResult<ResponsePage<BaseMaterialBill>> result);
+        public void onLoadMore(boolean success,String message,ApiResult<ResponsePage<BaseMaterialBill>> result);
 
     }
 
