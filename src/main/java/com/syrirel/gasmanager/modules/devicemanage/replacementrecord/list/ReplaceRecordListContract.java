@@ -20,12 +20,12 @@ public interface ReplaceRecordListContract {
 
     interface View {
         /**
-         * Receives refresh results with the silence flag and requestTempId as passed through the
-         * request.
+         * Receives refresh results: whether the request succeeded and, when it failed, its error
+         * message.
          */
-        void onRefreshed(boolean silence, String requestTempId, ApiResult<List<ReplaceRecordEntity>> result);
+        void onRefreshed(boolean success, String errMsg, ApiResult<List<ReplaceRecordEntity>> result);
 
-        void onLoadMore(boolean silence, String requestTempId, ApiResult<List<ReplaceRecordEntity>> result);
+        void onLoadMore(boolean success, String errMsg, ApiResult<List<ReplaceRecordEntity>> result);
     }
 
     interface Presenter {
