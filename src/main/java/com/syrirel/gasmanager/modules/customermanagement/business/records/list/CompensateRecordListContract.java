@@ -13,11 +13,11 @@ import io.reactivex.Flowable;
 public interface CompensateRecordListContract {
     interface View {
         /**
-         * isPresenter is true when a result arrived and false on failure, where errMsg holds the
+         * success is true when a result arrived and false on failure, where errMsg holds the
          * reason and result is null.
          */
-        void onRefreshed(boolean isPresenter, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result);
-        void onLoadMore(boolean isPresenter, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result);
+        void onRefreshed(boolean success, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result);
+        void onLoadMore(boolean success, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result);
     }
 
     interface Presenter {

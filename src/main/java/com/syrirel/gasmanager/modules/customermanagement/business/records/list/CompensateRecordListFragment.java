@@ -211,11 +211,11 @@ public class CompensateRecordListFragment extends BaseViewPagerFragment implemen
     }
 
     @Override
-    public void onRefreshed(boolean isPresenter, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result) {
+    public void onRefreshed(boolean success, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result) {
         // Any response, failed or not, counts as loaded, so a later visibility change does not
         // trigger another automatic refresh.
         isLoaded = true;
-        if (!isPresenter) {
+        if (!success) {
             enableLoadMore = false;
             noMoreData = true;
             emptyTip = "加载失败，请重试。";
@@ -236,7 +236,7 @@ public class CompensateRecordListFragment extends BaseViewPagerFragment implemen
         // smartRefresh is null after onDestroyView; the state fields are still updated so the next
         // onCreateView applies them.
         if (smartRefresh != null) {
-            if (!isPresenter) {
+            if (!success) {
                 showToast(errMsg);
             }
             orderAdapter.isUseEmpty(true);
@@ -284,9 +284,9 @@ public class CompensateRecordListFragment extends BaseViewPagerFragment implemen
     }
 
     @Override
-    public void onLoadMore(boolean isPresenter, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result) {
+    public void onLoadMore(boolean success, String errMsg, ApiResult<ResponsePage<CompensateRecord>> result) {
         int delayed = 0;
-        if (!isPresenter) {
+        if (!success) {
             // On failure, undo the page increment, keep load-more available and finish the spinner
             // after 1000 ms.
             listReqO.setPage(listReqO.getPage() - 1);
@@ -306,11 +306,11 @@ public class CompensateRecordListFragment extends BaseViewPagerFragment implemen
             }
         }
         if (smartRefresh != null) {
-            if (!isPresenter) {
+            if (!success) {
                 showToast(errMsg);
             }
             orderAdapter.notifyDataSetChanged();
-            smartRefresh.finishLoadMore(delayed, isPresenter, noMoreData);
+            smartRefresh.finishLoadMore(delayed, success, noMoreData);
         }
     }
 
