@@ -110,8 +110,8 @@ public class AlarmMainActivity extends BaseToolBarActivity {
                         startActivity(intent);
                         break;
                     case 3:
-                        Intent o = new Intent(AlarmMainActivity.this,ReplaceRecordListActivity.class);
-                        startActivity(o);
+                        Intent recordListIntent = new Intent(AlarmMainActivity.this,ReplaceRecordListActivity.class);
+                        startActivity(recordListIntent);
                         break;
                     case 4:
                         startActivity(new Intent(AlarmMainActivity.this, EquipmentSwitchingActivity.class));
