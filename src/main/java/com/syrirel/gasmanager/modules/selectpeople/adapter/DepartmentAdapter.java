@@ -130,7 +130,7 @@ public class DepartmentAdapter extends BaseQuickAdapter<MultiItemEntity, BaseVie
         if (n.getChildren() != null) {
             LevelItemEntity node = null;
             for (int i = 0; i < n.getChildren().size(); i++) {
-                node = (LevelItemEntity) n.getChildren().get(i);
+                node = n.getChildren().get(i);
                 if (node.getType() == 1) {
                     levelCount.setChildrenTotal(levelCount.getChildrenTotal() + 1);
                 }
@@ -166,7 +166,7 @@ public class DepartmentAdapter extends BaseQuickAdapter<MultiItemEntity, BaseVie
         if (n.getChildren() != null) {
             LevelItemEntity node = null;
             for (int i = 0; i < n.getChildren().size(); i++) {
-                node = (LevelItemEntity) n.getChildren().get(i);
+                node = n.getChildren().get(i);
                 if (node.getType() == 1) {
                     node.setSelect(isChecked);
                     if (isChecked) {
