@@ -155,7 +155,7 @@ public class RollerBottomFragment extends BaseFullBottomSheetFragment {
     private void initWPText() {
         wheelPicker1.setSelectedItemTextColor(Color.BLACK);
         wheelPicker1.setItemTextColor(0xCC000000);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wheelPicker1.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         }
         // Scrolls to the initial item with animation 500 ms after the view is built. position1 is
