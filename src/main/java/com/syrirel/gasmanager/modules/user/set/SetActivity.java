@@ -93,7 +93,7 @@ public class SetActivity extends CustomerActivityBase {
                     PreferenceUtil.getInstance().setFingerConfig(0);
                 } else {
                     // Below API 23 a tap while off does nothing and shows no message.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         switch (FingerManager.checkSupport(SetActivity.this)) {
                             case SUPPORT:
                                 FingerManager.build()
