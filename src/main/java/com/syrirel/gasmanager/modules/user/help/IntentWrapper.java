@@ -19,7 +19,7 @@ public class IntentWrapper {
     public static void whiteListMatters(Activity activity, String reason, Application application) {
         Intent intent;
         PowerManager pm = (PowerManager) application.getSystemService(Application.POWER_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23 && pm != null && !pm.isIgnoringBatteryOptimizations(application.getPackageName())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm != null && !pm.isIgnoringBatteryOptimizations(application.getPackageName())) {
             intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Uri.parse("package:" + application.getPackageName()));
         } else {
