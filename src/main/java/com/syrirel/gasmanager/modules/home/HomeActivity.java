@@ -173,7 +173,7 @@ public class HomeActivity extends BaseActivity {
                                     } else {
                                         startService(intent);
                                     }
-                                    doSomething();
+                                    checkNotificationsThenInitView();
                                 }
 
                                 @Override
@@ -260,7 +260,7 @@ public class HomeActivity extends BaseActivity {
 
         }
 
-        initSomeThing();
+        loadReadConfigAndStartCheckService();
     }
 
     public void setViewPagePostion(int postion) {
@@ -393,7 +393,7 @@ public class HomeActivity extends BaseActivity {
         RxEventBus.unregister(this);
     }
 
-    private void initSomeThing() {
+    private void loadReadConfigAndStartCheckService() {
         //获取抄表配置
         if (gas__reading) {
             ReadConfig.getReadSignConfig(getContext());
@@ -412,7 +412,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private void doSomething() {
+    private void checkNotificationsThenInitView() {
         boolean enable;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             enable = NotificationsUtils.isEnableV26(this);
