@@ -550,7 +550,7 @@ public class HomeActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             //获取到要显示的fragment对象
-            return (Fragment) mFragmentPair.get(position).second;
+            return mFragmentPair.get(position).second;
         }
 
         @Override
