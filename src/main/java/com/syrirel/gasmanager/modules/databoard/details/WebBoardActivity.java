@@ -55,7 +55,7 @@ public class WebBoardActivity extends BaseToolBarActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
             X5WebView.setWebContentsDebuggingEnabled(true);
         }
