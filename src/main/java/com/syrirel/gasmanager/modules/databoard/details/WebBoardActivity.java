@@ -73,8 +73,7 @@ public class WebBoardActivity extends BaseToolBarActivity {
                 Long orgId = UserManager.getInstance().getCurSessionUser().getOrgId();
                 AppToken appToken = new AppToken(token, orgId + "");
                 Gson gson = new Gson();
-                String json = NBSGsonInstrumentation.toJson(gson, appToken);
-                return json;
+                return NBSGsonInstrumentation.toJson(gson, appToken);
             }
 
             @JavascriptInterface
