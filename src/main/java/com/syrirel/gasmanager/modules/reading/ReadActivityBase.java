@@ -115,7 +115,7 @@ public class ReadActivityBase extends BaseActivity {
           public void onClick(View v) {
             NBSActionInstrumentation.onClickEventEnter(v, this);
             mPopupMenu.dismiss();
-            onOptionsItemSelected((MenuItem) getItem(position));
+            onOptionsItemSelected(getItem(position));
             NBSActionInstrumentation.onClickEventExit();
           }
         });

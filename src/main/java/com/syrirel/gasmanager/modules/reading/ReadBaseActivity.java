@@ -174,7 +174,7 @@ public class ReadBaseActivity extends BaseActivity {
           public void onClick(View v) {
             NBSActionInstrumentation.onClickEventEnter(v, this);
             mPopupMenu.dismiss();
-            onOptionsItemSelected((MenuItem) getItem(position));
+            onOptionsItemSelected(getItem(position));
             NBSActionInstrumentation.onClickEventExit();
           }
         });
