@@ -75,8 +75,7 @@ public class NetCheckDetailsActivity extends NetActivityBase {
         this.smartRefresh.setEnableRefresh(false);
         this.smartRefresh.setEnableLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 1 is the vertical orientation constant.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.netCheckRecycleView.setLayoutManager(linearLayoutManager);
         this.netCheckListAdapter = new NetCheckListAdapter(this.listItems);
         this.netCheckListAdapter.bindToRecyclerView(this.netCheckRecycleView);
