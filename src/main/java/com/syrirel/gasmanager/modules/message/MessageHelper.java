@@ -500,10 +500,10 @@ public class MessageHelper {
                     } case YWSF:{
                         if (typeEnum != MessageTypeEnum.SP)
                             return null;
-                        MessageStepIdEnum step2 = MessageStepIdEnum.getMsgType(messageBody.getFlow());
-                        if(step2==null)
+                        MessageStepIdEnum flow = MessageStepIdEnum.getMsgType(messageBody.getFlow());
+                        if(flow==null)
                             return null;
-                        switch (step2){
+                        switch (flow){
                             case SPSF:{
                                 if (!UserManager.getInstance().isHavePermission("A10143")) {
                                     ToastUtils.showToast("您没有处理当前消息的权限!");

@@ -31,14 +31,14 @@ public class ReadModelBase implements IReadModel {
   public CustomerReadListEntity loadReadListEntity(Long id) {
     // Returns null when no row has this id. Resetting before each get forces the photos and
     // records to be reloaded rather than served from cached lists.
-    CustomerReadListEntity cc = customerReadListEntityDao.load(id);
-    if (cc != null) {
-      cc.resetReadMeterPhoto();
-      cc.getReadMeterPhoto();
-      cc.resetReadRecords();
-      cc.getReadRecords();
+    CustomerReadListEntity entity = customerReadListEntityDao.load(id);
+    if (entity != null) {
+      entity.resetReadMeterPhoto();
+      entity.getReadMeterPhoto();
+      entity.resetReadRecords();
+      entity.getReadRecords();
     }
-    return cc;
+    return entity;
   }
 
 

@@ -285,8 +285,8 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
                 @Override
                 public void onClick(List bookSelectedList) {
                     // 刷新villageRecyclerView
-                    List<FilterItemEntity<Long>> tmp = refreshVillageFilter(bookSelectedList);
-                    filterFragment.refreshVillageView(tmp, null);
+                    List<FilterItemEntity<Long>> villageFilters = refreshVillageFilter(bookSelectedList);
+                    filterFragment.refreshVillageView(villageFilters, null);
                 }
             });
         }

@@ -287,21 +287,21 @@ public class ReadActivity extends ReadBaseActivity implements ReadContract.View 
 
         zero.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
-                NBSActionInstrumentation.onClickEventEnter(view1, this);
+            public void onClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
                 // A radio button checks itself on click but does not uncheck on a second tap. The
                 // real state is kept in globalValue and the button is set from it, so the control
                 // acts as a toggle.
                 boolean isChecked = globalValue.isCheck();
                 if (isChecked) {
 
-                    if (view1 == zero) {
+                    if (view == zero) {
                         zero.setChecked(false);
                     }
                     readTv.setEnabled(true);
                 } else {
 
-                    if (view1 == zero) {
+                    if (view == zero) {
                         zero.setChecked(true);
                     }
                     // Ticking locks the reading to the last cycle total, which gives zero usage.

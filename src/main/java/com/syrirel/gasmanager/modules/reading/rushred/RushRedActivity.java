@@ -189,16 +189,16 @@ public class RushRedActivity extends ReadBaseActivity implements RushRedContract
   private void initEvent() {
     // The first CustomerStatus constant is left out, so the array is one shorter than values() and
     // entry i-1 holds constant i.
-    final CharSequence[] list = new CharSequence[CustomerStatus.values().length - 1];
+    final CharSequence[] visitItems = new CharSequence[CustomerStatus.values().length - 1];
     for (int i = 0; i < CustomerStatus.values().length; i++) {
       if (i != 0) {
-        list[i - 1] = CustomerStatus.values()[i].getComment();
+        visitItems[i - 1] = CustomerStatus.values()[i].getComment();
       }
     }
 
-    final CharSequence[] list1 = new CharSequence[UnReadMeterStatus.values().length];
+    final CharSequence[] meterItems = new CharSequence[UnReadMeterStatus.values().length];
     for (int i = 0; i < UnReadMeterStatus.values().length; i++) {
-      list1[i] = UnReadMeterStatus.values()[i].getComment();
+      meterItems[i] = UnReadMeterStatus.values()[i].getComment();
     }
     // The reason editor starts from the reason's own text. The edited text comes
     // back through onEditDone with request 1002, not through onActivityResult.
