@@ -103,10 +103,10 @@ class HomeTopicExerciseActivity : BaseToolBarActivity(){
         }
 
         searchCon.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // autoRefresh goes through onRefresh, so a search always restarts at page 1;
                 // returning true consumes the action.
-                if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //在这做搜索的操作
 
                     refreshLayout.autoRefresh()
@@ -118,11 +118,11 @@ class HomeTopicExerciseActivity : BaseToolBarActivity(){
         })
 
         searchCon.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 

@@ -105,7 +105,7 @@ public class ChangeRecordsActivity extends ChangeActivityBase {
         });
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -118,7 +118,7 @@ public class ChangeRecordsActivity extends ChangeActivityBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

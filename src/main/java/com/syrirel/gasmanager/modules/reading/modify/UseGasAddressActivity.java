@@ -156,8 +156,8 @@ public class UseGasAddressActivity extends ReadBaseActivity {
         // unchecking the checked box re-checks it.
         mCbCity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     setAddressStatus(true);
                     mCbTownship.setChecked(false);
                 } else {
@@ -170,8 +170,8 @@ public class UseGasAddressActivity extends ReadBaseActivity {
 
         mCbTownship.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // City is unchecked first. When its listener fires with false, it sees
                     // township already checked and does not re-check itself.
                     mCbCity.setChecked(false);

@@ -127,15 +127,15 @@ public class SelfReadListActivity extends NetActivityBase {
         });
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                NBSActionInstrumentation.onPageSelectedEnter(i, this);
-                if (slidingTabLayout.getCurrentTab() != i) {
-                    slidingTabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                NBSActionInstrumentation.onPageSelectedEnter(position, this);
+                if (slidingTabLayout.getCurrentTab() != position) {
+                    slidingTabLayout.setCurrentTab(position);
                 }
                 // Rebuild the menu so onPrepareOptionsMenu sees the newly selected page.
                 invalidateOptionsMenu();
@@ -143,7 +143,7 @@ public class SelfReadListActivity extends NetActivityBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

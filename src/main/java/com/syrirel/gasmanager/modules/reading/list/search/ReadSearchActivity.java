@@ -117,8 +117,8 @@ public class ReadSearchActivity extends ReadActivityBase implements ReadListCont
         // Focusing the field to edit a query hides the result list; onRefreshed shows it again.
         searchView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean b) {
-                if(b){
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(hasFocus){
                     smartRefresh.setVisibility(View.GONE);
                 }
             }
@@ -126,10 +126,10 @@ public class ReadSearchActivity extends ReadActivityBase implements ReadListCont
 
         searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's search action starts a query; returning false leaves other
                 // actions to default handling.
-                if(i == EditorInfo.IME_ACTION_SEARCH){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     search();
                     return true;
                 }
@@ -145,9 +145,9 @@ public class ReadSearchActivity extends ReadActivityBase implements ReadListCont
         adapter = new ReadListAdapter(this, null , true);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapterView, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapterView, View view, int position) {
                 CustomerReadListEntity detail =
-                        ((ReadListAdapter) adapterView).getItem(i);
+                        ((ReadListAdapter) adapterView).getItem(position);
                 openDetail(detail);
             }
         });

@@ -118,7 +118,7 @@ public class ReadLocalFragment extends BaseFragment {
         viewPage.setOffscreenPageLimit(mFragmentPair.size());
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
