@@ -57,7 +57,6 @@ class AnswerActivity : BaseToolBarActivity() {
         // The caller must pass "item" as a serializable list of ItemListBean; if it is missing,
         // this cast throws and the screen never opens.
         val item = intent.getSerializableExtra("item") as ArrayList<ItemListBean>
-        val intent = intent
         val nullableString : String? = intent?.getStringExtra("paperId")
 
         mItem = item

@@ -39,8 +39,7 @@ public enum BeforeApplyTypeEnum {
         if (type == null) {
             return Unknown;
         }
-        BeforeApplyTypeEnum[] beforeApplyTypeEnumArr = values();
-        for (BeforeApplyTypeEnum beforeApplyTypeEnum : beforeApplyTypeEnumArr) {
+        for (BeforeApplyTypeEnum beforeApplyTypeEnum : values()) {
             if (beforeApplyTypeEnum.value == type.intValue()) {
                 return beforeApplyTypeEnum;
             }

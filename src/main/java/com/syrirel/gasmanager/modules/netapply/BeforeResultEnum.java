@@ -38,8 +38,7 @@ public enum BeforeResultEnum {
         if (type == null) {
             return Unknown;
         }
-        BeforeResultEnum[] beforeResultEnumArr = values();
-        for (BeforeResultEnum beforeResultEnum : beforeResultEnumArr) {
+        for (BeforeResultEnum beforeResultEnum : values()) {
             if (beforeResultEnum.value == type.intValue()) {
                 return beforeResultEnum;
             }

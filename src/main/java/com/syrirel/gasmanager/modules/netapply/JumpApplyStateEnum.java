@@ -28,8 +28,7 @@ public enum JumpApplyStateEnum {
         if (type == null) {
             return Unknown;
         }
-        JumpApplyStateEnum[] jumpApplyStateEnumArr = values();
-        for (JumpApplyStateEnum jumpApplyStateEnum : jumpApplyStateEnumArr) {
+        for (JumpApplyStateEnum jumpApplyStateEnum : values()) {
             if (jumpApplyStateEnum.value == type.intValue()) {
                 return jumpApplyStateEnum;
             }

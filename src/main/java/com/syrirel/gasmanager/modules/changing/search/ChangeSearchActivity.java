@@ -105,8 +105,7 @@ public class ChangeSearchActivity extends ChangeActivityBase {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This listener is attached only to mAdapter, so the cast holds.
-                ChangeRecordListAdapter adapter1 = (ChangeRecordListAdapter) adapter;
-                openDetail(adapter1.getItem(position));
+                openDetail(((ChangeRecordListAdapter) adapter).getItem(position));
             }
         });
         searchRecycler.setAdapter(mAdapter);

@@ -304,8 +304,7 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
             // give " in (?,?,?)". An empty or null list adds no book condition at all.
             sql_filter_book = " and " + CustomerReadListEntityDao.Properties.BookId.columnName + " in (";
             for (int i = 0; i < bookSelectedList.size(); i++) {
-                String tmp = bookSelectedList.get(i).getValue().toString();
-                params[i] = tmp;//查询参数
+                params[i] = bookSelectedList.get(i).getValue().toString();//查询参数
                 if (i == bookSelectedList.size() - 1) {
                     sql_filter_book += "?)";
                 } else {
