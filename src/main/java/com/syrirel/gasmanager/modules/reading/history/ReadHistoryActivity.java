@@ -162,8 +162,8 @@ public class ReadHistoryActivity extends ReadActivityBase {
          * SimpleDateFormat holds mutable state. These instances are used only from convert, which
          * RecyclerView calls on the UI thread.
          */
-        private final SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM", Locale.US);
-        private final SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMM", Locale.US);
+        private final SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
+        private final SimpleDateFormat periodFormat = new SimpleDateFormat("yyyyMM", Locale.US);
         private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         public MyAdapter(List<ReadHistoryRecordEntity> data) {
@@ -179,12 +179,12 @@ public class ReadHistoryActivity extends ReadActivityBase {
             try {
                 // Periods are read as yyyyMM and shown as yyyy-MM. A value that does not parse
                 // leaves date null, and the row shows "未知".
-                date = dateFormat2.parse(String.valueOf(item.getPeriods()));
+                date = periodFormat.parse(String.valueOf(item.getPeriods()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            helper.setText(R.id.cycle_tv, date == null ? "未知" : dateFormat1.format(date));
+            helper.setText(R.id.cycle_tv, date == null ? "未知" : monthFormat.format(date));
 
             // 抄表类型
             UnReadMeterStatus unReadMeterStatus;

@@ -125,8 +125,8 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
 
     private ReadListAdapter adapter;
     //过滤
-    private final SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM", Locale.US);
-    private final SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMM", Locale.US);
+    private final SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
+    private final SimpleDateFormat periodFormat = new SimpleDateFormat("yyyyMM", Locale.US);
     private FilterEntity curSelectedFilter;
     private ReadFilterFragment filterFragment;
     private ReadListContract.Presenter mPresenter;
@@ -680,7 +680,7 @@ public class ReadListActivity extends ReadBaseActivity implements ReadListContra
             if (data != null && !data.isEmpty()) {
                 CustomerReadListEntity customerReadListEntity = data.get(0);
                 try {
-                    dateFormat2.parse(String.valueOf(customerReadListEntity.getPeriods()));
+                    periodFormat.parse(String.valueOf(customerReadListEntity.getPeriods()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

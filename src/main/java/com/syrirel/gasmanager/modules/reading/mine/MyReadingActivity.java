@@ -264,9 +264,9 @@ public class MyReadingActivity extends ReadActivityBase {
     // 我的抄表
     class MyAdapter extends BaseQuickAdapter<ReadStatisticalEntity, BaseViewHolder> {
 
-        private final SimpleDateFormat dateFormat1 =
+        private final SimpleDateFormat monthFormat =
                 new SimpleDateFormat("yyyy-MM", Locale.US);
-        private final SimpleDateFormat dateFormat2 =
+        private final SimpleDateFormat periodFormat =
                 new SimpleDateFormat("yyyyMM", Locale.US);
 
         public MyAdapter(List<ReadStatisticalEntity> data) {
@@ -280,11 +280,11 @@ public class MyReadingActivity extends ReadActivityBase {
                 // periods is read as yyyyMM and shown as yyyy-MM, e.g. 202403 becomes "2024-03".
                 // The default lenient parsing lets out-of-range months roll into the next year. A
                 // parse failure shows "未知".
-                date = dateFormat2.parse(String.valueOf(item.getPeriods()));
+                date = periodFormat.parse(String.valueOf(item.getPeriods()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.cycle_tv, date == null ? "未知" : dateFormat1.format(date));
+            helper.setText(R.id.cycle_tv, date == null ? "未知" : monthFormat.format(date));
             // Null counts are treated as 0.
             long total = item.getCustomerTotal() == null ? 0
                     : item.getCustomerTotal();

@@ -588,7 +588,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 		startActivity(intent);
 	}
 
-	private void openBillsTwo() {
+	private void openBillsForRecord() {
 		Intent intent = new Intent(this, ReadBillActivity.class);
 		ReadBillPost data = new ReadBillPost();
 		data.setAccountId(customerReadListEntity.getAccountId());
@@ -903,7 +903,7 @@ public class ReadOnlineActivity extends ReadBaseActivity implements ReadContract
 				}
 				// The bill screen gets the amounts just submitted from readRecordEntity, not the
 				// ones loaded with the entity.
-				openBillsTwo();
+				openBillsForRecord();
 			}
 			finish();
 		} else {
