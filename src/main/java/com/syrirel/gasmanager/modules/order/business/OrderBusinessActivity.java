@@ -641,7 +641,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
                 } else {
                     intentProblem.putExtra("canEdit", isHandle);
                 }
-                startActivityForResult(intentProblem, 789);
+                startActivityForResult(intentProblem, BusinessProblemActivity.PROBLEM_CHOICE_DATA);
                 break;
 
         }
@@ -939,7 +939,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
                 }
                 mRepairSignFiles.clear();
                 mRepairSignFiles.add(installFile);
-            } else if (requestCode == 789) {
+            } else if (requestCode == BusinessProblemActivity.PROBLEM_CHOICE_DATA) {
                 // Replaces the problem list held on the order, which is the list setPost sends.
                 List<BusinessProblem> entity = (List<BusinessProblem>) data.getSerializableExtra("extra.DATA");
                 orderBusinessData.setCheckSituationDetailVOList(entity);
