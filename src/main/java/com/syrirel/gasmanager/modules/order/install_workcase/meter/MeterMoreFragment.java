@@ -324,7 +324,7 @@ public class MeterMoreFragment extends BaseFragment {
         // 11111 is the request code used by startGasInfo. An index of -1 means the activity was
         // opened to add, so the result is appended. Otherwise it replaces the meter at the
         // remembered index. A cancelled result with null data changes nothing.
-        if (requestCode == 11111) {
+        if (requestCode == InputMeterInfoActivity.RES) {
             if (null != data) {
                 InstallMeter meter = (InstallMeter) data.getSerializableExtra("meter");
                 if (index != -1) {
@@ -360,7 +360,7 @@ public class MeterMoreFragment extends BaseFragment {
         intent.putExtra("noMust", !noMust);
         intent.putExtra("isAdd", meter == null);
         intent.putExtra("meter", setAddress(meter));
-        MeterMoreFragment.this.startActivityForResult(intent, 11111);
+        MeterMoreFragment.this.startActivityForResult(intent, InputMeterInfoActivity.RES);
     }
 
     /**
