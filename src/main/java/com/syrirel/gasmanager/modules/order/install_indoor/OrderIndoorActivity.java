@@ -367,7 +367,7 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
                 mCustomerSignFiles.clear();
                 mCustomerSignFiles.add(sign);
             }
-        } else if (requestCode == 2001) {
+        } else if (requestCode == AgreementActivity.AGREEMENT_REQUEST) {
             mIndoorEntity.setMountingType(data.getIntExtra("data", -1));
         }
     }
@@ -665,7 +665,7 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
                 intent1.putExtra(AgreementActivity.DATA_URL, mIndoorEntity.getInstallProtocolUrl());
                 intent1.putExtra(AgreementActivity.DATA, NBSGsonInstrumentation.toJson(gson, data));
                 intent1.putExtra(AgreementActivity.MountingType, mIndoorEntity.getMountingType());
-                startActivityForResult(intent1, 2001);
+                startActivityForResult(intent1, AgreementActivity.AGREEMENT_REQUEST);
 
                 break;
         }
