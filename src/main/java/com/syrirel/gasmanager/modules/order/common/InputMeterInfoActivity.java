@@ -459,8 +459,7 @@ public class InputMeterInfoActivity extends BaseToolBarActivity {
         }
 
         intent.putExtra(METER, installMeter);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -256,8 +256,8 @@ class EditChargeItemAct: BaseToolBarActivity() {
                     supplierId = mSupplierItem!!.getId(),
                     supplierName = mSupplierItem!!.getName()) as Serializable
                 )
-                // -1 is Activity.RESULT_OK. The caller reads the new entry from the "info" extra.
-                this@EditChargeItemAct.setResult(-1, intent)
+                // The caller reads the new entry from the "info" extra.
+                this@EditChargeItemAct.setResult(RESULT_OK, intent)
                 finish()
             }
         }

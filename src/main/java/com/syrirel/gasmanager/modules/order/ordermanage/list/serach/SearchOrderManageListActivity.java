@@ -415,8 +415,7 @@ public class SearchOrderManageListActivity extends InstallActivityBase implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == detail_request_code && resultCode == -1) {
+        if (requestCode == detail_request_code && resultCode == RESULT_OK) {
             smartRefresh.autoRefresh();
         }
     }
