@@ -718,7 +718,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
         headInformation.initData(data);
         // Opening with FROM 9999, or any order state other than 0, makes the page read-only and
         // marks the order as handled.
-        if (form == 9999 || data.getOrderState() != 0) {
+        if (form == FROM_VALUE || data.getOrderState() != 0) {
             isHandle = true;
             setCantModify();
         }

@@ -852,7 +852,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
         mGasEntity = gasData;
         // Read-only mode applies when the screen was opened with FROM 9999 or the order state is
         // anything other than 0. It disables the form, hides the bottom bar and narrows the menu.
-        isFlowStatus = (form == 9999 || orderConnectGasData.getOrderState() != 0);
+        isFlowStatus = (form == FROM_VALUE || orderConnectGasData.getOrderState() != 0);
 
 
         isSafeView.setValueText(TextUtils.equals(gasData.getSafeCheckSaved(), "true") ? "是" : "否");

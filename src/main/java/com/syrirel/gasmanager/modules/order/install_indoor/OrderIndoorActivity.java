@@ -405,7 +405,7 @@ public class OrderIndoorActivity extends OrderActivityBase implements OrderIndoo
         // any other source is editable only while the order state is 0. For example, FROM 0 with
         // state 0 is editable, FROM 9999 with state 0 is read-only, and FROM 0 with state 2 is
         // read-only.
-        isHandle = !(form != 9999 && orderIndoorData.getOrderState() == 0);
+        isHandle = !(form != FROM_VALUE && orderIndoorData.getOrderState() == 0);
         if (isHandle) {
             setCantModify();
             installPersonEt.setText(entity.getInstallName());

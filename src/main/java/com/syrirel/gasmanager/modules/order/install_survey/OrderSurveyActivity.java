@@ -258,7 +258,7 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
         }else {
             // Finished or read-only orders offer only the deal record, plus customer-info change
             // when allowed. Circle and contact view are left out.
-            if (form == 9999 ||
+            if (form == FROM_VALUE ||
                     orderEntity.getOrderState() == null || orderEntity.getOrderState() != 0) {
                 menu.findItem(R.id.more).setVisible(true);
                 if (changeInfo&&mIsMyOrder){
@@ -605,7 +605,7 @@ public class OrderSurveyActivity extends OrderActivityBase implements OrderSurve
             }
         }
         Integer orderState =orderEntity.getOrderState();
-        isFlowStatus =form == 9999 ||
+        isFlowStatus =form == FROM_VALUE ||
                 orderState==null || orderState!=0;
 
         reconnaissancePersonnel.setText(surveyEntity.getSurveyName());

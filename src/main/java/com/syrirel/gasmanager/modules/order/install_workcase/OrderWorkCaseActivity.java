@@ -389,7 +389,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 				materialDetailsPostO.setForm(0);
 				Intent intent;
 				// From-source 9999 opens a different pair of material pages than other sources.
-				if (form == 9999) {
+				if (form == FROM_VALUE) {
 					intent = new Intent(getContext(), MaterialOrdersActivity.class);
 				} else {
 					intent = new Intent(getContext(), MaterialProjectActivity.class);
@@ -404,7 +404,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 				materialDetailsPostO2.setResources(1);
 				materialDetailsPostO2.setForm(0);
 				Intent intent2;
-				if (form == 9999) {
+				if (form == FROM_VALUE) {
 					intent2 = new Intent(getContext(), MaterialFinishActivity.class);
 				} else {
 					intent2 = new Intent(getContext(), MaterialOrderFinishActivity.class);
@@ -738,7 +738,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 		mWorkCaseEntity = caseEntity;
 		createItem();
 		setFooterView(mWorkCaseEntity.getBaseEntity());
-		if (form == 9999) {
+		if (form == FROM_VALUE) {
 			isHandled = true;
 		} else {
 			isHandled = orderWorkCaseData.getOrderState() != 0;

@@ -111,7 +111,7 @@ class OrderChargeAct : OrderActivityBase(), OrderChargeInfoFragment.OnInfoListen
 
         // payState is still 0 here because the charge info has not loaded yet, so only form
         // decides. initData repeats this check once the server's payState is known.
-        if (payState == 0 && form != 9999) {
+        if (payState == 0 && form != FROM_VALUE) {
             findViewById<LinearLayout>(R.id.bottom_parent).visibility = View.VISIBLE
         } else {
             findViewById<LinearLayout>(R.id.bottom_parent).visibility = View.GONE
@@ -158,7 +158,7 @@ class OrderChargeAct : OrderActivityBase(), OrderChargeInfoFragment.OnInfoListen
         needCharge: Boolean,
         needMaterial: Boolean
     ) {
-        if (payState == 0 && form != 9999) {
+        if (payState == 0 && form != FROM_VALUE) {
             findViewById<LinearLayout>(R.id.bottom_parent).visibility = View.VISIBLE
         } else {
             findViewById<LinearLayout>(R.id.bottom_parent).visibility = View.GONE

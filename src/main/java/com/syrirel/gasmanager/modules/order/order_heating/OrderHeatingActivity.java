@@ -493,7 +493,7 @@ public class OrderHeatingActivity extends OrderActivityBase implements OrderHeat
         this.orderBusinessData = orderBusinessData;
         headInformation.initData(orderBusinessData);
         // Only state 0 can be edited, and FROM 9999 makes even that read-only.
-        if (form == 9999 || orderBusinessData.getOrderState() != 0) {
+        if (form == FROM_VALUE || orderBusinessData.getOrderState() != 0) {
             isHandle = true;
             setCantModify();
         }

@@ -171,7 +171,7 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
         if (orderSafeCheckData == null) {
             menu.findItem(R.id.more).setVisible(false);
         } else {
-            if (form != 9999 && orderSafeCheckData.getOrderState() != null
+            if (form != FROM_VALUE && orderSafeCheckData.getOrderState() != null
                     && orderSafeCheckData.getOrderState() == 0) {
                 menu.findItem(R.id.more).setVisible(true);
             } else {
@@ -439,7 +439,7 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
             signView.setVisibility(View.GONE);
         }
         // A null state counts as handled. Only state 0 outside form 9999 stays editable.
-        if (form == 9999 || entity.getOrderState() == null || entity.getOrderState() != 0) {
+        if (form == FROM_VALUE || entity.getOrderState() == null || entity.getOrderState() != 0) {
             isHandle = true;
             setCantModify();
         }

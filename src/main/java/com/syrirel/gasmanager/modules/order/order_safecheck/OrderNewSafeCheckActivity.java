@@ -790,7 +790,7 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
         boolean fromProblem = getIntent().getBooleanExtra("FROM_PROBLEM", false);
         // The order is read-only when opened from a problem, when the form code is 9999, or when
         // the order state is not 0.
-        if (fromProblem || form == 9999 || orderSafeCheckData.getOrderState() != 0) {
+        if (fromProblem || form == FROM_VALUE || orderSafeCheckData.getOrderState() != 0) {
             setCantModify();
         }
         CheckRecordBean info = orderSafeCheckData.getCheckInfo();
@@ -1087,7 +1087,7 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
         } else {
             // Read-only orders get only the record entry, plus modify when both changeInfo and
             // mIsMyOrder are set.
-            if (form == 9999 || (orderSafeCheckData.getOrderState() == null || orderSafeCheckData.getOrderState() != 0)) {
+            if (form == FROM_VALUE || (orderSafeCheckData.getOrderState() == null || orderSafeCheckData.getOrderState() != 0)) {
                 menu.findItem(R.id.more).setVisible(true);
                 if (changeInfo && mIsMyOrder) {
                     MenuItem menuItem = menu.findItem(R.id.record_detail);

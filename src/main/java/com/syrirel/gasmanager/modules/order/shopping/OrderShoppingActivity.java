@@ -347,7 +347,7 @@ public class OrderShoppingActivity extends OrderActivityBase implements OrderSho
         // Read-only mode when opened with FROM 9999, or when the order state is missing or
         // anything other than 0 (0 means unhandled). For example, state 2 gives true, and so does
         // FROM 9999 with state 0.
-        isFlowStatus = form == 9999 || orderState == null || orderState != 0;
+        isFlowStatus = form == FROM_VALUE || orderState == null || orderState != 0;
         /*
         商城安装 开始时间
          */

@@ -27,6 +27,7 @@ import com.syrirel.gasmanager.modules.order.OrderManageStateEnum;
 import com.syrirel.gasmanager.modules.order.SystemSourceEnum;
 import com.syrirel.gasmanager.modules.order.UrgencyEnum;
 import com.syrirel.gasmanager.modules.order.business.OrderBusinessActivity;
+import com.syrirel.gasmanager.modules.order.common.OrderActivityBase;
 import com.syrirel.gasmanager.modules.order.install_connectgas.OrderConnectGasActivity;
 import com.syrirel.gasmanager.modules.order.install_indoor.OrderIndoorActivity;
 import com.syrirel.gasmanager.modules.order.install_survey.OrderSurveyActivity;
@@ -463,7 +464,7 @@ public class OrderManageListAdapter extends BaseQuickAdapter<OrderManageBean, Ba
       ((BaseActivity) mContext).showToast("无工单处理记录");
     } else {
       Intent intent = new Intent(mContext, cls);
-      intent.putExtra("FROM", 9999);
+      intent.putExtra("FROM", OrderActivityBase.FROM_VALUE);
       final OrderExtraGoblin orderExtraGoblin = new OrderExtraGoblin();
       // A single record opens directly. Several records show a chooser of worker names, with the
       // leader marked.

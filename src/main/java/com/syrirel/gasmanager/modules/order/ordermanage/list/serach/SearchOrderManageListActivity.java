@@ -46,6 +46,7 @@ import com.syrirel.gasmanager.modules.order.OrderExtraGoblin;
 import com.syrirel.gasmanager.modules.order.OrderManageStateEnum;
 import com.syrirel.gasmanager.modules.order.SystemSourceEnum;
 import com.syrirel.gasmanager.modules.order.business.OrderBusinessActivity;
+import com.syrirel.gasmanager.modules.order.common.OrderActivityBase;
 import com.syrirel.gasmanager.modules.order.install_connectgas.OrderConnectGasActivity;
 import com.syrirel.gasmanager.modules.order.install_indoor.OrderIndoorActivity;
 import com.syrirel.gasmanager.modules.order.install_survey.OrderSurveyActivity;
@@ -493,7 +494,7 @@ public class SearchOrderManageListActivity extends InstallActivityBase implement
         }
         final Intent it;
         it = new Intent(mContext, c);
-        it.putExtra("FROM", 9999);
+        it.putExtra("FROM", OrderActivityBase.FROM_VALUE);
         final OrderExtraGoblin orderExtraGoblin = new OrderExtraGoblin();
         if (orderIdEntities.size() == 1) {
             orderExtraGoblin.setOrderId(orderIdEntities.get(0).getId());
