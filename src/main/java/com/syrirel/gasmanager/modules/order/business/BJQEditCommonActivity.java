@@ -149,7 +149,7 @@ public class BJQEditCommonActivity extends RightDoneActivityBase {
 	}
 
 	private void setExtraData() {
-		RxEventBus.post((orderAlarmInfo) mInfo);
+		RxEventBus.post(mInfo);
 	}
 
 	@Override

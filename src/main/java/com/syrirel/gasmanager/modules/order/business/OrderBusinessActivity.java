@@ -293,7 +293,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
                 params.put("source", mIsMyOrder ? 1 : 0);
                 // The page key is looked up in flutterPageName and prefixed with "Flutter.".
                 // source is 1 for the user's own order, else 0.
-                PageRouter.openPageByUrl(this, "Flutter." + (String) PageRouter.flutterPageName.get("Flutter.ChangeCustomerInfos"), params);
+                PageRouter.openPageByUrl(this, "Flutter." + PageRouter.flutterPageName.get("Flutter.ChangeCustomerInfos"), params);
                 break;
             case R.id.record_detail:
                 record();
@@ -309,7 +309,7 @@ public class OrderBusinessActivity extends OrderActivityBase implements OrderBus
                 contactParams.put("accountId", orderBusinessData.getAccountId());
                 // Here source is the String "4", unlike the Integer used for the modify page.
                 contactParams.put("source", "4");
-                PageRouter.openPageByUrl(this, "Flutter." + (String) PageRouter.flutterPageName.get("Flutter.SafeCheckContactPage"), contactParams);
+                PageRouter.openPageByUrl(this, "Flutter." + PageRouter.flutterPageName.get("Flutter.SafeCheckContactPage"), contactParams);
                 break;
         }
         boolean retValue = super.onOptionsItemSelected(item);

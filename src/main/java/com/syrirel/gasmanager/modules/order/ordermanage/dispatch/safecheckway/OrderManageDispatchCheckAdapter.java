@@ -89,7 +89,7 @@ public class OrderManageDispatchCheckAdapter extends BaseQuickAdapter<OrderWorke
         NBSActionInstrumentation.onClickEventEnter(v, this);
         Intent intent = new Intent(mContext, SelectPeopleActivity.class);
         intent.putExtra("singleChoose", true);
-        intent.putExtra("title", (CharSequence) workerTv.getKeyText());
+        intent.putExtra("title", workerTv.getKeyText());
         ArrayList<Object> works = new ArrayList<>();
         intent.putExtra("works", works);
         ((Activity) mContext).startActivityForResult(intent, 10001);
