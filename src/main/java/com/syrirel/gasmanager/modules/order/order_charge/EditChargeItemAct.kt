@@ -35,7 +35,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.activity_edit_charge_item.*
 
-import java.io.Serializable
 
 class EditChargeItemAct: BaseToolBarActivity() {
 
@@ -254,7 +253,7 @@ class EditChargeItemAct: BaseToolBarActivity() {
                     rank,
                     parentCode,
                     supplierId = mSupplierItem!!.getId(),
-                    supplierName = mSupplierItem!!.getName()) as Serializable
+                    supplierName = mSupplierItem!!.getName())
                 )
                 // The caller reads the new entry from the "info" extra.
                 this@EditChargeItemAct.setResult(RESULT_OK, intent)

@@ -38,7 +38,6 @@ import com.syrirel.gasmanager.widget.SearchChoiceItemDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import java.io.Serializable
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -434,7 +433,7 @@ class OrderChargeAct : OrderActivityBase(), OrderChargeInfoFragment.OnInfoListen
                         payChannel
                     )
                     val intent = Intent(mContext, OrderChangeCode::class.java)
-                    intent.putExtra("orderChargePre", orderChargePreBean as Serializable)
+                    intent.putExtra("orderChargePre", orderChargePreBean)
                     // Request code 100 is matched in onActivityResult, and a RESULT_OK there
                     // closes this screen.
                     startActivityForResult(intent, 100)
@@ -540,7 +539,7 @@ class OrderChargeAct : OrderActivityBase(), OrderChargeInfoFragment.OnInfoListen
                 override fun onSuccess(result: ChargeCodeRes) {
                     dismissLoadingDialog()
                     val intent = Intent(mContext, OrderChangeSuccess::class.java)
-                    intent.putExtra("orderChargePre", result as Serializable)
+                    intent.putExtra("orderChargePre", result)
                     // Uses the same request code as the QR-code screen, so a RESULT_OK from either
                     // one finishes this activity.
                     startActivityForResult(intent, 100)
