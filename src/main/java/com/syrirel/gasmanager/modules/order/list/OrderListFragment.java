@@ -81,8 +81,7 @@ public class OrderListFragment extends BaseViewPagerFragment implements OrderLis
     private int sortRule;
 
     public static OrderListFragment newInstance() {
-        OrderListFragment fragment = new OrderListFragment();
-        return fragment;
+        return new OrderListFragment();
     }
 
     private OrderListReqO listReqO;

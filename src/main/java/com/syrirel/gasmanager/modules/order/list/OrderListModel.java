@@ -18,7 +18,6 @@ public class OrderListModel implements OrderListContract.Model {
 
     @Override
     public Flowable<ApiResult<OrderListRspO>> loadOrderList(OrderListReqO listReqO) {
-        Flowable<ApiResult<OrderListRspO>> flowable = RetrofitService.getInstance(context).loadOrderList(listReqO);
-        return flowable;
+        return RetrofitService.getInstance(context).loadOrderList(listReqO);
     }
 }
