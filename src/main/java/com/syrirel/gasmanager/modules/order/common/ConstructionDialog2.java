@@ -213,8 +213,8 @@ public class ConstructionDialog2 extends BaseFullBottomSheetFragment {
         list.add(radioButton9);
         list.add(radioButton0);
 
-        for (AppCompatCheckBox aa : list) {
-            aa.setOnCheckedChangeListener(checkedChangeListener);
+        for (AppCompatCheckBox checkBox : list) {
+            checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }
 
         //必填原因
@@ -232,9 +232,9 @@ public class ConstructionDialog2 extends BaseFullBottomSheetFragment {
      */
     private void setStatus(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            for (AppCompatCheckBox aa : list) {
-                if (buttonView.getId() != aa.getId()) {
-                    aa.setChecked(false);
+            for (AppCompatCheckBox checkBox : list) {
+                if (buttonView.getId() != checkBox.getId()) {
+                    checkBox.setChecked(false);
                 }
             }
         }
