@@ -249,9 +249,9 @@ public class OrderHeatingActivity extends OrderActivityBase implements OrderHeat
         }
         // The instrumentation exit call must come after super, so the whole handling falls inside
         // the trace.
-        boolean bbb = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
-        return bbb;
+        return handled;
     }
 
     private void initViews() {

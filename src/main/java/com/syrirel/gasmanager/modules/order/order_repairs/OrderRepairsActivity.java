@@ -256,9 +256,9 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
                 break;
         }
 
-        boolean return_ = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
-        return return_;
+        return handled;
     }
 
     private void initViews() {

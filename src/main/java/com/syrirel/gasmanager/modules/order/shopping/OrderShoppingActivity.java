@@ -254,9 +254,9 @@ public class OrderShoppingActivity extends OrderActivityBase implements OrderSho
                 record();
                 break;
         }
-        boolean b = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         NBSActionInstrumentation.onOptionsItemSelectedExit();
-        return b;
+        return handled;
     }
 
     /**
