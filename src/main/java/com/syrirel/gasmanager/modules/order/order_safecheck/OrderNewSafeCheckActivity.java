@@ -536,10 +536,10 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
             // checkbox and way 2 the photo one. initSign resets both for whichever config is
             // selected later.
             List<Integer> way = settings.getCheckExecuteConfigs().isEmpty() ? null : settings.getCheckExecuteConfigs().get(0).getConfirmWayItem();
-            for (Integer a : way != null ? way : new ArrayList<Integer>()) {
-                if (a == 1) {
+            for (Integer confirmWay : way != null ? way : new ArrayList<Integer>()) {
+                if (confirmWay == 1) {
                     mSignConfirm.setVisibility(View.VISIBLE);
-                } else if (a == 2) {
+                } else if (confirmWay == 2) {
                     mPhotoConfirm.setVisibility(View.VISIBLE);
                 }
             }
@@ -598,8 +598,8 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
                         visitTypeConfigs.get(finalI).setCheck(isChecked);
                         for (int j = 0; j < executeParent.getChildCount(); j++) {
                             LinearLayout l = (LinearLayout) executeParent.getChildAt(j);
-                            int a = (int) l.getTag();
-                            if (a != finalI) {
+                            int index = (int) l.getTag();
+                            if (index != finalI) {
                                 CheckBox c = l.findViewById(R.id.check_cb);
                                 c.setChecked(false);
                             }
@@ -2105,10 +2105,10 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
             // Photos are counted per item by matching the attachment's task detail id to the item
             // id. Status 1 uses the no-problem limits, status 0 the problem limits.
             for (Problem p : mPicProblems) {
-                int a = 0;
+                int picCount = 0;
                 for (Attachment f : mProblemAttachments) {
                     if (p.getId().equals(f.getTaskDetailId())) {
-                        a = a + 1;
+                        picCount = picCount + 1;
                         continue;
                     }
                 }
@@ -2121,17 +2121,17 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
                         // least picNo. Any other type sets no count rule. For example, with type 2
                         // and picNo 3, two photos fail.
                         if (picType == 1) {
-                            if (a == 0) {
+                            if (picCount == 0) {
                                 showToast(customName + " 照片张数不符,应该上传最多" + picNo + "张图片！");
                                 return false;
                             }
                         } else if (picType == 2) {
-                            if (a != picNo) {
+                            if (picCount != picNo) {
                                 showToast(customName + " 照片张数不符，应该上传" + picNo + "张图片！");
                                 return false;
                             }
                         } else if (picType == 3) {
-                            if (a < picNo) {
+                            if (picCount < picNo) {
                                 showToast(customName + " 照片张数不符，应该上传至少" + picNo + "张图片！");
                                 return false;
                             }
@@ -2143,17 +2143,17 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
                         Integer picNo = p.getPicNum();
                         String customName = p.getCustomName();
                         if (picType == 1) {
-                            if (a == 0) {
+                            if (picCount == 0) {
                                 showToast(customName + " 照片张数不符,应该上传最多" + picNo + "张图片！");
                                 return false;
                             }
                         } else if (picType == 2) {
-                            if (a != picNo) {
+                            if (picCount != picNo) {
                                 showToast(customName + " 照片张数不符，应该上传" + picNo + "张图片！");
                                 return false;
                             }
                         } else if (picType == 3) {
-                            if (a < picNo) {
+                            if (picCount < picNo) {
                                 showToast(customName + " 照片张数不符，应该上传至少" + picNo + "张图片！");
                                 return false;
                             }
@@ -2166,15 +2166,15 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
 
         if (checkExecuteConfig != null && checkExecuteConfig.getInfoItem() == 1) {
             for (Collect c : mPicCollects) {
-                int b = 0;
+                int picCount = 0;
                 for (Attachment f : mCollectAttachments) {
                     // A collect item's count includes photos filed under its own id and under its
                     // parent's id. For example, one of each gives 2.
                     if (c.getId().equals(f.getTaskDetailId())) {
-                        b = b + 1;
+                        picCount = picCount + 1;
                     }
                     if (c.getParentId().equals(f.getTaskDetailId())) {
-                        b = b + 1;
+                        picCount = picCount + 1;
                     }
                 }
                 if (c.getHasPic() == 1) {
@@ -2182,17 +2182,17 @@ public class OrderNewSafeCheckActivity extends OrderActivityBase implements Orde
                     Integer picNo = c.getPicNum();
                     String customName = c.getCustomName();
                     if (picType == 1) {
-                        if (b == 0) {
+                        if (picCount == 0) {
                             showToast(customName + " 照片张数不符,应该上传最多" + picNo + "张图片！");
                             return false;
                         }
                     } else if (picType == 2) {
-                        if (b != picNo) {
+                        if (picCount != picNo) {
                             showToast(customName + " 照片张数不符，应该上传" + picNo + "张图片！");
                             return false;
                         }
                     } else if (picType == 3) {
-                        if (b < picNo) {
+                        if (picCount < picNo) {
                             showToast(customName + " 照片张数不符，应该上传至少" + picNo + "张图片！");
                             return false;
                         }
