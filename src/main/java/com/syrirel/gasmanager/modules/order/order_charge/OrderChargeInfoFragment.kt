@@ -24,15 +24,14 @@ import com.syrirel.gasmanager.utils.JsonUtil
 class OrderChargeInfoFragment : Fragment() {
 
     /**
-     * Filled from arguments set in newInstance: param1 is canEdit, param3 is payStatus, param4 is
-     * needCharge, param5 is needMaterial and param2 is the starting items.
+     * Filled from the arguments set in newInstance (keys param1 to param5).
      */
-    private var param1 = true
-    private var param4 = false
-    private var param5 = false
+    private var canEdit = true
+    private var needCharge = false
+    private var needMaterial = false
 
-    private var param2: ArrayList<ChargeInfoBean> = arrayListOf()
-    private var param3: Int =0
+    private var startItems: ArrayList<ChargeInfoBean> = arrayListOf()
+    private var payStatus: Int =0
 
 
 
@@ -43,9 +42,9 @@ class OrderChargeInfoFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            this.param1 =  it.getBoolean("param1")
-            this.param3 =  it.getInt("param3")
-            this.param2 =  it?.getSerializable("param2") as ArrayList<ChargeInfoBean>
+            this.canEdit =  it.getBoolean("param1")
+            this.payStatus =  it.getInt("param3")
+            this.startItems =  it?.getSerializable("param2") as ArrayList<ChargeInfoBean>
         }
     }
 
@@ -78,8 +77,8 @@ class OrderChargeInfoFragment : Fragment() {
         requireView().findViewById<LinearLayout>(R.id.add_charge_project_btn).setOnClickListener {
             val intent = Intent(activity, EditChargeItemAct::class.java)
             intent.putExtra("recode", chargeInfoList)
-            intent.putExtra("needCharge", param4)
-            intent.putExtra("needMaterial", param5)
+            intent.putExtra("needCharge", needCharge)
+            intent.putExtra("needMaterial", needMaterial)
             // Request codes: 11 adds a top-level item, 12 adds a child item, 13 edits an item.
             startActivityForResult(intent , 11)
         }
@@ -99,8 +98,8 @@ class OrderChargeInfoFragment : Fragment() {
                                 data.add(e)
                             }
                         }
-                        intent.putExtra("needCharge", param4)
-                        intent.putExtra("needMaterial", param5)
+                        intent.putExtra("needCharge", needCharge)
+                        intent.putExtra("needMaterial", needMaterial)
                         intent.putExtra("recode", data)
                         startActivityForResult(intent , 12)
                     }
@@ -166,15 +165,15 @@ class OrderChargeInfoFragment : Fragment() {
     private fun initData() {
 
 
-        // Reads the arguments again because onCreate does not load param4 or param5.
+        // Reads the arguments again because onCreate does not load needCharge or needMaterial.
         arguments?.let {
-            this.param1 =  it.getBoolean("param1")
-            this.param4 =  it.getBoolean("param4")
-            this.param5 =  it.getBoolean("param5")
-            this.param3 =  it.getInt("param3")
-            this.param2 =  it?.getSerializable("param2") as ArrayList<ChargeInfoBean>
+            this.canEdit =  it.getBoolean("param1")
+            this.needCharge =  it.getBoolean("param4")
+            this.needMaterial =  it.getBoolean("param5")
+            this.payStatus =  it.getInt("param3")
+            this.startItems =  it?.getSerializable("param2") as ArrayList<ChargeInfoBean>
         }
-        if (!param1){
+        if (!canEdit){
             if (requireView().findViewById<LinearLayout>(R.id.add_charge_project_btn) != null){
                 requireView().findViewById<LinearLayout>(R.id.add_charge_project_btn).visibility = View.GONE
             }
@@ -182,7 +181,7 @@ class OrderChargeInfoFragment : Fragment() {
         if (requireView().findViewById<TextView>(R.id.pay_status) != null){
             // Pay status codes: -1 is blank, 0 is unpaid, 1 is partly paid and 2 is paid. Any
             // other value leaves the text unchanged.
-            when(param3){
+            when(payStatus){
                 -1 -> requireView().findViewById<TextView>(R.id.pay_status).text = ""
                 0 -> requireView().findViewById<TextView>(R.id.pay_status).text = "未支付"
                 1 -> requireView().findViewById<TextView>(R.id.pay_status).text = "支付部分"
@@ -192,9 +191,9 @@ class OrderChargeInfoFragment : Fragment() {
         }
 
 
-        adapter.setCanEdit(param1)
+        adapter.setCanEdit(canEdit)
         if (!startItemsAdded) {
-            chargeInfoList.addAll(param2)
+            chargeInfoList.addAll(startItems)
             startItemsAdded = true
         }
 
@@ -269,14 +268,14 @@ class OrderChargeInfoFragment : Fragment() {
          * @return A new instance of fragment OrderChargeInfoFragment.
          */
         @JvmStatic
-        fun newInstance(canEdit: Boolean, param2: ArrayList<ChargeInfoBean>, payStatus: Int, needCharge : Boolean,  needMaterial: Boolean) =
+        fun newInstance(canEdit: Boolean, startItems: ArrayList<ChargeInfoBean>, payStatus: Int, needCharge : Boolean,  needMaterial: Boolean) =
             OrderChargeInfoFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("param1", canEdit)
                     putBoolean("param4", needCharge)
                     putBoolean("param5", needMaterial)
                     putInt("param3", payStatus)
-                    putSerializable("param2", param2)
+                    putSerializable("param2", startItems)
                 }
             }
     }
