@@ -17,11 +17,11 @@ import com.syrirel.gasmanager.widget.MaxHeightRecyclerView
 
 class OrderMoreDialog<T>(context: Context) : PartShadowPopupView(context) {
 
-    private val item1 = ArrayList<XChoiceItem<Int>>()
-    private val item2 = ArrayList<XChoiceItem<Int>>()
+    private val urgencyItems = ArrayList<XChoiceItem<Int>>()
+    private val exceedItems = ArrayList<XChoiceItem<Int>>()
     /**
-     * Empty until the first tap, then the adapter's whole list (same objects as item1), not only
-     * checked entries; setData filters by isCheck.
+     * Empty until the first tap, then the adapter's whole list (same objects as urgencyItems), not
+     * only checked entries; setData filters by isCheck.
      */
     var emergencyData: List<XChoiceItem<Int>> = ArrayList()
     var overdueData: List<XChoiceItem<Int>> = ArrayList()
@@ -34,10 +34,10 @@ class OrderMoreDialog<T>(context: Context) : PartShadowPopupView(context) {
         // 跳过第一个紧急程度
         UrgencyEnum.values().forEachIndexed { index, cycle ->
             if (index == 0) return@forEachIndexed
-            item1.add(XChoiceItem(cycle.comment, cycle.value))
+            urgencyItems.add(XChoiceItem(cycle.comment, cycle.value))
         }
         ExceedEnum.values().forEach {
-            item2.add(XChoiceItem(it.desc, it.level))
+            exceedItems.add(XChoiceItem(it.desc, it.level))
         }
     }
 
@@ -49,11 +49,11 @@ class OrderMoreDialog<T>(context: Context) : PartShadowPopupView(context) {
     fun initView() {
 
         // initView runs once from onCreate; each call to initData appends the enum entries to
-        // item1 and item2 again.
+        // urgencyItems and exceedItems again.
         initData()
 
-        mAdapter = ChoiceAdapter(item1)
-        mAdapter2 = ChoiceSingleAdapter(item2)
+        mAdapter = ChoiceAdapter(urgencyItems)
+        mAdapter2 = ChoiceSingleAdapter(exceedItems)
         val layoutManager = GridLayoutManager(context, 3)
         layoutManager.orientation = GridLayoutManager.VERTICAL
         findViewById<MaxHeightRecyclerView>(R.id.item_recycler).layoutManager = layoutManager
@@ -93,21 +93,21 @@ class OrderMoreDialog<T>(context: Context) : PartShadowPopupView(context) {
 
     fun setData() {
         listener?.let {
-            val data1 = ArrayList<XListEntity<Int>>()
-            data1.clear()
+            val emergency = ArrayList<XListEntity<Int>>()
+            emergency.clear()
             emergencyData.forEach {
                 if (it.isCheck) {
-                    data1.add(XListEntity(it.name, it.value))
+                    emergency.add(XListEntity(it.name, it.value))
                 }
             }
             // With the single-choice adapter at most one item is checked here; null when none is.
-            var data2: XListEntity<Int>? = null
+            var overdue: XListEntity<Int>? = null
             overdueData.forEach {
                 if (it.isCheck) {
-                    data2 = XListEntity(it.name, it.value)
+                    overdue = XListEntity(it.name, it.value)
                 }
             }
-            listener.onChoiceSelected(data1, data2)
+            listener.onChoiceSelected(emergency, overdue)
         }
         // The dialog closes on both buttons.
         dismiss()
