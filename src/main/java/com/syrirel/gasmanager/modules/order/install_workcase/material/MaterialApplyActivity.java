@@ -379,7 +379,7 @@ public class MaterialApplyActivity extends BaseToolBarBlackActivity {
                                 .setMessage("确认提交此领料单？")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         showLoadingDialog();
                                         // The material list is read from the fragment only on
                                         // confirm, so edits made up to that moment are included.
@@ -388,8 +388,8 @@ public class MaterialApplyActivity extends BaseToolBarBlackActivity {
                                     }
                                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
-                                arg0.dismiss();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                             }
                         }).setCancelable(false).show();
                     }else{
@@ -399,15 +399,15 @@ public class MaterialApplyActivity extends BaseToolBarBlackActivity {
                                 .setMessage("确认提交此退料单？")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         showLoadingDialog();
                                         postMaterialApply.setMaterialsBills(fragment.getmData());
                                         postMaterialReturn(postMaterialApply);
                                     }
                                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
-                                arg0.dismiss();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                             }
                         }).setCancelable(false).show();
 
