@@ -209,9 +209,9 @@ class EditChargeItemAct: BaseToolBarActivity() {
             }
         })
         kvv_count.valueView.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
                 // If the count or price is blank, the amount is cleared rather than left stale.
