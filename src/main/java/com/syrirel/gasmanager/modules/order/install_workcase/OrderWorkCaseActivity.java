@@ -82,7 +82,6 @@ import com.syrirel.gasmanager.widget.LoadingFrame;
 import com.syrirel.gasmanager.widget.OrderSingleDialog;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -221,8 +220,7 @@ public class OrderWorkCaseActivity extends OrderActivityBase implements OrderWor
 
 		// Without the order extra the activity finishes. finish() does not return from this
 		// method, so the adapters below are still set up.
-		Serializable serializable = getIntent().getSerializableExtra("EXTRA_GOBLIN");
-		extraGoblin = (OrderExtraGoblin) serializable;
+		extraGoblin = (OrderExtraGoblin) getIntent().getSerializableExtra("EXTRA_GOBLIN");
 		if (extraGoblin != null) {
 			loadingFrame.startLoading();
 			mPresenter.loadOrderWorkCaseData(extraGoblin);

@@ -44,7 +44,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,8 +107,7 @@ public class MaterialOrderFinishActivity extends BaseToolBarBlackActivity {
 
     private void initData() {
         initToolBar(toolbar, "工程收方", null);
-        Serializable extra = getIntent().getSerializableExtra(DETAIL_ID);
-        filter = (MaterialDetailsFilter) extra;
+        filter = (MaterialDetailsFilter) getIntent().getSerializableExtra(DETAIL_ID);
         // Without the extra, neither fragment is initialised and both totals keep no order id.
         if (filter != null) {
             MaterialFinishApplyFragment.initData(filter);

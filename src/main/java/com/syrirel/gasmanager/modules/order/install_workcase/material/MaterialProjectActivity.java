@@ -24,7 +24,6 @@ import com.syrirel.gasmanager.modules.material.common.entity.MaterialDetailsFilt
 import com.syrirel.gasmanager.modules.material.details.fragment.MaterialBottomFragment;
 import com.syrirel.gasmanager.modules.material.details.fragment.MaterialProjectInfoFragment;
 
-import java.io.Serializable;
 
 /**
  * Shows project info and a bottom material fragment for one order. Its two buttons open
@@ -76,8 +75,7 @@ public class MaterialProjectActivity extends BaseToolBarBlackActivity {
      */
     private void initData() {
         initToolBar(toolbar, "工程材料", null);
-        Serializable extra = getIntent().getSerializableExtra(DETAIL_ID);
-        filter = (MaterialDetailsFilter) extra;
+        filter = (MaterialDetailsFilter) getIntent().getSerializableExtra(DETAIL_ID);
         // Without the extra, the fragments stay uninitialised and both buttons do nothing.
         if (filter != null) {
             installMaterialOrderFragment.initData(filter);
