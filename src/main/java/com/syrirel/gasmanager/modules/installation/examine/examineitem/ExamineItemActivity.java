@@ -211,7 +211,7 @@ public class ExamineItemActivity extends InstallActivityBase {
             TextView edit = baseViewHolder.getView(R.id.edit);
             TextView delete = baseViewHolder.getView(R.id.delete);
             // Empty text after trimming is ignored, so the add button stays visible.
-            addBtn.setOnClickListener(new _$$Lambda$ExamineItemActivity$ItemDetailsAdapter$l_QsW0OO_NCzBkEZCI0wkRJBtk4(this, details, remarkTv, addBtn, content));
+            addBtn.setOnClickListener(new AddRemarkClickListener(this, details, remarkTv, addBtn, content));
             edit.setOnClickListener((v) -> {
                 // The input is pre-filled with the current remark. Empty input leaves the remark
                 // unchanged; only delete clears it.
@@ -257,7 +257,7 @@ public class ExamineItemActivity extends InstallActivityBase {
             }
         }
 
-        void _lambda$convert$2$ExamineItemActivity$ItemDetailsAdapter(ExamineItemDetails details, TextView remarkTv, RelativeLayout addBtn, LinearLayout content, View v) {
+        void onAddRemarkClick(ExamineItemDetails details, TextView remarkTv, RelativeLayout addBtn, LinearLayout content, View v) {
             EditRemarkDialog dialog = new EditRemarkDialog(mContext);
             dialog.setOnSureListener(new EditRemarkDialog.OnSureListener() {
                 @Override

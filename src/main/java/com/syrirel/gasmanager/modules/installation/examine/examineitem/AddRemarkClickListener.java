@@ -9,14 +9,14 @@ import android.widget.TextView;
  * Click listener for one detail row. It holds the row's item and three views as they were at bind
  * time and passes them, with the clicked view, to the adapter's handler.
  */
-public final class _$$Lambda$ExamineItemActivity$ItemDetailsAdapter$l_QsW0OO_NCzBkEZCI0wkRJBtk4 implements View.OnClickListener {
+public final class AddRemarkClickListener implements View.OnClickListener {
     private final ExamineItemActivity.ItemDetailsAdapter adapter;
     private final ExamineItemDetails details;
     private final TextView textView;
     private final RelativeLayout relativeLayout;
     private final LinearLayout linearLayout;
 
-    public _$$Lambda$ExamineItemActivity$ItemDetailsAdapter$l_QsW0OO_NCzBkEZCI0wkRJBtk4(ExamineItemActivity.ItemDetailsAdapter itemDetailsAdapter, ExamineItemDetails examineItemDetails, TextView textView, RelativeLayout relativeLayout, LinearLayout linearLayout) {
+    public AddRemarkClickListener(ExamineItemActivity.ItemDetailsAdapter itemDetailsAdapter, ExamineItemDetails examineItemDetails, TextView textView, RelativeLayout relativeLayout, LinearLayout linearLayout) {
         this.adapter = itemDetailsAdapter;
         this.details = examineItemDetails;
         this.textView = textView;
@@ -26,6 +26,6 @@ public final class _$$Lambda$ExamineItemActivity$ItemDetailsAdapter$l_QsW0OO_NCz
 
     @Override
     public final void onClick(View view) {
-        this.adapter._lambda$convert$2$ExamineItemActivity$ItemDetailsAdapter(this.details, this.textView, this.relativeLayout, this.linearLayout, view);
+        this.adapter.onAddRemarkClick(this.details, this.textView, this.relativeLayout, this.linearLayout, view);
     }
 }
