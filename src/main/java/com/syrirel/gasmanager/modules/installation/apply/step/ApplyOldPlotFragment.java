@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -256,7 +255,7 @@ public class ApplyOldPlotFragment extends BaseFragment {
                         public void onChoiceSelected(int index, CheckItem checkItem) {
                             // The index is used as a position in userApplyActivity.getPlot(), so
                             // the dialog's list must be in the same order as that list.
-                            AreaInfo areaInfo = (AreaInfo) userApplyActivity.getPlot().get(index);
+                            AreaInfo areaInfo = userApplyActivity.getPlot().get(index);
 
                             applyEntity.setVillageName(areaInfo.getAreaName());
                             applyEntity.setVillageId(areaInfo.getGovernmentAreaId());
@@ -452,7 +451,7 @@ public class ApplyOldPlotFragment extends BaseFragment {
     private void showNext() {
         // Position 3 in the activity's fragment list is the step shown after this one. Reordering
         // that list changes where this step leads.
-        userApplyActivity.addOrShowFragment((Fragment) userApplyActivity.getFragments().get(3), false);
+        userApplyActivity.addOrShowFragment(userApplyActivity.getFragments().get(3), false);
     }
 
     /**

@@ -359,7 +359,7 @@ public class ApplyOutdoorFragment extends Fragment {
     private void showNext() {
         // The next step is index 1 of the activity's fragment list, so reordering that list
         // changes where next leads.
-        userApplyActivity.addOrShowFragment((Fragment) userApplyActivity.getFragments().get(1), false);
+        userApplyActivity.addOrShowFragment(userApplyActivity.getFragments().get(1), false);
     }
 
     /**

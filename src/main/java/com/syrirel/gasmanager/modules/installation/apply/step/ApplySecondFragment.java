@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -413,12 +412,12 @@ public class ApplySecondFragment extends BaseFragment {
      */
     private void showNext() {
         if (applyEntity.getProjectType() == ProjectTypeEnum.NEW_INSTALL) {
-            userApplyActivity.addOrShowFragment((Fragment) userApplyActivity.getFragments().get(3), false);
+            userApplyActivity.addOrShowFragment(userApplyActivity.getFragments().get(3), false);
         } else {
             if (applyEntity.getProjectType() == ProjectTypeEnum.GAS_CHANGE) { // 改表
-                userApplyActivity.addOrShowFragment((Fragment) userApplyActivity.getFragments().get(2), false);
+                userApplyActivity.addOrShowFragment(userApplyActivity.getFragments().get(2), false);
             } else {
-                userApplyActivity.addOrShowFragment((Fragment) userApplyActivity.getFragments().get(3), false);
+                userApplyActivity.addOrShowFragment(userApplyActivity.getFragments().get(3), false);
             }
         }
     }
