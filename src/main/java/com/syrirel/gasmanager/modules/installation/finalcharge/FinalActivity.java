@@ -3,7 +3,6 @@ package com.syrirel.gasmanager.modules.installation.finalcharge;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -865,7 +864,7 @@ public class FinalActivity extends InstallActivityBase implements FinalContract.
             InstallFile document = getItem(position);
             holder.fileName.setText(document.getFileName());
             if (FileUtils.isPic(document.getFileName())) {
-                Glide.with((Context) mContext).load(document.getHttpUrl()).placeholder(R.drawable.holder).into(holder.thumbnailView);
+                Glide.with(mContext).load(document.getHttpUrl()).placeholder(R.drawable.holder).into(holder.thumbnailView);
             } else {
                 holder.thumbnailView.setImageResource(R.drawable.file);
             }
