@@ -1031,8 +1031,7 @@ public class BudgetActivity extends InstallActivityBase implements BudgetContrac
     private double getRealNum(double a) {
 
         BigDecimal b = new BigDecimal(a / 100.0);
-        double f1 = b.setScale(2, BigDecimal.ROUND_UP).doubleValue();
-        return f1;
+        return b.setScale(2, BigDecimal.ROUND_UP).doubleValue();
     }
 
     /**

@@ -316,8 +316,7 @@ public class ContractProcessAdapter extends BaseQuickAdapter<ContractFile, BaseV
             }
         }
         StringBuilder builder = new StringBuilder().append(noSerialNo).append(strSerialNo);
-        String substring = builder.toString();
-        return substring;
+        return builder.toString();
     }
 
     /**
