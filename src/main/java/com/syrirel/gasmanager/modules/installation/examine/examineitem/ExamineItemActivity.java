@@ -93,7 +93,7 @@ public class ExamineItemActivity extends InstallActivityBase {
         Bundle bundle = new Bundle();
         bundle.putSerializable("result", (Serializable) data);
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
