@@ -258,11 +258,11 @@ public class DeviceBottomFragment extends BaseFullBottomSheetFragment {
                     meter = new GasMeter();
                     isNew = true;
                 }
-                String s = deviceName.getValueText().toString().trim();
+                String name = deviceName.getValueText().toString().trim();
                 // An empty optional field keeps the meter's previous value. Clearing a field never
                 // clears what is stored.
-                if (!TextUtils.isEmpty(s)) {
-                    meter.setDeviceName(s);
+                if (!TextUtils.isEmpty(name)) {
+                    meter.setDeviceName(name);
                 }
                 // 提交的值需要*100
                 String min = deviceMinHour.getValueText().toString().trim();

@@ -365,18 +365,18 @@ public class ApplyChangeFragment extends Fragment {
             userApplyActivity.showToast("请选择用气性质");
             return false;
         }
-        String trim = userName.getValueText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String name = userName.getValueText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
             userApplyActivity.showToast("姓名不能为空");
             return false;
         }
-        String s = phone1.getValueText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String phone = phone1.getValueText().toString();
+        if (TextUtils.isEmpty(phone)) {
             userApplyActivity.showToast("电话不能为空");
             return false;
         }
-        String s1 = idNumber.getValueText().toString().trim();
-        if (TextUtils.isEmpty(s1)) {
+        String idNo = idNumber.getValueText().toString().trim();
+        if (TextUtils.isEmpty(idNo)) {
             userApplyActivity.showToast("身份证号不能为空");
             return false;
         }
