@@ -1412,9 +1412,9 @@ public class FinishActivity extends InstallActivityBase implements FinishContrac
     }
 
     @Override
-    public boolean onKeyDown(int p1, KeyEvent p2) {
-        NBSActionInstrumentation.onKeyDownAction(p1, this.getClass().getName());
-        return super.onKeyDown(p1, p2);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, this.getClass().getName());
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
