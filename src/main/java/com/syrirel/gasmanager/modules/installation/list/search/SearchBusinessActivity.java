@@ -474,7 +474,7 @@ public class SearchBusinessActivity extends BaseActivity {
                 .as(bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<ResponsePage<InstallListEntity>>() {
                     @Override
-                    public void onSuccess(ResponsePage<InstallListEntity> o) {
+                    public void onSuccess(ResponsePage<InstallListEntity> responsePage) {
                         dismissLoadingDialog();
                         boolean enableLoadMore, hasMoreData;
                         // Page 1 replaces the whole list, and later pages append to it. Example:
@@ -482,7 +482,7 @@ public class SearchBusinessActivity extends BaseActivity {
                         // more data available. Page 3 brings 45, which sets no-more-data.
                         if (page == 1) {
                             items.clear();
-                            List<InstallListEntity> list = o == null ? null : o.getData();
+                            List<InstallListEntity> list = responsePage == null ? null : responsePage.getData();
                             // An empty first page disables load-more and marks no more data. The
                             // empty view then shows the tip.
                             if (list == null || list.isEmpty()) {
@@ -491,7 +491,7 @@ public class SearchBusinessActivity extends BaseActivity {
                             } else {
                                 enableLoadMore = true;
                                 items.addAll(list);
-                                hasMoreData = items.size() >= o.getTotal();
+                                hasMoreData = items.size() >= responsePage.getTotal();
                             }
                             if (smartRefresh == null) {
                                 return;
@@ -507,7 +507,7 @@ public class SearchBusinessActivity extends BaseActivity {
                             mAdapter.notifyDataSetChanged();
                             businessRecycler.scrollToPosition(0);
                         } else {
-                            List<InstallListEntity> list = o == null ? null : o.getData();
+                            List<InstallListEntity> list = responsePage == null ? null : responsePage.getData();
                             if (list == null || list.isEmpty()) {
                                 hasMoreData = true;
                                 showToast("未找到指定数据！");
@@ -515,7 +515,7 @@ public class SearchBusinessActivity extends BaseActivity {
                                 items.addAll(list);
                                 // This is the same condition as page 1: no more data once the
                                 // loaded count reaches the server total.
-                                hasMoreData = !(items.size() < o.getTotal());
+                                hasMoreData = !(items.size() < responsePage.getTotal());
                             }
                             if (smartRefresh == null) {
                                 return;
