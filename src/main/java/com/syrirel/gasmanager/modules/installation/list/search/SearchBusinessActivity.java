@@ -476,7 +476,7 @@ public class SearchBusinessActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResponsePage<InstallListEntity> responsePage) {
                         dismissLoadingDialog();
-                        boolean enableLoadMore, hasMoreData;
+                        boolean enableLoadMore, noMoreData;
                         // Page 1 replaces the whole list, and later pages append to it. Example:
                         // with total 45 and pageSize 20, pages 1 and 2 leave 20 and 40 items with
                         // more data available. Page 3 brings 45, which sets no-more-data.
@@ -487,17 +487,17 @@ public class SearchBusinessActivity extends BaseActivity {
                             // empty view then shows the tip.
                             if (list == null || list.isEmpty()) {
                                 enableLoadMore = false;
-                                hasMoreData = true;
+                                noMoreData = true;
                             } else {
                                 enableLoadMore = true;
                                 items.addAll(list);
-                                hasMoreData = items.size() >= responsePage.getTotal();
+                                noMoreData = items.size() >= responsePage.getTotal();
                             }
                             if (smartRefresh == null) {
                                 return;
                             }
                             smartRefresh.setEnableLoadMore(enableLoadMore);
-                            smartRefresh.setNoMoreData(hasMoreData);
+                            smartRefresh.setNoMoreData(noMoreData);
 
                             final TextView tipsView = mAdapter.getEmptyView().findViewById(R.id.tips);
                             tipsView.setText("未找到指定数据！");
@@ -509,20 +509,20 @@ public class SearchBusinessActivity extends BaseActivity {
                         } else {
                             List<InstallListEntity> list = responsePage == null ? null : responsePage.getData();
                             if (list == null || list.isEmpty()) {
-                                hasMoreData = true;
+                                noMoreData = true;
                                 showToast("未找到指定数据！");
                             } else {
                                 items.addAll(list);
                                 // This is the same condition as page 1: no more data once the
                                 // loaded count reaches the server total.
-                                hasMoreData = !(items.size() < responsePage.getTotal());
+                                noMoreData = !(items.size() < responsePage.getTotal());
                             }
                             if (smartRefresh == null) {
                                 return;
                             }
                             // Ends the load-more animation at once, passing success and whether
                             // the end was reached.
-                            smartRefresh.finishLoadMore(0, true, hasMoreData);
+                            smartRefresh.finishLoadMore(0, true, noMoreData);
                             mAdapter.notifyDataSetChanged();
                         }
                         if (smartRefresh.getVisibility() != View.VISIBLE) {
