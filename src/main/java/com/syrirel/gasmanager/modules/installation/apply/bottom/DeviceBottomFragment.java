@@ -412,7 +412,7 @@ public class DeviceBottomFragment extends BaseFullBottomSheetFragment {
     private void setSpannableString(String string, TextView textView, int beginIndex, int endIndex) {
         // The span runs from beginIndex to endIndex over the whole passed string. Both must lie
         // within its length.
-        SpannableString spannableString2 = new SpannableString(string);
+        SpannableString spannableString = new SpannableString(string);
         /**
          * RelativeSizeSpan
          * 相对【前一个】字体设置
@@ -420,8 +420,8 @@ public class DeviceBottomFragment extends BaseFullBottomSheetFragment {
          * AbsoluteSizeSpan
          * 绝对字体大小设置
          */
-        spannableString2.setSpan(new RelativeSizeSpan((float) 0.7), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE); // 相对【前一个】字体设置
-        textView.setText(spannableString2);
+        spannableString.setSpan(new RelativeSizeSpan((float) 0.7), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE); // 相对【前一个】字体设置
+        textView.setText(spannableString);
     }
 
     /**
