@@ -467,15 +467,15 @@ public class BudgetActivity extends InstallActivityBase implements BudgetContrac
             budget.setDiscountMoney(budget.getBudgetMoney() - budget.getContractMoney());
         }
         moneyOut.setFeeDetails(budgetList);
-        List<Stages> stagesList1 = new ArrayList<>();
+        List<Stages> sentStages = new ArrayList<>();
         for (int i = 0; i < stagesList.size(); i++) {
             // Placeholders are left out of the sent list; stagesList itself keeps them.
             if (stagesList.get(i).getPlanRatio() != fixInt) {
 
-                stagesList1.add(stagesList.get(i));
+                sentStages.add(stagesList.get(i));
             }
         }
-        moneyOut.setStages(stagesList1);
+        moneyOut.setStages(sentStages);
         budgetEntity.setFees(moneyOut);
         // The checkbox state is sent even when the subtask row is hidden.
         budgetEntity.setEnableCopy(subtaskCheck.isChecked());
