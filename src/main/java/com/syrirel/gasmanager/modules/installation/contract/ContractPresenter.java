@@ -59,9 +59,9 @@ public class ContractPresenter implements  ContractContract.Presenter {
         List<ContractFile> contractFiles = contract.getContractFiles();
         if (contractFiles != null) {
             for (ContractFile contractFile : contractFiles) {
-                List<InstallFile> contractFiles1 = contractFile.getContractFiles();
-                if (contractFiles1 != null && contractFiles1.size() > 0) {
-                    files.addAll(contractFiles1);
+                List<InstallFile> rowFiles = contractFile.getContractFiles();
+                if (rowFiles != null && rowFiles.size() > 0) {
+                    files.addAll(rowFiles);
                 }
             }
         }
@@ -99,9 +99,9 @@ public class ContractPresenter implements  ContractContract.Presenter {
         List<ContractFile> contractFiles = contract.getContractFiles();
         if (contractFiles != null) {
             for (ContractFile contractFile : contractFiles) {
-                List<InstallFile> contractFiles1 = contractFile.getContractFiles();
-                if (contractFiles1 != null && contractFiles1.size() > 0) {
-                    files.addAll(contractFiles1);
+                List<InstallFile> rowFiles = contractFile.getContractFiles();
+                if (rowFiles != null && rowFiles.size() > 0) {
+                    files.addAll(rowFiles);
                 }
             }
         }
