@@ -714,23 +714,23 @@ public class ExamineActivity extends InstallActivityBase implements ExamineContr
                 examineEntity.setCheckIds(null);
                 examinePersonnel.setValueText("");
             } else {
-                StringBuffer stringBuffer1 = new StringBuffer();
-                StringBuffer stringBuffer2 = new StringBuffer();
+                StringBuffer checkIds = new StringBuffer();
+                StringBuffer checkNames = new StringBuffer();
                 for (MultiItemEntity itemEntity : result) {
                     if (itemEntity instanceof Level1Item) {
                         Level1Item level1Item = (Level1Item) itemEntity;
-                        stringBuffer1.append(level1Item.getId());
-                        stringBuffer1.append(",");
-                        stringBuffer2.append(level1Item.getName());
-                        stringBuffer2.append(",");
+                        checkIds.append(level1Item.getId());
+                        checkIds.append(",");
+                        checkNames.append(level1Item.getName());
+                        checkNames.append(",");
                     }
                 }
 
-                if (stringBuffer1.length() > 0) {
-                    stringBuffer1.deleteCharAt(stringBuffer1.length() - 1);
-                    examineEntity.setCheckIds(stringBuffer1.toString());
-                    stringBuffer2.deleteCharAt(stringBuffer2.length() - 1);
-                    examinePersonnel.setValueText(stringBuffer2.toString());
+                if (checkIds.length() > 0) {
+                    checkIds.deleteCharAt(checkIds.length() - 1);
+                    examineEntity.setCheckIds(checkIds.toString());
+                    checkNames.deleteCharAt(checkNames.length() - 1);
+                    examinePersonnel.setValueText(checkNames.toString());
                 }
             }
         }
