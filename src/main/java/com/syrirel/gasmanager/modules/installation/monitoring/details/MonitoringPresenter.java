@@ -36,8 +36,8 @@ public class MonitoringPresenter  implements MonitoringContract.Presenter{
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<MonitoringUserInfoEntity>() {
                     @Override
-                    public void onSuccess(MonitoringUserInfoEntity x) {
-                        mView.onQueryUserInfo(x);
+                    public void onSuccess(MonitoringUserInfoEntity userInfo) {
+                        mView.onQueryUserInfo(userInfo);
                     }
 
                     @Override
@@ -58,8 +58,8 @@ public class MonitoringPresenter  implements MonitoringContract.Presenter{
                 .subscribe(new
                         ApiResultSubscriber<MonitoringUserInfoEntity>() {
                             @Override
-                            public void onSuccess(MonitoringUserInfoEntity x) {
-                                mView.onQueryUserInfo(x);
+                            public void onSuccess(MonitoringUserInfoEntity userInfo) {
+                                mView.onQueryUserInfo(userInfo);
                             }
 
                             @Override
@@ -77,8 +77,8 @@ public class MonitoringPresenter  implements MonitoringContract.Presenter{
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<ProcessEntity>>() {
                     @Override
-                    public void onSuccess(List<ProcessEntity> x) {
-                        mView.onQueryProcess(x);
+                    public void onSuccess(List<ProcessEntity> processes) {
+                        mView.onQueryProcess(processes);
                     }
 
                     @Override
@@ -96,8 +96,8 @@ public class MonitoringPresenter  implements MonitoringContract.Presenter{
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiResultSubscriber<List<Fee>>() {
                     @Override
-                    public void onSuccess(List<Fee> x) {
-                        mView.onQueryFee(x);
+                    public void onSuccess(List<Fee> fees) {
+                        mView.onQueryFee(fees);
                     }
 
                     @Override

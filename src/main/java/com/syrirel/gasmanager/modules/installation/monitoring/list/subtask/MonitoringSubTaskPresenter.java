@@ -26,8 +26,8 @@ public class MonitoringSubTaskPresenter implements MonitoringSubTaskContract.Pre
         mModel.QueryData(post).observeOn(AndroidSchedulers.mainThread()).as(mView.bindAutoDispose()).subscribe(new ApiResultSubscriber<ResponsePage<MonitoringSubTaskEntity>>(){
 
             @Override
-            public void onSuccess(ResponsePage<MonitoringSubTaskEntity> post) {
-                mView.onQueryDone(post);
+            public void onSuccess(ResponsePage<MonitoringSubTaskEntity> page) {
+                mView.onQueryDone(page);
             }
 
             @Override
