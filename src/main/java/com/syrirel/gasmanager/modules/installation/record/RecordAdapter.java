@@ -28,10 +28,11 @@ public class RecordAdapter extends BaseQuickAdapter<ProcessEntity, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, ProcessEntity entity) {
-        // Local names don't match the ids: view1 is view4, view2 is view3, and view3 is view2.
-        View view1 = holder.getView(R.id.view4);
-        View view2 = holder.getView(R.id.view3);
-        View view3 = holder.getView(R.id.view2);
+        // Local names don't match the ids: upperLine is view4, lowerLine is view3, and timeMark is
+        // view2.
+        View upperLine = holder.getView(R.id.view4);
+        View lowerLine = holder.getView(R.id.view3);
+        View timeMark = holder.getView(R.id.view2);
         TextView stepTextView = (TextView) holder.getView(R.id.step);
         TextView stepHintTextView = (TextView) holder.getView(R.id.step_hint);
 
@@ -49,15 +50,15 @@ public class RecordAdapter extends BaseQuickAdapter<ProcessEntity, BaseViewHolde
 
         // The first row hides view4 and the last row hides view3. A single-row list hides both.
         if(holder.getAdapterPosition() == 0){
-            view1.setVisibility(View.GONE);
+            upperLine.setVisibility(View.GONE);
         }else {
-            view1.setVisibility(View.VISIBLE);
+            upperLine.setVisibility(View.VISIBLE);
         }
 
         if(holder.getAdapterPosition() == mData.size()-1){
-            view2.setVisibility(View.GONE);
+            lowerLine.setVisibility(View.GONE);
         }else {
-            view2.setVisibility(View.VISIBLE);
+            lowerLine.setVisibility(View.VISIBLE);
         }
 
 
@@ -66,12 +67,12 @@ public class RecordAdapter extends BaseQuickAdapter<ProcessEntity, BaseViewHolde
         // time present, view2 is hidden.
         if(entity.getInfos() != null && entity.getInfos().getOperateTime() != null){
             dateTextView.setText(DateUtils.formatDate(entity.getInfos().getOperateTime(),"yyyy-MM-dd HH:mm:ss"));
-            view3.setVisibility(View.VISIBLE);
+            timeMark.setVisibility(View.VISIBLE);
         }else if(entity.getEndTime() != null && entity.getEndTime() != 0L ){
             dateTextView.setText(DateUtils.formatDate(entity.getEndTime(),"yyyy-MM-dd HH:mm:ss"));
-            view3.setVisibility(View.VISIBLE);
+            timeMark.setVisibility(View.VISIBLE);
         }else {
-            view3.setVisibility(View.GONE);
+            timeMark.setVisibility(View.GONE);
         }
 
         // The handler line is written only when a result exists and is nonzero.
