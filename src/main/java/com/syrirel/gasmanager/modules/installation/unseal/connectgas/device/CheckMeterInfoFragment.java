@@ -238,13 +238,13 @@ public class CheckMeterInfoFragment extends BaseFragment {
                 } else {
                     offsetParent.setVisibility(View.VISIBLE);
                     try {
-                        Double to = Double.valueOf(charSequence.toString());
-                        Double from = Double.valueOf(digitalReadingEt.getText().toString());
+                        Double reading = Double.valueOf(charSequence.toString());
+                        Double digitalReading = Double.valueOf(digitalReadingEt.getText().toString());
                         // The offset is always the digital reading minus the reading, whichever
                         // field changed: digital 105.5 and reading 100 give 5.5. A non-zero offset
                         // switches the photo grid to the "problem" settings, and zero switches it
                         // to the "NoProblem" settings.
-                        if (from - to != 0) {
+                        if (digitalReading - reading != 0) {
 
                             if (readingPhotoConfig != null) {
                                 // hasPro records which rule set is active. isReadingPhoto and
@@ -289,7 +289,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
 
                         // Grouping is off on nf, so 1234.5 is written as "1234.5" and getPiancha
                         // can parse it back with Double.valueOf.
-                        offsetTv.setText(nf.format(from - to));
+                        offsetTv.setText(nf.format(digitalReading - reading));
                     } catch (Exception exception) {
                         LogUtil.e(exception);
                         offsetParent.setVisibility(View.GONE);
@@ -306,12 +306,11 @@ public class CheckMeterInfoFragment extends BaseFragment {
                 } else {
                     offsetParent.setVisibility(View.VISIBLE);
                     try {
-                        Double from = Double.valueOf(readingEt.getText().toString());
-                        Double to = Double.valueOf(charSequence.toString());
-                        // Mirror of the reading listener with the operands named the other way
-                        // round. to is the digital reading here, so to - from is still the digital
-                        // reading minus the reading.
-                        if (to - from != 0) {
+                        Double reading = Double.valueOf(readingEt.getText().toString());
+                        Double digitalReading = Double.valueOf(charSequence.toString());
+                        // Mirror of the reading listener: the offset is again the digital reading
+                        // minus the reading.
+                        if (digitalReading - reading != 0) {
 
                             if (readingPhotoConfig != null) {
                                 hasPro = 1;
@@ -347,7 +346,7 @@ public class CheckMeterInfoFragment extends BaseFragment {
                             }
                         }
 
-                        offsetTv.setText(nf.format(to - from));
+                        offsetTv.setText(nf.format(digitalReading - reading));
                     } catch (Exception exception) {
                         LogUtil.e(exception);
                         offsetParent.setVisibility(View.GONE);

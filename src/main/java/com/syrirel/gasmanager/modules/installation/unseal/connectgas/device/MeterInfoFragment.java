@@ -218,9 +218,9 @@ public class MeterInfoFragment extends Fragment {
                 } else {
                     offsetParent.setVisibility(View.VISIBLE);
                     try {
-                        Double double1 = Double.valueOf(charSequence.toString());
-                        Double double2 = Double.valueOf(digitalReadingEt.getText().toString());
-                        offsetTv.setText(nf.format(double2 - double1));
+                        Double reading = Double.valueOf(charSequence.toString());
+                        Double digitalReading = Double.valueOf(digitalReadingEt.getText().toString());
+                        offsetTv.setText(nf.format(digitalReading - reading));
                     } catch (Exception e) {
                         LogUtil.e(e);
                         offsetParent.setVisibility(View.GONE);
@@ -239,9 +239,9 @@ public class MeterInfoFragment extends Fragment {
                 } else {
                     offsetParent.setVisibility(View.VISIBLE);
                     try {
-                        Double double1 = Double.valueOf(readingEt.getText().toString());
-                        Double double2 = Double.valueOf(charSequence.toString());
-                        offsetTv.setText(nf.format(double2 - double1));
+                        Double reading = Double.valueOf(readingEt.getText().toString());
+                        Double digitalReading = Double.valueOf(charSequence.toString());
+                        offsetTv.setText(nf.format(digitalReading - reading));
                     } catch (Exception e) {
                         LogUtil.e(e);
                         offsetParent.setVisibility(View.GONE);
