@@ -28,9 +28,9 @@ public interface DispatchContract {
         void onLoadCompanyUserDone(List<CompanyUserEntity> entities);
 
         /**
-         * ty is true on success. message is text for the user.
+         * success is true when the order was sent. message is text for the user.
          */
-        void onSendDone(boolean ty, String message);
+        void onSendDone(boolean success, String message);
     }
 
     interface Presenter {

@@ -257,10 +257,10 @@ public class DispatchWorkOrderActivity extends BaseActivity implements DispatchC
     }
 
     @Override
-    public void onSendDone(boolean ty, String message) {
+    public void onSendDone(boolean success, String message) {
         dismissLoadingDialog();
         showToast(message);
-        if (ty) {
+        if (success) {
             setResult(RESULT_OK);
             finish();
         }
