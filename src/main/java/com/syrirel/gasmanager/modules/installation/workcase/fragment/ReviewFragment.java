@@ -449,11 +449,11 @@ public class ReviewFragment extends BaseFragment implements FragmentInterface {
      * true makes the fields read-only; false makes them editable. Navigation buttons are untouched
      * here.
      */
-    private void setHandleForm(boolean b) {
-        choiceMan.setEnabled(!b);
-        choiceTime.setEnabled(!b);
-        contentEt.setEnabled(!b);
-        mFileAdapter.setIsHandled(b);
+    private void setHandleForm(boolean isHandled) {
+        choiceMan.setEnabled(!isHandled);
+        choiceTime.setEnabled(!isHandled);
+        contentEt.setEnabled(!isHandled);
+        mFileAdapter.setIsHandled(isHandled);
     }
 
     /**

@@ -510,14 +510,14 @@ public class StandFragment extends BaseFragment implements FragmentInterface {
     /**
      * 已经处理，禁止重写操作
      */
-    private void setHandleForm(boolean value) {
+    private void setHandleForm(boolean isHandled) {
         // true locks the inputs and the attachment grid; false unlocks them. The step buttons are
         // not touched here.
-        startTime.setEnabled(!value);
-        endTime.setEnabled(!value);
-        choiceMan.setEnabled(!value);
-        contentEt.setEnabled(!value);
-        mFileAdapter.setIsHandled(value);
+        startTime.setEnabled(!isHandled);
+        endTime.setEnabled(!isHandled);
+        choiceMan.setEnabled(!isHandled);
+        contentEt.setEnabled(!isHandled);
+        mFileAdapter.setIsHandled(isHandled);
     }
 
     /**

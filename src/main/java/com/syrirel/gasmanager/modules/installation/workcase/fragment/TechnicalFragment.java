@@ -487,12 +487,12 @@ public class TechnicalFragment extends BaseFragment implements FragmentInterface
      * true makes the fields read-only and marks the files as handled in the adapter. false
      * re-enables them. The back, next and new-edit buttons are left untouched.
      */
-    private void setHandleForm(boolean flag) {
+    private void setHandleForm(boolean isHandled) {
         {
-            choiceMan.setEnabled(!flag);
-            choiceTime.setEnabled(!flag);
-            contentEt.setEnabled(!flag);
-            mFileAdapter.setIsHandled(flag);
+            choiceMan.setEnabled(!isHandled);
+            choiceTime.setEnabled(!isHandled);
+            contentEt.setEnabled(!isHandled);
+            mFileAdapter.setIsHandled(isHandled);
         }
     }
 

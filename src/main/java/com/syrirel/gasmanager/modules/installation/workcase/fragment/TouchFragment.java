@@ -544,13 +544,13 @@ public class TouchFragment extends BaseFragment implements FragmentInterface {
     /**
      * 表单信息的禁用（true）或启用（false）
      */
-    private void setHandleForm(boolean hd) {
+    private void setHandleForm(boolean isHandled) {
         // Locks or unlocks only the inputs and attachments; button visibility is left to refresh.
-        startTime.setEnabled(!hd);
-        endTime.setEnabled(!hd);
-        choiceMan.setEnabled(!hd);
-        contentEt.setEnabled(!hd);
-        mFileAdapter.setIsHandled(hd);
+        startTime.setEnabled(!isHandled);
+        endTime.setEnabled(!isHandled);
+        choiceMan.setEnabled(!isHandled);
+        contentEt.setEnabled(!isHandled);
+        mFileAdapter.setIsHandled(isHandled);
     }
 
     /**
