@@ -1277,11 +1277,11 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
     /**
      * Groups with ids 1 to 6 fill containers A to F and are the only ones added to mAdapters. Id 7
      * drives the yes/no field, and id 8 fills the public container without a listener. Any group
-     * with function type 2 is also listed in currentRecycler, in addition to its own slot. When b
-     * is true, every adapter is read-only.
+     * with function type 2 is also listed in currentRecycler, in addition to its own slot. When
+     * readOnly is true, every adapter is read-only.
      */
-    private void generateCheckBox(GasEntity mgasEntity, boolean b) {
-        boolean enabled = !b;
+    private void generateCheckBox(GasEntity mgasEntity, boolean readOnly) {
+        boolean enabled = !readOnly;
 
         List<BusinessStandardEntity.SecurityContentEntity> security = mgasEntity.getBusinessStandardDto().getSecurityContentDtos();
         List<BusinessStandardEntity.SecurityContentEntity> security2 = new ArrayList<>();
