@@ -554,9 +554,9 @@ public class ReviewFragment extends BaseFragment implements FragmentInterface {
         if (data.getExtras() != null) {
             workers = data.getExtras() == null ? null : (ArrayList) data.getExtras().getSerializable("result");
             if (workers != null && workers.size() == 1) {
-                MultiItemEntity temp = workers.get(0);
-                if (temp instanceof Level1Item) {
-                    Level1Item item = (Level1Item) temp;
+                MultiItemEntity entity = workers.get(0);
+                if (entity instanceof Level1Item) {
+                    Level1Item item = (Level1Item) entity;
                     choiceMan.setValueText(item.getName());
                     // Reviewer name and id reach the entity only here. syncData() does not write
                     // them.

@@ -616,18 +616,18 @@ public class TechnicalFragment extends BaseFragment implements FragmentInterface
             return;
         }
         if (data.getExtras() != null) {
-            Bundle data2 = data.getExtras();
+            Bundle bundle = data.getExtras();
             // The last result is kept in workers and passed back to the picker as "works" the next
             // time it opens.
-            workers = (ArrayList<MultiItemEntity>) (data2 == null ? null : data2.getSerializable("result"));
+            workers = (ArrayList<MultiItemEntity>) (bundle == null ? null : bundle.getSerializable("result"));
 
             // Exactly one Level1Item sets the name and id. A single item of any other type changes
             // nothing. A null, empty or multi-item result clears the person both on screen and on
             // the entity.
             if (workers != null && workers.size() == 1) {
-                MultiItemEntity t = workers.get(0);
-                if (t instanceof Level1Item) {
-                    final Level1Item level1Item = (Level1Item) t;
+                MultiItemEntity entity = workers.get(0);
+                if (entity instanceof Level1Item) {
+                    final Level1Item level1Item = (Level1Item) entity;
                     choiceMan.setValueText(level1Item.getName());
                     mPostEntity.setTechnicalName(level1Item.getName());
                     mPostEntity.setTechnicalId(Long.valueOf(level1Item.getId()));

@@ -682,10 +682,10 @@ public class TouchFragment extends BaseFragment implements FragmentInterface {
             if (workers != null && workers.size() == 1) {
                 MultiItemEntity multiItemEntity = workers.get(0);
                 if (multiItemEntity instanceof Level1Item) {
-                    Level1Item data2 = (Level1Item) multiItemEntity;
-                    choiceMan.setValueText(data2.getName());
-                    mPostEntity.setTouchUserName(data2.getName());
-                    mPostEntity.setTouchUserId(Long.valueOf(data2.getId()));
+                    Level1Item level1Item = (Level1Item) multiItemEntity;
+                    choiceMan.setValueText(level1Item.getName());
+                    mPostEntity.setTouchUserName(level1Item.getName());
+                    mPostEntity.setTouchUserId(Long.valueOf(level1Item.getId()));
                 }
             } else {
                 choiceMan.setValueText("");
