@@ -111,11 +111,11 @@ public class InstallReturnOrderFragment extends MaterialListBaseFragment {
         // adapter decides when this view is shown.
         View defaultErrorView = LayoutInflater.from(getContext())
                 .inflate(com.syrirel.gasmanager.R.layout.load_frame_error_layout, recycler, false);
-        TextView textTemp1 = (TextView) defaultErrorView.findViewById(com.syrirel.gasmanager.R.id.tv_error_hint);
-        TextView textTemp2 = (TextView) defaultErrorView.findViewById(com.syrirel.gasmanager.R.id.tv_error_sub_title);
-        textTemp1.setText("暂无数据~");
+        TextView tvErrorHint = (TextView) defaultErrorView.findViewById(com.syrirel.gasmanager.R.id.tv_error_hint);
+        TextView tvErrorSubTitle = (TextView) defaultErrorView.findViewById(com.syrirel.gasmanager.R.id.tv_error_sub_title);
+        tvErrorHint.setText("暂无数据~");
         // Clears the subtitle so only the hint line shows.
-        textTemp2.setText("");
+        tvErrorSubTitle.setText("");
         adapter.setEmptyView(defaultErrorView);
     }
 
