@@ -161,7 +161,7 @@ public class RejectActivity extends BaseActivity implements RejectContract.View 
 
         rejectList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Any scroll state change, including the start of a drag, hides the reply bar and
                 // keyboard.
                 if (bottomRelative.getVisibility() == View.VISIBLE) {
@@ -171,13 +171,13 @@ public class RejectActivity extends BaseActivity implements RejectContract.View 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         rejectList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                NBSActionInstrumentation.onItemClickEnter(view, i, this);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                NBSActionInstrumentation.onItemClickEnter(view, position, this);
                 if (bottomRelative.getVisibility() == View.VISIBLE) {
                     KeyboardUtils.hideSoftInput(RejectActivity.this, sendEdit);
                     bottomRelative.setVisibility(View.GONE);
@@ -191,11 +191,11 @@ public class RejectActivity extends BaseActivity implements RejectContract.View 
         });
         sendEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

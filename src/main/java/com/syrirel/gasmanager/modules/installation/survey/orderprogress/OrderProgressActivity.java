@@ -108,7 +108,7 @@ public class OrderProgressActivity extends InstallActivityBase {
         viewPage.setSlidable( true );
         viewPage.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -120,7 +120,7 @@ public class OrderProgressActivity extends InstallActivityBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         } );
