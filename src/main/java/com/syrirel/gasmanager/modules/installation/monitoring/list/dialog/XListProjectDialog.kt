@@ -40,10 +40,10 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
      */
     private var dataBean = XListProjectBean()
 
-    private var server1 = arrayListOf(XChoiceItem("民用",1), XChoiceItem("楼盘",5),
+    private var residentServices = arrayListOf(XChoiceItem("民用",1), XChoiceItem("楼盘",5),
         XChoiceItem("林盘",3),XChoiceItem("老小区",6))
 
-    private var server2 = arrayListOf(XChoiceItem("小商",2), XChoiceItem("大型非居",4),
+    private var nonResidentServices = arrayListOf(XChoiceItem("小商",2), XChoiceItem("大型非居",4),
         XChoiceItem("商业",7),XChoiceItem("工业",8),XChoiceItem("公福",9))
 
     private var changes  = arrayListOf( XChoiceItem("过户申请",1),
@@ -56,8 +56,8 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
         super.onCreate()
         // items holds the same XChoiceItem objects as the four sublists, so clearing isCheck
         // through items also clears them in whichever sublist is on screen.
-        items.addAll(server1)
-        items.addAll(server2)
+        items.addAll(residentServices)
+        items.addAll(nonResidentServices)
         items.addAll(changes)
         items.addAll(outs)
         initView()
@@ -123,7 +123,7 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
                 // The list shown depends on the work-order type. If no type is chosen, the adapter
                 // keeps its current data.
                 if (parojectData?.value == ProjectTypeEnum.NEW_INSTALL) {
-                    mAdapter.setNewData(server1)
+                    mAdapter.setNewData(residentServices)
                 } else if (parojectData?.value == ProjectTypeEnum.GAS_CHANGE) {
                     mAdapter.setNewData(changes)
                 } else if (parojectData?.value ?: false == ProjectTypeEnum.OUTDOOR_RECTIFY) {
@@ -150,7 +150,7 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
                 gasTypeData = XChoiceItem("非居",UseGasTypeEnum.NON_CIVIL)
                 findViewById<LinearLayout>(R.id.recycler_parent).visibility = View.VISIBLE
                 if (parojectData?.value == ProjectTypeEnum.NEW_INSTALL) {
-                    mAdapter.setNewData(server2)
+                    mAdapter.setNewData(nonResidentServices)
                 } else if (parojectData?.value == ProjectTypeEnum.GAS_CHANGE) {
                     mAdapter.setNewData(changes)
                 } else if (parojectData?.value ?: false == ProjectTypeEnum.OUTDOOR_RECTIFY) {
