@@ -78,8 +78,7 @@ class XListProjectDialog<T>(context: Context) : PartShadowPopupView(context) {
         manager.orientation = RecyclerView.VERTICAL
         val recycler: MaxHeightRecyclerView = findViewById(R.id.item_recycler)
         recycler.layoutManager = manager
-        val recycler2: MaxHeightRecyclerView = findViewById(R.id.item_recycler)
-        recycler2.adapter = mAdapter
+        recycler.adapter = mAdapter
 
         mAdapter.setItemOnChoiceSelectedListener(
             object : ChoiceAdapter.OnItemChoiceSelectedListener<Int> {
