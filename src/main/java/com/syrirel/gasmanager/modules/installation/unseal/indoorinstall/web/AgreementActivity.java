@@ -87,7 +87,7 @@ public class AgreementActivity extends BaseToolBarActivity {
             public String systemBackEvent() {
                 Intent intent = new Intent();
                 intent.putExtra("data", mountingType);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return "返回成功!";
             }
@@ -114,8 +114,8 @@ public class AgreementActivity extends BaseToolBarActivity {
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("data", mountingType);
-        // -1 is Activity.RESULT_OK. The chosen mounting type travels under the "data" key.
-        setResult(-1, intent);
+        // The chosen mounting type travels under the "data" key.
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 
