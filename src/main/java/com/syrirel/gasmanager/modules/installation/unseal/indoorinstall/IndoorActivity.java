@@ -313,7 +313,7 @@ public class IndoorActivity extends InstallBaseActivity implements IndoorContrac
                 mCustomerSignFiles.clear();
             }
             mCustomerSignFiles.add(oneFile);
-        } else if (requestCode == 2001) {
+        } else if (requestCode == AgreementActivity.AGREEMENT_REQUEST) {
             // The agreement screen reports the chosen mounting type, or -1 when the extra is
             // missing. This assumes an entity was loaded.
             mIndoorEntity.setMountingType(data.getIntExtra("data", -1));
@@ -638,7 +638,7 @@ public class IndoorActivity extends InstallBaseActivity implements IndoorContrac
                 agreement.putExtra(AgreementActivity.DATA_URL, mIndoorEntity.getInstallProtocolUrl());
                 agreement.putExtra(AgreementActivity.DATA, gson.toJson(data));
                 agreement.putExtra(AgreementActivity.MountingType, mIndoorEntity.getMountingType());
-                startActivityForResult(agreement, 2001);
+                startActivityForResult(agreement, AgreementActivity.AGREEMENT_REQUEST);
                 break;
             default:
                 break;
