@@ -203,12 +203,12 @@ public class OperationFlowBottomFragment extends BaseFullBottomSheetFragment {
     private void initWPText() {
         wheelPicker1.setSelectedItemTextColor(0XFF000000);
         wheelPicker1.setItemTextColor(0XCC000000);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wheelPicker1.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         }
         wheelPicker2.setSelectedItemTextColor(0XFF000000);
         wheelPicker2.setItemTextColor(0XCC000000);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wheelPicker2.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         }
         // The preselection is applied once, animated, 500 ms after the view is built, from a
