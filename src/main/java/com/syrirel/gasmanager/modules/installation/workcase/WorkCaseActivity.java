@@ -336,7 +336,7 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
 
         mProgressAdapter.bindToRecyclerView(workCaseProgressRecycler);
         mProgressAdapter.setEmptyView(R.layout.empty_workcase_layout);
-        mProgressAdapter.openLoadAnimation(2);
+        mProgressAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         workCaseProgressRecycler.setAdapter(mProgressAdapter);
         workCaseProgressRecycler.setNestedScrollingEnabled(false);

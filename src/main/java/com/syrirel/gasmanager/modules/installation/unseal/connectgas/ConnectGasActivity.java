@@ -41,6 +41,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -1292,7 +1293,7 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
                 mAdapterA = new ItemCbAdapter(enabled, R.layout.item_connect_gas_cb, contentStandardEntities);
                 GridLayoutManager layoutManagerA = new GridLayoutManager(this, 2);
                 checkContainerA.setLayoutManager(layoutManagerA);
-                mAdapterA.openLoadAnimation(1);
+                mAdapterA.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
                 checkContainerA.setAdapter(mAdapterA);
                 checkContainerA.setNestedScrollingEnabled(false);
                 mAdapters.add(mAdapterA);
