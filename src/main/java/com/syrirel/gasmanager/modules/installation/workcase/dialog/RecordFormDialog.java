@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.installation.workcase.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
@@ -76,7 +77,7 @@ public class RecordFormDialog extends AlertDialog {
         //将属性设置给窗口
         window.setAttributes(lp);
         //去掉window的背景与阴影
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         //允许窗口获取焦点并弹出输入法
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
     }
