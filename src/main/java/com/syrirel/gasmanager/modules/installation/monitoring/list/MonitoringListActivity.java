@@ -643,10 +643,10 @@ public class MonitoringListActivity extends BaseToolBarActivity implements Monit
                             mMonitoringPost.setProjectType(xListProjectBean.getProjectType());
                             mMonitoringPost.setUseGasType(xListProjectBean.getUseGasType());
                             if (xListProjectBean.getServiceType() != null){
-                                // getValue() must return an Integer for this cast, or it throws
+                                // getValue() must return an Integer, or it throws
                                 // ClassCastException. A null service type clears that filter on
                                 // the request.
-                                mMonitoringPost.setServiceType((Integer) xListProjectBean.getServiceType().getValue());
+                                mMonitoringPost.setServiceType(xListProjectBean.getServiceType().getValue());
                             } else {
                                 mMonitoringPost.setServiceType(null);
                             }
