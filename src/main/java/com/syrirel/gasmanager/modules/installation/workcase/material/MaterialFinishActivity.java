@@ -1,6 +1,5 @@
 package com.syrirel.gasmanager.modules.installation.workcase.material;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -137,7 +136,7 @@ public class MaterialFinishActivity extends BaseToolBarBlackActivity
                         // defines them.
                         if(materialFinishEntity != null){
                             // signature image is loaded without any caching
-                            Glide.with((Context) mContext).load(materialFinishEntity.getSignature())
+                            Glide.with(mContext).load(materialFinishEntity.getSignature())
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .into(signatureImage);
