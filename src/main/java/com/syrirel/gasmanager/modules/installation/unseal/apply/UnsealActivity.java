@@ -1249,8 +1249,7 @@ public class UnsealActivity extends InstallBaseActivity implements UnsealContrac
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setClippingEnabled(false);
-        int popupAnimRes = R.style.PopupAnimation;
-        mPopupWindow.setAnimationStyle(popupAnimRes);
+        mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
         mPopupWindow.showAtLocation(menuBtn, Gravity.TOP | Gravity.END, 0, ConvertUtils.dp2px(this, 50));
     }
 
