@@ -662,8 +662,8 @@ public class ConnectGasActivity extends InstallActivityBase implements ConnectGa
         pressureEt.getValueView().addTextChangedListener(new DecimalInputTextWatcher((EditText) pressureEt.getValueView(), 8, 2));
         gasMeterEt.getValueView().addTextChangedListener(new DecimalInputTextWatcher((EditText) gasMeterEt.getValueView(), 6, 2));
         gasBeginEt.getValueView().addTextChangedListener(new DecimalInputTextWatcher((EditText) gasBeginEt.getValueView(), 6, 2));
-        FileAdapter adapter = mFileAdapter = new FileAdapter(this, mGasPassFiles);
-        gasAttachment.setAdapter(adapter);
+        mFileAdapter = new FileAdapter(this, mGasPassFiles);
+        gasAttachment.setAdapter(mFileAdapter);
         //设置启封时间
         connectGasDateEt.setValueText(DateUtils.getNowDate(0));
         FragmentManager fm = getSupportFragmentManager();
