@@ -112,7 +112,7 @@ class AddDevice : BaseActivity() {
                 // Only type, brand and at least one photo are required. Model, date, price and
                 // channel may stay empty.
                 if (devices.typeName == null || devices.brandName == null || devices.typeName == "" || devices.brandName == "" || mAttachments == null || mAttachments.size <= 0) {
-                    Toast.makeText(this, "请填写必填项", 0).show()
+                    Toast.makeText(this, "请填写必填项", Toast.LENGTH_SHORT).show()
                 } else {
                     if (kvv_price.valueText != null && kvv_price.valueText.toString() != "") {
                         devices.devicePrice = kvv_price.valueText.toString().toDouble()
