@@ -305,7 +305,7 @@ public class ProblemListActivity extends BaseCheckActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 with OK reloads every tab, not just the visible one.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ProblemHandleFragment.GET_PROBLEM_DETAIL_REQUEST && resultCode == RESULT_OK) {
             for (ProblemHandleFragment fragment : mFragments) {
                 fragment.refreshData();
             }
