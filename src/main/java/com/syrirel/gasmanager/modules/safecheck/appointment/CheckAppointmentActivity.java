@@ -45,7 +45,6 @@ import com.syrirel.gasmanager.utils.DateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,7 +190,7 @@ public class CheckAppointmentActivity extends BaseCheckActivity {
                 // Both this path and menu_add use request code 10009, so onActivityResult reloads
                 // after either one.
                 intent.putExtra("MODE", 2);
-                intent.putExtra("APPOINTMENT_INFO", (Serializable) mAdapter.getData().get(position));
+                intent.putExtra("APPOINTMENT_INFO", mAdapter.getData().get(position));
                 startActivityForResult(intent, 10009);
             }
         });

@@ -518,7 +518,7 @@ public class CheckStatisticsActivity extends BaseCheckActivity {
                 Intent intent = new Intent(mContext, StatisticsRecordActivity.class);
                 // Positions come from the adapter's data, so they follow the list order built
                 // above.
-                StatisticsData data = (StatisticsData) mAdapter1.getItem(position);
+                StatisticsData data = mAdapter1.getItem(position);
                 filterEntity.setCheckResult(data.getCheckResult());
 
                 if (view.getId() == R.id.civil_tv) {

@@ -44,9 +44,9 @@ public class CustomCheckPopup extends AttachPopupView {
     protected void onCreate() {
         super.onCreate();
         LinearLayout recordView = (LinearLayout) getPopupContentView().findViewById(R.id.record_view);
-        View recordLine = (View) getPopupContentView().findViewById(R.id.record_line);
+        View recordLine = getPopupContentView().findViewById(R.id.record_line);
         modifyView = (LinearLayout) getPopupContentView().findViewById(R.id.modify_view);
-        modifyLine = (View) getPopupContentView().findViewById(R.id.modify_line);
+        modifyLine = getPopupContentView().findViewById(R.id.modify_line);
         contactLine = getPopupContentView().findViewById(R.id.contact_line);
         LinearLayout effectView = (LinearLayout) getPopupContentView().findViewById(R.id.effect_view);
         LinearLayout contactView = (LinearLayout) getPopupContentView().findViewById(R.id.contact_view);

@@ -26,7 +26,6 @@ import com.syrirel.gasmanager.widget.SearchChoiceItemDialog
 import com.syrirel.gasmanager.widget.TimePickerDialog
 import kotlinx.android.synthetic.main.activity_add_device.*
 import java.io.File
-import java.io.Serializable
 
 //添加设备
 class AddDevice : BaseActivity() {
@@ -119,7 +118,7 @@ class AddDevice : BaseActivity() {
                     }
                     devices.setCheckDevicePhotos(mAttachments)
                     val intent = Intent()
-                    intent.putExtra(ADDDEVICE_PATH, devices as Serializable)
+                    intent.putExtra(ADDDEVICE_PATH, devices)
                     devices.deviceId?.let {
                         Log.e("99999:",it.toString())
                     }
