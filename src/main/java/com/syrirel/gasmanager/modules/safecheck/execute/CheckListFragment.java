@@ -538,8 +538,7 @@ public class CheckListFragment extends BaseViewPagerFragment {
         }
         // Offset is page * pageSize. For example, page 2 starts at row 10000 and returns at most
         // 5000 rows.
-        List<CheckUserTable> list = queryBuilder.limit(pageSize).offset(page*pageSize).listLazy();
-        return list;
+        return queryBuilder.limit(pageSize).offset(page*pageSize).listLazy();
     }
 
     /**

@@ -535,8 +535,7 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
      */
     private String getEndDate(int days) {
         String startTime = DateUtils.getNowDate(0);
-        String endTime = DateUtils.getNowDate(days);
-        return endTime;
+        return DateUtils.getNowDate(days);
     }
 
     /**

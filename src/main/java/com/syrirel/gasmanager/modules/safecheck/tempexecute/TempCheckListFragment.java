@@ -107,8 +107,7 @@ public class TempCheckListFragment extends BaseViewPagerFragment {
 
 
     public static TempCheckListFragment getInstance() {
-        TempCheckListFragment fragment = new TempCheckListFragment();
-        return fragment;
+        return new TempCheckListFragment();
     }
 
     @Nullable
