@@ -314,7 +314,7 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
                     // Each checked third-level problem is recorded with sign 3. At least one must
                     // be checked, or the submission aborts.
                     if (problem1.getChecked() != null && problem1.getChecked()) {
-                        boolean temp = false;
+                        boolean childChecked = false;
                         for (Problem problem2 : problem1.getChildren()) {
                             if (problem2.getChecked() != null && problem2.getChecked()) {
                                 ExecuteProblemInfoTable problemInfoTable = new ExecuteProblemInfoTable();
@@ -337,10 +337,10 @@ public class ProblemRegisterActivity extends BaseCheckActivity {
                                     problemInfo.append("\r\n");
                                 }
                                 problemInfoTableList.add(problemInfoTable);
-                                temp = true;
+                                childChecked = true;
                             }
                         }
-                        if (!temp) {
+                        if (!childChecked) {
                             showToast("请选择详细信息！");
                             NBSActionInstrumentation.onOptionsItemSelectedExit();
                             return false;

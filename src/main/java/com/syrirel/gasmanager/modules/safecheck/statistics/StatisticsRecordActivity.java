@@ -159,27 +159,27 @@ public class StatisticsRecordActivity extends BaseCheckActivity implements Onlin
     }
 
     private void setData(List<MyCheckListBean> data) {
-        boolean b;
+        boolean noMoreData;
         // A page shorter than pageSize marks the end. With pageSize 30, a page of 30 rows keeps
         // load-more on, while 12 rows or a null list means no more data.
         int size = data == null ? 0 : data.size();
         if (size < pageSize) {
-            b = true;
+            noMoreData = true;
         } else {
-            b = false;
+            noMoreData = false;
         }
         if (isRefresh) {
             // On refresh the new page replaces the list even when it is empty, so the empty view
             // can now show.
             mAdapter.setNewData(data);
             refreshLayout.finishRefresh(true);
-            refreshLayout.setNoMoreData(b);
+            refreshLayout.setNoMoreData(noMoreData);
         } else {
             // An empty later page adds nothing and closes load-more.
             if (size > 0) {
                 mAdapter.addData(data);
                 // No delay, success, and no more data when the page was short.
-                refreshLayout.finishLoadMore(0, true, b);
+                refreshLayout.finishLoadMore(0, true, noMoreData);
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }

@@ -118,11 +118,11 @@ public class PicCollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder>
                     if (waterPicConfig != null && waterPicConfig.getMode() != null) {
                         cameraMode = waterPicConfig.getMode();
                     }
-                    activity.selectAttachments(3, cameraMode, 0, PathConfig.getInstallAutoPicName(), list2 -> {
-                        if (list2 == null || list2.isEmpty()) {
+                    activity.selectAttachments(3, cameraMode, 0, PathConfig.getInstallAutoPicName(), paths -> {
+                        if (paths == null || paths.isEmpty()) {
                             return;
                         }
-                        for (String path : list2) {
+                        for (String path : paths) {
                             File file = new File(path);
                             Attachment attachment = new Attachment();
                             attachment.setFileName(file.getName());

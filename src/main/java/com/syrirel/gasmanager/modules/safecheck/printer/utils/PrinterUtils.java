@@ -38,7 +38,7 @@ import java.util.Vector;
 
 public class PrinterUtils {
 
-    public static void safeCheckPrinter(Context context, ExecutePostTable postTable, String printQualifiedItemsStr, List<ProblemRegisterBean> mCheckProblemInfos2) {
+    public static void safeCheckPrinter(Context context, ExecutePostTable postTable, String printQualifiedItemsStr, List<ProblemRegisterBean> checkProblemInfos) {
         DeviceConnFactoryManager[] deviceConnFactoryManagers= DeviceConnFactoryManager.getDeviceConnFactoryManagers();
         if (deviceConnFactoryManagers[0] == null || deviceConnFactoryManagers[0].getConnState() == false) {
             ToastUtils.showToast("");
@@ -50,7 +50,7 @@ public class PrinterUtils {
                     public void run() {
                         DeviceConnFactoryManager[] deviceConnFactoryManagers= DeviceConnFactoryManager.getDeviceConnFactoryManagers();
                         if (deviceConnFactoryManagers[0].getCurrentPrinterCommand() == PrinterCommand.ESC) {
-                            sendTestWithResponse(context,postTable,printQualifiedItemsStr,mCheckProblemInfos2);
+                            sendTestWithResponse(context,postTable,printQualifiedItemsStr,checkProblemInfos);
                         } else {
                             Looper.prepare();
                             Toast.makeText(context, "指令不匹配,请重试", Toast.LENGTH_LONG).show();
@@ -60,7 +60,7 @@ public class PrinterUtils {
                 });
     }
 
-    static void sendTestWithResponse(Context context, ExecutePostTable postTable, String printQualifiedItemsStr, List<ProblemRegisterBean> mCheckProblemInfos2) {
+    static void sendTestWithResponse(Context context, ExecutePostTable postTable, String printQualifiedItemsStr, List<ProblemRegisterBean> checkProblemInfos) {
         List<CheckSettingsTable> checkSettingsTableList = DaoManager.getInstance(context).getDaoSession().getCheckSettingsTableDao().loadAll();
         CheckSettingsTable checkSettingsTable = null;
         if (checkSettingsTableList != null && checkSettingsTableList.size() > 0) {
@@ -129,8 +129,8 @@ public class PrinterUtils {
                 esc.addText("");
                 esc.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.OFF);
 
-                if(mCheckProblemInfos2 !=null && mCheckProblemInfos2.size()>0){
-                    List<String> list = greatFormRecord(mCheckProblemInfos2);
+                if(checkProblemInfos !=null && checkProblemInfos.size()>0){
+                    List<String> list = greatFormRecord(checkProblemInfos);
                     for (int i = 0; i < list.size(); i++) {
                         esc.addText((i + 1)+ "." + list.get(i) + "\n");
                     }
@@ -277,8 +277,8 @@ public class PrinterUtils {
                         problem = problem + executeResultSolveTable.getRemarks() + "-";
                     }
                     boolean isProblem = false;
-                    List<ExecuteProblemInfoTable> list2 = executeResultSolveTable.getCheckProblemInfos();
-                    if (list2 == null || executeResultSolveTable.getCheckProblemInfos().isEmpty()) {
+                    List<ExecuteProblemInfoTable> problemInfos = executeResultSolveTable.getCheckProblemInfos();
+                    if (problemInfos == null || executeResultSolveTable.getCheckProblemInfos().isEmpty()) {
                         isProblem = false;
                     } else {
                         List<ExecuteProblemInfoTable> baseInformationProblemList = executeResultSolveTable.getCheckProblemInfos();
@@ -330,8 +330,8 @@ public class PrinterUtils {
                     problem = problem + executeResultSolveTable.getRemarks() + "-";
                 }
                 boolean isProblem = false;
-                List<ExecuteProblemInfoTable> list2 = executeResultSolveTable.getCheckProblemInfos();
-                if (list2 == null || executeResultSolveTable.getCheckProblemInfos().isEmpty()) {
+                List<ExecuteProblemInfoTable> problemInfos = executeResultSolveTable.getCheckProblemInfos();
+                if (problemInfos == null || executeResultSolveTable.getCheckProblemInfos().isEmpty()) {
                     isProblem = false;
                 } else {
                     List<ExecuteProblemInfoTable> baseInformationProblemList = executeResultSolveTable.getCheckProblemInfos();

@@ -428,7 +428,7 @@ public class ProblemDispatchListActivity extends BaseToolBarActivity {
      * If the safety-inform setting is open, it goes to SafeInformActivity. If it is off, null, or
      * the lookup fails, it solves directly with mode 3.
      */
-    private void postCustmer(final List<ProblemDispatchBean> list2) {
+    private void postCustmer(final List<ProblemDispatchBean> checkedData) {
         showLoadingDialog();
         SafeInformReq mReq = new SafeInformReq();
         mReq.setOrgId(UserManager.getInstance().getCurSessionUser().getOrgId());
@@ -444,11 +444,11 @@ public class ProblemDispatchListActivity extends BaseToolBarActivity {
                             Intent intent = new Intent(ProblemDispatchListActivity.this, SafeInformActivity.class);
                             intent.putExtra("PROBLEM_RESULT_ID", problemId);
                             intent.putExtra("PROBLEM_RECORD_ID", detailsId);
-                            intent.putExtra("SELECT", (Serializable) list2);
+                            intent.putExtra("SELECT", (Serializable) checkedData);
                             intent.putExtra("USE_GAS_TYPE", useGasType);
                             startActivityForResult(intent, 10006);
                         } else {
-                            postSolveDataCustomer(list2);
+                            postSolveDataCustomer(checkedData);
                         }
                     }
 
@@ -456,7 +456,7 @@ public class ProblemDispatchListActivity extends BaseToolBarActivity {
                     public void onFailed(String message) {
                         dismissLoadingDialog();
                         // A failed lookup still solves the items instead of blocking the user.
-                        postSolveDataCustomer(list2);
+                        postSolveDataCustomer(checkedData);
                     }
                 });
     }
