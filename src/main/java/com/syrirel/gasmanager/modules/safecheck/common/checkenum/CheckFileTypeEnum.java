@@ -11,9 +11,9 @@ public enum  CheckFileTypeEnum {
     private int value;
     private String comment;
 
-    CheckFileTypeEnum(int i, String s) {
-        this.value = i;
-        this.comment = s;
+    CheckFileTypeEnum(int value, String comment) {
+        this.value = value;
+        this.comment = comment;
     }
 
     public int getValue() {

@@ -32,10 +32,10 @@ public enum CheckResultEnum {
     private String comment;
     private int visit;
 
-    CheckResultEnum(int i, String s, int j) {
-        this.value = i;
-        this.comment = s;
-        this.visit = j;
+    CheckResultEnum(int value, String comment, int visit) {
+        this.value = value;
+        this.comment = comment;
+        this.visit = visit;
     }
 
     public int getValue() {

@@ -14,9 +14,9 @@ public enum  CheckTypeEnum {
     private int value;
     private String comment;
 
-    CheckTypeEnum(int i, String s) {
-        this.value = i;
-        this.comment = s;
+    CheckTypeEnum(int value, String comment) {
+        this.value = value;
+        this.comment = comment;
     }
 
     public int getValue() {

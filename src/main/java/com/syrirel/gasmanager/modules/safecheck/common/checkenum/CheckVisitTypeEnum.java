@@ -24,10 +24,10 @@ public enum CheckVisitTypeEnum {
     private String comment;
     private int result;
 
-    CheckVisitTypeEnum(int i, String s, int j) {
-        this.value = i;
-        this.comment = s;
-        this.result = j;
+    CheckVisitTypeEnum(int value, String comment, int result) {
+        this.value = value;
+        this.comment = comment;
+        this.result = result;
     }
 
     public int getValue() {

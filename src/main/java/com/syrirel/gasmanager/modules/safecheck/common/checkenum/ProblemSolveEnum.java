@@ -15,9 +15,9 @@ public enum ProblemSolveEnum {
     private int value;
     private String comment;
 
-    ProblemSolveEnum(int i, String s) {
-        this.value = i;
-        this.comment = s;
+    ProblemSolveEnum(int value, String comment) {
+        this.value = value;
+        this.comment = comment;
     }
 
     public int getValue() {
