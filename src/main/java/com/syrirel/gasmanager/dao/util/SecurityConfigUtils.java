@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class SecurityConfigUtils {
     private static SecurityConfigUtils instance;
-    private static HandleWayInfoDao mStuentDao;
+    private static HandleWayInfoDao mHandleWayInfoDao;
     private static DaoSession mDaoSession;
 
     private SecurityConfigUtils() {
@@ -30,7 +30,7 @@ public class SecurityConfigUtils {
                 // Session and DAO are fetched only on a call that found no instance, so every
                 // method below needs getInstance() to have run at least once.
                 mDaoSession = SecurityConfigManager.getInstance(MyApp.getInstance()).getDaoSession();
-                mStuentDao = mDaoSession.getHandleWayInfoDao();
+                mHandleWayInfoDao = mDaoSession.getHandleWayInfoDao();
             }
         }
         return instance;
@@ -40,22 +40,22 @@ public class SecurityConfigUtils {
      * 插入一条处置方式记录
      */
     public void insertHandleWayInfo(HandleWayInfo HandleWayInfo) {
-        mStuentDao.insert(HandleWayInfo);
+        mHandleWayInfoDao.insert(HandleWayInfo);
     }
 
 
     public void updateHandleWayInfo(HandleWayInfo HandleWayInfo) {
-        mStuentDao.update(HandleWayInfo);
+        mHandleWayInfoDao.update(HandleWayInfo);
     }
 
 
     public void deleteHandleWayInfo(Long id) {
-        mStuentDao.deleteByKey(id);
+        mHandleWayInfoDao.deleteByKey(id);
     }
 
     public void deleteHandleWayAll(List<HandleWayInfo> handleWayInfo) {
         // Deletes the whole list in one transaction.
-        mStuentDao.deleteInTx(handleWayInfo);
+        mHandleWayInfoDao.deleteInTx(handleWayInfo);
     }
 
 
@@ -63,7 +63,7 @@ public class SecurityConfigUtils {
      * Returns every stored row, with no filter or ordering.
      */
     public List<HandleWayInfo> queryHandleWayInfo() {
-        QueryBuilder<HandleWayInfo> qb = mStuentDao.queryBuilder();
+        QueryBuilder<HandleWayInfo> qb = mHandleWayInfoDao.queryBuilder();
         List<HandleWayInfo> list = qb.list();
         return list;
     }
