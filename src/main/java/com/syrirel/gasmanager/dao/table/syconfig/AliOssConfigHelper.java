@@ -256,9 +256,9 @@ public class AliOssConfigHelper {
         try {
             ossService.asyncPutImage(folder, path, new OssService.SuccessCallBack() {
                 @Override
-                public void successCallBack(boolean b, String s, Exception e) {
-                    isFileUploadSuccess[0] = b;
-                    failedMessage[0] = s;
+                public void successCallBack(boolean isSuccess, String message, Exception e) {
+                    isFileUploadSuccess[0] = isSuccess;
+                    failedMessage[0] = message;
                     exception[0] = e;
                     countDownLatch.countDown();
                 }
