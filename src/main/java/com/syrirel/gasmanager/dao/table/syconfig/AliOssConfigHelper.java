@@ -146,16 +146,16 @@ public class AliOssConfigHelper {
                             if (aliOssCallBack != null)  aliOssCallBack.aliOssCallBack(aliOssConfig);
                         } else {
                             //本地数据库取配置
-                            AliOssConfig aliOssConfig1 = DaoManager.getInstance(mContext).getDaoSession().getAliOssConfigDao().load(Id);
-                            if (aliOssCallBack != null) aliOssCallBack.aliOssCallBack(aliOssConfig1);
+                            AliOssConfig storedConfig = DaoManager.getInstance(mContext).getDaoSession().getAliOssConfigDao().load(Id);
+                            if (aliOssCallBack != null) aliOssCallBack.aliOssCallBack(storedConfig);
                         }
                     }
 
                     @Override
                     public void onFailed(String msg) {
                         //本地数据库取配置
-                        AliOssConfig aliOssConfig2 = DaoManager.getInstance(mContext).getDaoSession().getAliOssConfigDao().load(Id);
-                        if (aliOssCallBack != null) aliOssCallBack.aliOssCallBack(aliOssConfig2);
+                        AliOssConfig storedConfig = DaoManager.getInstance(mContext).getDaoSession().getAliOssConfigDao().load(Id);
+                        if (aliOssCallBack != null) aliOssCallBack.aliOssCallBack(storedConfig);
                     }
                 });
     }
