@@ -805,7 +805,7 @@ public class RetrofitService {
         // any compression, so a picture over the limit is refused even if it would compress below
         // it. Example: with a limit of 5, a file measured at 6.3 is refused with the message
         // ending "(5)MB".
-        if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, 3)) > SafeCheckConfig.getFileSize()) {
+        if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, FileSizeUtil.SIZETYPE_MB)) > SafeCheckConfig.getFileSize()) {
             ApiResult<InstallFile> o = new ApiResult<>();
             o.responseCode = ResultCode.FAILURE;
             o.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
@@ -1855,7 +1855,7 @@ public class RetrofitService {
             o.message = "该文件不存在，请重新选择文件！";
             return Flowable.just(o);
         }
-        if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, 3)) > SafeCheckConfig.getFileSize()) {
+        if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, FileSizeUtil.SIZETYPE_MB)) > SafeCheckConfig.getFileSize()) {
             ApiResult<Attachment> o = new ApiResult<>();
             o.responseCode = ResultCode.FAILURE;
             o.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
