@@ -796,20 +796,20 @@ public class RetrofitService {
         // A missing file yields one FAILURE result carrying a message, not an error signal, and no
         // request is sent.
         if (!file.exists()) {
-            ApiResult<InstallFile> o = new ApiResult<>();
-            o.responseCode = ResultCode.FAILURE;
-            o.message = "该文件不存在，请重新选择文件！";
-            return Flowable.just(o);
+            ApiResult<InstallFile> failed = new ApiResult<>();
+            failed.responseCode = ResultCode.FAILURE;
+            failed.message = "该文件不存在，请重新选择文件！";
+            return Flowable.just(failed);
         }
         // A configured size of 0 turns the limit off. The check measures the original file before
         // any compression, so a picture over the limit is refused even if it would compress below
         // it. Example: with a limit of 5, a file measured at 6.3 is refused with the message
         // ending "(5)MB".
         if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, FileSizeUtil.SIZETYPE_MB)) > SafeCheckConfig.getFileSize()) {
-            ApiResult<InstallFile> o = new ApiResult<>();
-            o.responseCode = ResultCode.FAILURE;
-            o.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
-            return Flowable.just(o);
+            ApiResult<InstallFile> failed = new ApiResult<>();
+            failed.responseCode = ResultCode.FAILURE;
+            failed.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
+            return Flowable.just(failed);
         }
 
         LogUtil.i(String.format("上传的报装文件名称为：%1$s", file.getAbsolutePath()));
@@ -1850,16 +1850,16 @@ public class RetrofitService {
         // through uplaodCheckFile and is parsed as Attachment. A size setting of 0 again means no
         // limit.
         if (!file.exists()) {
-            ApiResult<Attachment> o = new ApiResult<>();
-            o.responseCode = ResultCode.FAILURE;
-            o.message = "该文件不存在，请重新选择文件！";
-            return Flowable.just(o);
+            ApiResult<Attachment> failed = new ApiResult<>();
+            failed.responseCode = ResultCode.FAILURE;
+            failed.message = "该文件不存在，请重新选择文件！";
+            return Flowable.just(failed);
         }
         if (!(SafeCheckConfig.getFileSize() == 0) && (FileSizeUtil.getFileOrFilesSize(file, FileSizeUtil.SIZETYPE_MB)) > SafeCheckConfig.getFileSize()) {
-            ApiResult<Attachment> o = new ApiResult<>();
-            o.responseCode = ResultCode.FAILURE;
-            o.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
-            return Flowable.just(o);
+            ApiResult<Attachment> failed = new ApiResult<>();
+            failed.responseCode = ResultCode.FAILURE;
+            failed.message = "文件超出大小限制(" + SafeCheckConfig.getFileSize() + ")MB";
+            return Flowable.just(failed);
         }
 
         LogUtil.i(String.format("上传的安检文件名称为：%1$s", file.getAbsolutePath()));
