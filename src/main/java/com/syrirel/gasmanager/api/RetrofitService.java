@@ -546,15 +546,13 @@ public class RetrofitService {
     private String getVersionName() {
         PackageManager packageManager = MyApp.getInstance().getPackageManager();
         PackageInfo packageInfo;
-        String versionName = "";
         try {
             packageInfo = packageManager.getPackageInfo(MyApp.getInstance().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
         }
-        versionName = "v"+packageInfo.versionName;
-        return versionName;
+        return "v"+packageInfo.versionName;
     }
 
     /**

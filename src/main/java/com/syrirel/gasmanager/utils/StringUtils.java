@@ -14,7 +14,6 @@ public class StringUtils {
      * 将字符串中的字母全部变为大写
      */
     public static String toUpperCase(String str) {
-        String temp_str = "";
         String s1 = str.toUpperCase();
         String s2 = str.toLowerCase();
 
@@ -26,16 +25,13 @@ public class StringUtils {
             } else
                 sb.append(s1.charAt(x));
         }
-        temp_str = sb.toString();
-
-        return temp_str;
+        return sb.toString();
     }
 
     /**
      * 将字符串中的字母全部变为小写
      */
     public static String toLowerCase(String str) {
-        String temp_str = "";
         String s1 = str.toUpperCase();
         String s2 = str.toLowerCase();
 
@@ -47,17 +43,14 @@ public class StringUtils {
             } else
                 sb.append(s2.charAt(x));
         }
-        temp_str = sb.toString();
-
-        return temp_str;
+        return sb.toString();
     }
 
     //获取逗号分隔字符串中的第一个坐标值
     public static Double getLan(String loaction) {
         if (!loaction.isEmpty()){
             String[] split = loaction.split(",");
-            Double aDouble = Double.parseDouble(split[0]);
-            return aDouble;
+            return Double.parseDouble(split[0]);
         }else {
             return 0.0;
         }
@@ -81,8 +74,7 @@ public class StringUtils {
     public static Double getLongitude(String loaction) {
         if (!loaction.isEmpty()){
             String[] split = loaction.split(",");
-            Double aDouble = Double.parseDouble(split[1]);
-            return aDouble;
+            return Double.parseDouble(split[1]);
         }else {
             return 0.0;
         }
@@ -106,7 +98,7 @@ public class StringUtils {
     public static CharSequence addPic(Context context, String content, int addPic) {
 
         String s = content + "<img src='" + addPic + "'>";
-        CharSequence code_word = Html.fromHtml(s, new Html.ImageGetter() {
+        return Html.fromHtml(s, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
                 // source 为图片资源 id，按原尺寸的 8/10 显示
@@ -119,8 +111,6 @@ public class StringUtils {
                 return drawable;
             }
         }, null);
-
-        return code_word;
     }
 
     /**

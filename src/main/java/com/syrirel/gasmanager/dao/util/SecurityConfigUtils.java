@@ -64,7 +64,6 @@ public class SecurityConfigUtils {
      */
     public List<HandleWayInfo> queryHandleWayInfo() {
         QueryBuilder<HandleWayInfo> qb = mHandleWayInfoDao.queryBuilder();
-        List<HandleWayInfo> list = qb.list();
-        return list;
+        return qb.list();
     }
 }
