@@ -224,7 +224,7 @@ public class LocalPicSelectHandler {
 
     private static void takePhoto(Fragment fragment, Uri imageUri, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// "android.media.action.IMAGE_CAPTURE"
-        if (intent.resolveActivity(((Fragment) fragment)
+        if (intent.resolveActivity(fragment
         .getActivity().getPackageManager()) == null) {
             return;
         }
