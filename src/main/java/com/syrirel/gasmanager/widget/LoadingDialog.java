@@ -168,7 +168,7 @@ public class LoadingDialog extends Dialog {
     LinearInterpolator lir = new LinearInterpolator();
     ra.setInterpolator(lir);
     ra.setDuration(1200);
-    ra.setRepeatCount(-1);
+    ra.setRepeatCount(Animation.INFINITE);
     ra.setFillAfter(true);
     return ra;
   }
