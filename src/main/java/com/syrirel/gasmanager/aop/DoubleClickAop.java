@@ -99,7 +99,7 @@ public class DoubleClickAop {
                 View view = (View) args[i];
                 int Id = view.getId();
                 // Views with id -1 are skipped; the first argument with an id wins.
-                if (Id != -1) {
+                if (Id != View.NO_ID) {
                     return view;
                 }
             }
