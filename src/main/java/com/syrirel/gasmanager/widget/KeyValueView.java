@@ -110,16 +110,16 @@ public class KeyValueView extends ViewGroup {
                 R.styleable.KeyValueView,
                 defStyleAttr, defStyleRes);
 
-        isNonEdit = typedArray.getBoolean(18, false);
-        nonEditNecessaryVisible = typedArray.getBoolean(19, false);
-        nonEditValueEnabled = typedArray.getBoolean(21, false);
-        nonEditValueHintVisible = typedArray.getBoolean(22, false);
-        nonEditValueDrawableEndVisible = typedArray.getBoolean(20, false);
-        nonEmptyValueDrawableEndVisible = typedArray.getBoolean(23, false);
+        isNonEdit = typedArray.getBoolean(R.styleable.KeyValueView_nonEdit, false);
+        nonEditNecessaryVisible = typedArray.getBoolean(R.styleable.KeyValueView_nonEditNecessaryVisible, false);
+        nonEditValueEnabled = typedArray.getBoolean(R.styleable.KeyValueView_nonEditValueEnabled, false);
+        nonEditValueHintVisible = typedArray.getBoolean(R.styleable.KeyValueView_nonEditValueHintVisible, false);
+        nonEditValueDrawableEndVisible = typedArray.getBoolean(R.styleable.KeyValueView_nonEditValueDrawableEndVisible, false);
+        nonEmptyValueDrawableEndVisible = typedArray.getBoolean(R.styleable.KeyValueView_nonEmptyValueDrawableEndVisible, false);
 
-        mGravity = typedArray.getInt(0, mGravity);
+        mGravity = typedArray.getInt(R.styleable.KeyValueView_android_gravity, mGravity);
 
-        divider = typedArray.getDrawable(1);
+        divider = typedArray.getDrawable(R.styleable.KeyValueView_divider);
         if (divider == null) {
             // A ColorDrawable reports an intrinsic height of -1. It is clamped to 0 below, so by
             // default the dividers take no height unless one is given explicitly.
@@ -134,11 +134,11 @@ public class KeyValueView extends ViewGroup {
         // -1 means "no explicit height". Every place that needs the divider height then falls back
         // to dividerDrawableHeight. For example, a 1px explicit height reserves 1px top and 1px
         // bottom, 2px in total.
-        dividerHeight = typedArray.getDimensionPixelSize(3, -1);
-        dividerTopVisible = typedArray.getBoolean(6, true);
-        dividerBottomVisible = typedArray.getBoolean(2, true);
-        dividerMarginStart = typedArray.getDimensionPixelSize(5, 0);
-        dividerMarginEnd = typedArray.getDimensionPixelSize(4, 0);
+        dividerHeight = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_dividerHeight, -1);
+        dividerTopVisible = typedArray.getBoolean(R.styleable.KeyValueView_dividerTopVisible, true);
+        dividerBottomVisible = typedArray.getBoolean(R.styleable.KeyValueView_dividerBottomVisible, true);
+        dividerMarginStart = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_dividerMarginStart, 0);
+        dividerMarginEnd = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_dividerMarginEnd, 0);
 
         // The children are added in the order marker, key, value. The child-count check in
         // onFinishInflate counts on these three.
@@ -159,28 +159,28 @@ public class KeyValueView extends ViewGroup {
      * 2. A negative size attribute falls back to the drawable's intrinsic size.
      */
     private void createNecessaryView(TypedArray typedArray) {
-        isNecessary = typedArray.getBoolean(12, true);
-        Drawable necessaryDrawable = typedArray.getDrawable(13);
+        isNecessary = typedArray.getBoolean(R.styleable.KeyValueView_necessary, true);
+        Drawable necessaryDrawable = typedArray.getDrawable(R.styleable.KeyValueView_necessaryDrawable);
         if (necessaryDrawable == null) {
             necessaryDrawable = getResources().getDrawable(R.drawable.must);
         }
         //默认18dp
-        int necessaryWidth = typedArray.getDimensionPixelSize(17, (int) (18 * getResources().getDisplayMetrics().density));
+        int necessaryWidth = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_necessaryWidth, (int) (18 * getResources().getDisplayMetrics().density));
         if (necessaryWidth < 0) {
             necessaryWidth = necessaryDrawable.getIntrinsicWidth();
         }
 
         //默认18dp
-        int necessaryHeight = typedArray.getDimensionPixelSize(14, (int) (18 * getResources().getDisplayMetrics().density));
+        int necessaryHeight = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_necessaryHeight, (int) (18 * getResources().getDisplayMetrics().density));
         if (necessaryHeight < 0) {
             necessaryHeight = necessaryDrawable.getIntrinsicHeight();
         }
 
         //默认6dp
-        int necessaryPaddingStart = typedArray.getDimensionPixelSize(16, (int) (6 * getResources().getDisplayMetrics().density));
+        int necessaryPaddingStart = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_necessaryPaddingStart, (int) (6 * getResources().getDisplayMetrics().density));
 
         //默认4dp
-        int necessaryPaddingRight = typedArray.getDimensionPixelSize(15, (int) (4 * getResources().getDisplayMetrics().density));
+        int necessaryPaddingRight = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_necessaryPaddingEnd, (int) (4 * getResources().getDisplayMetrics().density));
 
         necessaryView = new ImageView(getContext());
         necessaryView.setImageDrawable(necessaryDrawable);
@@ -193,16 +193,16 @@ public class KeyValueView extends ViewGroup {
 
     private void createKeyView(TypedArray typedArray) {
 
-        CharSequence keyText = typedArray.getText(8);
-        int keyTextStyle = typedArray.getInt(11, Typeface.NORMAL);
+        CharSequence keyText = typedArray.getText(R.styleable.KeyValueView_keyText);
+        int keyTextStyle = typedArray.getInt(R.styleable.KeyValueView_keyTextStyle, Typeface.NORMAL);
 
         //默认16sp
-        int keyTextDimension = typedArray.getDimensionPixelSize(10, (int) (16 * getResources().getDisplayMetrics().scaledDensity));
-        ColorStateList keyTextColor = typedArray.getColorStateList(9);
+        int keyTextDimension = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_keyTextSize, (int) (16 * getResources().getDisplayMetrics().scaledDensity));
+        ColorStateList keyTextColor = typedArray.getColorStateList(R.styleable.KeyValueView_keyTextColor);
         if (keyTextColor == null) {
             keyTextColor = ColorStateList.valueOf(Color.parseColor("#181818"));
         }
-        int keyMargin = typedArray.getDimensionPixelSize(7, 0);
+        int keyMargin = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_keyMargin, 0);
 
         keyView = new TextView(getContext());
         keyView.setTypeface(null,keyTextStyle);
@@ -217,42 +217,42 @@ public class KeyValueView extends ViewGroup {
     }
 
     private void createValueView(TypedArray typedArray) {
-        CharSequence valueText = typedArray.getText(40);
-        int valueTextStyle = typedArray.getInt(44, Typeface.NORMAL);
+        CharSequence valueText = typedArray.getText(R.styleable.KeyValueView_valueText);
+        int valueTextStyle = typedArray.getInt(R.styleable.KeyValueView_valueTextStyle, Typeface.NORMAL);
         //默认16sp
-        int valueTextSize = typedArray.getDimensionPixelSize(43, (int) (16 * getResources().getDisplayMetrics().scaledDensity));
-        int valueTextColor = typedArray.getColor(41, Color.parseColor("#181818"));
+        int valueTextSize = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valueTextSize, (int) (16 * getResources().getDisplayMetrics().scaledDensity));
+        int valueTextColor = typedArray.getColor(R.styleable.KeyValueView_valueTextColor, Color.parseColor("#181818"));
 
-        valueHint = typedArray.getText(27);
+        valueHint = typedArray.getText(R.styleable.KeyValueView_valueHint);
 
         // Color.WHITE is -1 as an int. The default and an explicit white hint color therefore both
         // leave the platform hint color in place.
-        int valueTextColorHint = typedArray.getColor(42, Color.WHITE);
+        int valueTextColorHint = typedArray.getColor(R.styleable.KeyValueView_valueTextColorHint, Color.WHITE);
 
         // The general padding is the fallback for each side. A side-specific attribute replaces it
         // for that side only.
-        int valuePadding = typedArray.getDimensionPixelSize(34, 0);
-        int valuePaddingTop = typedArray.getDimensionPixelSize(38, valuePadding);
-        int valuePaddingBottom = typedArray.getDimensionPixelSize(35, valuePadding);
-        int valuePaddingStart = typedArray.getDimensionPixelSize(37, valuePadding);
-        int valuePaddingEnd = typedArray.getDimensionPixelSize(36, valuePadding);
+        int valuePadding = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valuePadding, 0);
+        int valuePaddingTop = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valuePaddingTop, valuePadding);
+        int valuePaddingBottom = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valuePaddingBottom, valuePadding);
+        int valuePaddingStart = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valuePaddingStart, valuePadding);
+        int valuePaddingEnd = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valuePaddingEnd, valuePadding);
 
-        int valueMarginStart = typedArray.getDimensionPixelSize(31, 0);
-        int valueMarginEnd = typedArray.getDimensionPixelSize(30, 0);
+        int valueMarginStart = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valueMarginStart, 0);
+        int valueMarginEnd = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valueMarginEnd, 0);
 
-        Drawable valueDrawableEnd = typedArray.getDrawable(24);
-        int valueDrawablePadding = typedArray.getDimensionPixelSize(25, 0);
-        int valueMaxLines = typedArray.getInt(33, -1);
-        boolean valueSingleLine = typedArray.getBoolean(39, false);
-        valueViewType = typedArray.getInt(45, valueViewType );
-        int valueInputType = typedArray.getInt(29, InputType.TYPE_CLASS_TEXT);
-        int valueImeOptions = typedArray.getInt(28, EditorInfo.IME_NULL);
+        Drawable valueDrawableEnd = typedArray.getDrawable(R.styleable.KeyValueView_valueDrawableEnd);
+        int valueDrawablePadding = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_valueDrawablePadding, 0);
+        int valueMaxLines = typedArray.getInt(R.styleable.KeyValueView_valueMaxLines, -1);
+        boolean valueSingleLine = typedArray.getBoolean(R.styleable.KeyValueView_valueSingleLine, false);
+        valueViewType = typedArray.getInt(R.styleable.KeyValueView_valueViewType, valueViewType );
+        int valueInputType = typedArray.getInt(R.styleable.KeyValueView_valueInputType, InputType.TYPE_CLASS_TEXT);
+        int valueImeOptions = typedArray.getInt(R.styleable.KeyValueView_valueImeOptions, EditorInfo.IME_NULL);
 
         // 1 to 4 map to START, MIDDLE, END and MARQUEE. Any other value, including the -1 default,
         // sets no ellipsize.
-        int valueEllipsize = typedArray.getInt(26, -1);
+        int valueEllipsize = typedArray.getInt(R.styleable.KeyValueView_valueEllipsize, -1);
 
-        int valueFilterMaxLength = typedArray.getInt(32, -1);
+        int valueFilterMaxLength = typedArray.getInt(R.styleable.KeyValueView_valueMaxLength, -1);
 
         valueView = createValueView();
         valueView.setTypeface(null,valueTextStyle);

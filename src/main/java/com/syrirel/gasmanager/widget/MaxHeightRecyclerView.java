@@ -36,7 +36,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // Index 0 is the styleable's first attribute. When it is absent, the value stays 0, which
         // means no cap.
-        mMaxHeight = typedArray.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         typedArray.recycle();
     }
 

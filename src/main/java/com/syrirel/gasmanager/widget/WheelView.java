@@ -138,21 +138,21 @@ public class WheelView extends View {
             // Indices are positions within R.styleable.WheelView, so they depend on the attribute
             // order declared there.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WheelView);
-            isUseWheelShadow = a.getBoolean(1, false);
-            shadowStartColor = a.getColor(8, shadowStartColor);
-            shadowEndColor = a.getColor(6, shadowEndColor);
-            shadowHeight = a.getDimension(7, shadowHeight);
-            isLoop = a.getBoolean(0, isLoop);
-            isWheel = a.getBoolean(2, isWheel);
+            isUseWheelShadow = a.getBoolean(R.styleable.WheelView_wheelIsShadow, false);
+            shadowStartColor = a.getColor(R.styleable.WheelView_wheelShadowStartColor, shadowStartColor);
+            shadowEndColor = a.getColor(R.styleable.WheelView_wheelShadowEndColor, shadowEndColor);
+            shadowHeight = a.getDimension(R.styleable.WheelView_wheelShadowHeight, shadowHeight);
+            isLoop = a.getBoolean(R.styleable.WheelView_wheelIsLoop, isLoop);
+            isWheel = a.getBoolean(R.styleable.WheelView_wheelIsWheel, isWheel);
 
-            lineColor = a.getColor(3, lineColor);
-            textSize = a.getDimension(11, textSize);
-            textSize = a.getDimension(11, textSize);
-            selectedTextSize = a.getDimension(5, textSize);
-            textColor = a.getColor(10, textColor);
-            selectedTextColor = a.getColor(4, selectedTextColor);
+            lineColor = a.getColor(R.styleable.WheelView_wheelLineColor, lineColor);
+            textSize = a.getDimension(R.styleable.WheelView_wheelTextSize, textSize);
+            textSize = a.getDimension(R.styleable.WheelView_wheelTextSize, textSize);
+            selectedTextSize = a.getDimension(R.styleable.WheelView_wheelSelectedTextSize, textSize);
+            textColor = a.getColor(R.styleable.WheelView_wheelTextColor, textColor);
+            selectedTextColor = a.getColor(R.styleable.WheelView_wheelSelectedTextColor, selectedTextColor);
 
-            visibleItemCount = a.getInt(12, visibleItemCount);
+            visibleItemCount = a.getInt(R.styleable.WheelView_wheelVisibleItemCount, visibleItemCount);
             if (visibleItemCount <= 0) {
                 throw new IllegalArgumentException("must be add");
             }
