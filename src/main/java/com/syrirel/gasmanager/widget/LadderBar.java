@@ -209,8 +209,8 @@ public class LadderBar extends AppCompatSeekBar {
     }
 
     //设置刻度的值
-    public void setLadder(List<Long> ladderValue) {
-        ladder = ladderValue;
+    public void setLadder(List<Long> thresholds) {
+        ladder = thresholds;
         if (ladder != null && !ladder.isEmpty()) {
             initValue();
         }
@@ -219,10 +219,10 @@ public class LadderBar extends AppCompatSeekBar {
     }
 
     //设置当前值与刻度的值
-    public void setLadderThumb(long ladderValue, List<Long> ladderValue2, List<String> ladderValue3) {
+    public void setLadderThumb(long ladderValue, List<Long> thresholds, List<String> levelNames) {
         this.ladderValue = ladderValue;
-        ladder = ladderValue2;
-        ladderLevel = ladderValue3;
+        ladder = thresholds;
+        ladderLevel = levelNames;
         //重新设置后,布局改变,重绘
         requestLayout();
         // Runs after the lists are replaced so ladderIndex and progress match them; the thresholds
@@ -231,11 +231,11 @@ public class LadderBar extends AppCompatSeekBar {
     }
 
     //设置当前值与刻度的值
-    public void setLadderThumb(long ladderValue, List<Long> ladderValue2, List<String> ladderValue3, List<Long> ladderValue4) {
+    public void setLadderThumb(long ladderValue, List<Long> thresholds, List<String> levelNames, List<Long> levelMoney) {
         this.ladderValue = ladderValue;
-        ladder = ladderValue2;
-        ladderLevel = ladderValue3;
-        ladderMoney = ladderValue4;
+        ladder = thresholds;
+        ladderLevel = levelNames;
+        ladderMoney = levelMoney;
         //重新设置后,布局改变,重绘
         requestLayout();
         initValue();
