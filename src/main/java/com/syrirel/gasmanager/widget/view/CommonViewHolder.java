@@ -57,8 +57,8 @@ public class CommonViewHolder extends BaseViewHolder {
         displayMetrics = view.getResources().getDisplayMetrics();
     }
 
-    public CommonViewHolder setVisibility(int isVisibility) {
-        if (itemView != null) itemView.setVisibility(isVisibility);
+    public CommonViewHolder setVisibility(int visibility) {
+        if (itemView != null) itemView.setVisibility(visibility);
         return this;
     }
 
@@ -230,8 +230,8 @@ public class CommonViewHolder extends BaseViewHolder {
     }
 
 
-    public static void setViewSize(View layoutId, int viewId, int width, int hight) {
-        View view = layoutId.findViewById(viewId);
+    public static void setViewSize(View root, int viewId, int width, int hight) {
+        View view = root.findViewById(viewId);
         if (view == null) return;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.width = width;
