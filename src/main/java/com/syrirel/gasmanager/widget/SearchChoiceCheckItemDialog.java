@@ -170,10 +170,10 @@ public class SearchChoiceCheckItemDialog extends BottomSheetDialog {
         // match.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_frame_error_layout, itemRecycler, false);
         ((ImageView) emptyView.findViewById(R.id.iv_error)).setImageResource(R.drawable.none_home_place);
-        TextView tvTile = emptyView.findViewById(R.id.tv_error_hint);
-        TextView tvTile2 = emptyView.findViewById(R.id.tv_error_sub_title);
-        tvTile.setText("暂无数据");
-        tvTile2.setText("");
+        TextView tvErrorHint = emptyView.findViewById(R.id.tv_error_hint);
+        TextView tvErrorSubTitle = emptyView.findViewById(R.id.tv_error_sub_title);
+        tvErrorHint.setText("暂无数据");
+        tvErrorSubTitle.setText("");
         mAdapter.setEmptyView(emptyView);
 
 
@@ -289,10 +289,10 @@ public class SearchChoiceCheckItemDialog extends BottomSheetDialog {
     /**
      * 文字监听
      *
-     * @param e
+     * @param editText
      */
-    private void setEdTextChanges(final EditText e) {
-        RxTextView.textChanges(e).subscribe(new Consumer<CharSequence>() {
+    private void setEdTextChanges(final EditText editText) {
+        RxTextView.textChanges(editText).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // setCompoundDrawables uses the bounds set here, so each drawable is given its
@@ -300,12 +300,12 @@ public class SearchChoiceCheckItemDialog extends BottomSheetDialog {
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.search_gray);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 if (!TextUtils.isEmpty(charSequence)) {
-                    Drawable drawable2 = getContext().getResources().getDrawable(R.drawable.search_icon_close2);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    e.setCompoundDrawables(drawable, null, drawable2, null);
+                    Drawable closeDrawable = getContext().getResources().getDrawable(R.drawable.search_icon_close2);
+                    closeDrawable.setBounds(0, 0, closeDrawable.getMinimumWidth(), closeDrawable.getMinimumHeight());
+                    editText.setCompoundDrawables(drawable, null, closeDrawable, null);
                     searchFun();
                 } else {
-                    e.setCompoundDrawables(drawable, null, null, null);
+                    editText.setCompoundDrawables(drawable, null, null, null);
                     if (items != null && mAdapter != null) {
                         mAdapter.setNewData(items);
                     }
@@ -329,25 +329,25 @@ public class SearchChoiceCheckItemDialog extends BottomSheetDialog {
             return;
         }
         if (items != null && items.size() >= 1) {
-            List<CheckItem> tmps = new ArrayList<>();
+            List<CheckItem> matches = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 CheckItem item = items.get(i);
                 // Case-sensitive substring match on the trimmed key. Every name must be non-null.
                 if (item.getName().contains(key)) {
-                    tmps.add(items.get(i));
-                    // tmps.size() - 1 is the row this item takes in the filtered list.
-                    recode.put(tmps.size() - 1, i);
+                    matches.add(items.get(i));
+                    // matches.size() - 1 is the row this item takes in the filtered list.
+                    recode.put(matches.size() - 1, i);
                 }
             }
             // When items is empty the adapter data is not replaced.
-            mAdapter.setNewData(tmps);
+            mAdapter.setNewData(matches);
         }
     }
 
     private void clearCheck() {
         // items must be non-null here.
-        for (CheckItem i : items) {
-            i.setCheck(false);
+        for (CheckItem item : items) {
+            item.setCheck(false);
         }
     }
 }

@@ -81,9 +81,9 @@ public class SearchChoiceCheckListDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 List<String> datas = new ArrayList<>();
-                for (CheckItem i : items) {
-                    if (i.isCheck()) {
-                        datas.add(i.getId());
+                for (CheckItem item : items) {
+                    if (item.isCheck()) {
+                        datas.add(item.getId());
                     }
                 }
                 listener.onChoiceSelected(datas);
@@ -151,10 +151,10 @@ public class SearchChoiceCheckListDialog extends BottomSheetDialog {
         // match.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_frame_error_layout, itemRecycler, false);
         ((ImageView) emptyView.findViewById(R.id.iv_error)).setImageResource(R.drawable.none_home_place);
-        TextView tvTile = emptyView.findViewById(R.id.tv_error_hint);
-        TextView tvTile2 = emptyView.findViewById(R.id.tv_error_sub_title);
-        tvTile.setText("暂无数据");
-        tvTile2.setText("");
+        TextView tvErrorHint = emptyView.findViewById(R.id.tv_error_hint);
+        TextView tvErrorSubTitle = emptyView.findViewById(R.id.tv_error_sub_title);
+        tvErrorHint.setText("暂无数据");
+        tvErrorSubTitle.setText("");
         mAdapter.setEmptyView(emptyView);
 
 
@@ -266,22 +266,22 @@ public class SearchChoiceCheckListDialog extends BottomSheetDialog {
     /**
      * 文字监听
      *
-     * @param e
+     * @param editText
      */
-    private void setEdTextChanges(final EditText e) {
-        RxTextView.textChanges(e).subscribe(new Consumer<CharSequence>() {
+    private void setEdTextChanges(final EditText editText) {
+        RxTextView.textChanges(editText).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.search_gray);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 if (!TextUtils.isEmpty(charSequence)) {
-                    Drawable drawable2 = getContext().getResources().getDrawable(R.drawable.search_icon_close2);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    e.setCompoundDrawables(drawable, null, drawable2, null);
+                    Drawable closeDrawable = getContext().getResources().getDrawable(R.drawable.search_icon_close2);
+                    closeDrawable.setBounds(0, 0, closeDrawable.getMinimumWidth(), closeDrawable.getMinimumHeight());
+                    editText.setCompoundDrawables(drawable, null, closeDrawable, null);
                     // Filters on every non-empty change, so the list follows typing.
                     searchFun();
                 } else {
-                    e.setCompoundDrawables(drawable, null, null, null);
+                    editText.setCompoundDrawables(drawable, null, null, null);
                     if (items != null && mAdapter != null) {
                         mAdapter.setNewData(items);
                     }
@@ -303,25 +303,25 @@ public class SearchChoiceCheckListDialog extends BottomSheetDialog {
             return;
         }
         if (items != null && items.size() >= 1) {
-            List<CheckItem> tmps = new ArrayList<>();
+            List<CheckItem> matches = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 CheckItem item = items.get(i);
                 // Case-sensitive substring match. Every name must be non-null.
                 if (item.getName().contains(key)) {
-                    tmps.add(items.get(i));
+                    matches.add(items.get(i));
                     // Maps the item's filtered row to its index in items, e.g. matches at 0 and 3
                     // give {0:0, 1:3}.
-                    recode.put(tmps.size() - 1, i);
+                    recode.put(matches.size() - 1, i);
                 }
             }
-            mAdapter.setNewData(tmps);
+            mAdapter.setNewData(matches);
         }
     }
 
     private void clearCheck() {
         // Changes the caller's items. items must be non-null.
-        for (CheckItem i : items) {
-            i.setCheck(false);
+        for (CheckItem item : items) {
+            item.setCheck(false);
         }
     }
 }
