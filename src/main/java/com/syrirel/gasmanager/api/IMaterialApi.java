@@ -114,7 +114,7 @@ public interface IMaterialApi {
      * 设计 安装 退料 领料 单  计算材料
      */
     @POST
-    Flowable<ApiResult<List<MaterialsSimpleCountVo>>> loadCountMaterialList(@Url String request, @Body FindPost request2);
+    Flowable<ApiResult<List<MaterialsSimpleCountVo>>> loadCountMaterialList(@Url String url, @Body FindPost post);
 
     /**
      * 材料类型列表
