@@ -49,9 +49,9 @@ public class MoveCustomersDialog extends Dialog {
     List<DicDataInfo> mDicDataInfo;
     private int mIsBlackStatus;
     private VerticalInputViewHolder mVerticalInputViewHolder;
-    SelectViewHolder mSelectViewHolder1;
-    SelectViewHolder mSelectViewHolder2;
-    SelectViewHolder mSelectViewHolder3;
+    SelectViewHolder mReasonViewHolder;
+    SelectViewHolder mLevelViewHolder;
+    SelectViewHolder mLimitViewHolder;
     private TextViewHolder mTextViewHolder1;
     private TextViewHolder mTextViewHolder2;
     private TextViewHolder mTextViewHolder3;
@@ -62,10 +62,10 @@ public class MoveCustomersDialog extends Dialog {
      * A value of -1 means no row is preselected when the single-choice list opens. After a pick,
      * the stored index preselects that row next time.
      */
-    int mCheckedItem2 = -1;
+    int mCheckedLevel = -1;
     private int mCheckedItem3 = -1;
     onListener mListener;
-    int mCheckedItem1 = -1;
+    int mCheckedReason = -1;
     /**
      * This array is handed to the multi-choice list, and its listener writes each toggle back, so
      * ticks survive reopening. It must be at least as long as Constant.LIMIT_FUNCTION_ITEMS,
@@ -165,29 +165,29 @@ public class MoveCustomersDialog extends Dialog {
         for (DicDataInfo dicDataInfo : mDicDataInfo) {
             reasons.add(dicDataInfo.getDisPlayName());
         }
-        mSelectViewHolder1 = SelectViewHolder.createView(layout, "移入原因", true)
+        mReasonViewHolder = SelectViewHolder.createView(layout, "移入原因", true)
                 .addClickedAction(v -> {
                     new AlertDialog.Builder(mContext)
                             .setTitle("移入原因")
-                            .setSingleChoiceItems(reasons.toArray(new String[0]), mCheckedItem1, new DialogInterface.OnClickListener() {
+                            .setSingleChoiceItems(reasons.toArray(new String[0]), mCheckedReason, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    mCheckedItem1 = which;
+                                    mCheckedReason = which;
                                     mReasonId = mDicDataInfo.get(which).getId();
-                                    mSelectViewHolder1.setText(R.id.tvSelect1, reasons.get(which));
+                                    mReasonViewHolder.setText(R.id.tvSelect1, reasons.get(which));
                                     dialog.cancel();
                                 }
                             }).show();
                 });
-        mSelectViewHolder2 = SelectViewHolder.createView(layout, "管控级别", true)
+        mLevelViewHolder = SelectViewHolder.createView(layout, "管控级别", true)
                 .addClickedAction(v -> {
                     new AlertDialog.Builder(mContext)
                             .setTitle("管控级别")
-                            .setSingleChoiceItems(Constant.CONTROL_LEVEL_ITEMS, mCheckedItem2, new DialogInterface.OnClickListener() {
+                            .setSingleChoiceItems(Constant.CONTROL_LEVEL_ITEMS, mCheckedLevel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    mCheckedItem2 = which;
-                                    mSelectViewHolder2.setText(R.id.tvSelect1, Constant.CONTROL_LEVEL_ITEMS[which]);
+                                    mCheckedLevel = which;
+                                    mLevelViewHolder.setText(R.id.tvSelect1, Constant.CONTROL_LEVEL_ITEMS[which]);
                                     dialog.cancel();
                                     // The level comes from the label: "高" gives 1, "中" gives 2,
                                     // and any other label gives 3. It is never 0 once a row is
@@ -196,7 +196,7 @@ public class MoveCustomersDialog extends Dialog {
                                 }
                             }).show();
                 });
-        mSelectViewHolder3 = SelectViewHolder.createView(layout, "限制功能", false)
+        mLimitViewHolder = SelectViewHolder.createView(layout, "限制功能", false)
                 .addClickedAction(v -> {
                     new AlertDialog.Builder(mContext)
                             .setTitle("管控级别")
@@ -219,7 +219,7 @@ public class MoveCustomersDialog extends Dialog {
                                 }
                             }
                             // 将用户选择的限制功能，设置给TextView
-                            mSelectViewHolder3.setText(R.id.tvSelect1, sbInterests);
+                            mLimitViewHolder.setText(R.id.tvSelect1, sbInterests);
                         }
                     }).show();
                 });
