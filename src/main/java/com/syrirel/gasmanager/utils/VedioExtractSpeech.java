@@ -8,15 +8,15 @@ public class VedioExtractSpeech {
     /** A decimal number given as text; text that is not a number comes back as it is. */
     public static String toChinese(String number) {
         try {
-            return toChinese3(Integer.parseInt(number.trim()));
+            return toChinese(Integer.parseInt(number.trim()));
         } catch (NumberFormatException | NullPointerException e) {
             return number;
         }
     }
 
-    public static String toChinese3(int number) {
+    public static String toChinese(int number) {
         if (number < 0) {
-            return "负" + toChinese3(-number);
+            return "负" + toChinese(-number);
         }
         if (number == 0) {
             return DIGITS[0];
@@ -24,7 +24,7 @@ public class VedioExtractSpeech {
         if (number >= 10000) {
             int high = number / 10000;
             int low = number % 10000;
-            String result = toChinese3(high) + "万";
+            String result = toChinese(high) + "万";
             if (low == 0) {
                 return result;
             }

@@ -228,7 +228,7 @@ public class MeterMoreFragment extends BaseFragment {
             // than replaced.
             titles.clear();
             for (int index = 0; index < meters.size(); index++) {
-                titles.add("表具" + VedioExtractSpeech.toChinese3(index + 1));
+                titles.add("表具" + VedioExtractSpeech.toChinese(index + 1));
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -621,7 +621,7 @@ public class MeterMoreFragment extends BaseFragment {
         for (int i = 0; i < meters.size(); i++) {
             for (int j = i + 1; j < meters.size(); j++) {
                 if (!TextUtils.isEmpty(meters.get(i).getMeterAddress()) && !TextUtils.isEmpty(meters.get(j).getMeterAddress()) && TextUtils.equals(meters.get(i).getMeterAddress(), meters.get(j).getMeterAddress())) {
-                    showToast("表具" + VedioExtractSpeech.toChinese3(i + 1) + "与表具" + VedioExtractSpeech.toChinese3(j + 1) + "地址重复:" + "(" + meters.get(j).getMeterAddress() + ")");
+                    showToast("表具" + VedioExtractSpeech.toChinese(i + 1) + "与表具" + VedioExtractSpeech.toChinese(j + 1) + "地址重复:" + "(" + meters.get(j).getMeterAddress() + ")");
                     return false;
                 }
             }
