@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InstallDispatchTest extends InstallTestBase {
     @Override
     protected String data() {
-        return "/backend-i22-install";
+        return "/backend-install-tasks";
     }
 
     /** On the survey page 批量派单 enters selection, and 派工 hands the ticked rows to the dispatch screen as one batch. */

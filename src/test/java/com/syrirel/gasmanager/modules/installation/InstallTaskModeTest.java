@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InstallTaskModeTest extends InstallTestBase {
     @Override
     protected String data() {
-        return "/backend-i22-install";
+        return "/backend-install-tasks";
     }
 
     private void taskShowsNoApproval(Class<? extends Activity> screen, InstallStepType step, String path) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UserApplyTest extends InstallTestBase {
     @Override
     protected String data() {
-        return "/backend-i22-install";
+        return "/backend-install-tasks";
     }
 
     /** 个户新装 filled through its labelled rows: step 1 refuses what is missing, goes on to the handler step and to the submit, which carries step 1's 片区. */

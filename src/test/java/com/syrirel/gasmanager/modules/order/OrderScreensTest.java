@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderScreensTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-i22order";
+        return "/backend-order-screens";
     }
 
     private static int count(View root, String text) {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MineRowsTest extends UserTestBase {
     @Override
     protected String dataFolder() {
-        return "/backend-i23check";
+        return "/backend-qr-and-people";
     }
 
     @Test

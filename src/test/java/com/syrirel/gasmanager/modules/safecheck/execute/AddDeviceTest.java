@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AddDeviceTest extends CheckTestBase {
     @Override
     protected String data() {
-        return "/backend-i23check";
+        return "/backend-qr-and-people";
     }
 
     @Test
