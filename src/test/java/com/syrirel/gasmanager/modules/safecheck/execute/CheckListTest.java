@@ -114,8 +114,8 @@ public class CheckListTest extends CheckTestBase {
 
     @Test
     public void resetEmptiesTheDrawerWhenTheCompanyHasNoCheckSettings() throws Exception {
-        // The back end serving backend-check2 has no check settings, so none are stored.
-        StubBackend bare = StubBackend.start(Paths.get(getClass().getResource("/backend-check2").toURI()), 0);
+        // The back end serving backend-appointments-and-problem has no check settings, so none are stored.
+        StubBackend bare = StubBackend.start(Paths.get(getClass().getResource("/backend-appointments-and-problem").toURI()), 0);
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(bare.baseUrl());
         ApiConfig.updateServerConfig(config);

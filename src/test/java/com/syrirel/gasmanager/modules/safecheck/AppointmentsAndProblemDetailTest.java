@@ -31,10 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Appointments (home page code Native.A10091?), searching them, and a problem's details. */
 @RunWith(RobolectricTestRunner.class)
-public class SafeCheckPart2Test extends Check3TestBase {
+public class AppointmentsAndProblemDetailTest extends Check3TestBase {
     @Override
     protected String data() {
-        return "/backend-check2";
+        return "/backend-appointments-and-problem";
     }
 
     @Test
