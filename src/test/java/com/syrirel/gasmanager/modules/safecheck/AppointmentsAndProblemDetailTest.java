@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Appointments (home page code Native.A10091?), searching them, and a problem's details. */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentsAndProblemDetailTest extends Check3TestBase {
+public class AppointmentsAndProblemDetailTest extends FixedDateCheckTestBase {
     @Override
     protected String data() {
         return "/backend-appointments-and-problem";

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.safecheck.Check3TestBase;
+import com.syrirel.gasmanager.modules.safecheck.FixedDateCheckTestBase;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Booking, changing and deleting an appointment from the appointments screen (home page code Native.A10091?). */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentInfoTest extends Check3TestBase {
+public class AppointmentInfoTest extends FixedDateCheckTestBase {
 
     private static CheckAppointmentActivity appointments() {
         CheckAppointmentActivity activity = Robolectric.buildActivity(CheckAppointmentActivity.class,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.safecheck.Check3TestBase;
+import com.syrirel.gasmanager.modules.safecheck.FixedDateCheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.appointment.CheckAppointmentActivity;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The safety check home page. Nothing in the app opens it: started from its plain intent (it reads no extras). */
 @RunWith(RobolectricTestRunner.class)
-public class SafeCheckHomeTest extends Check3TestBase {
+public class SafeCheckHomeTest extends FixedDateCheckTestBase {
 
     @Test
     public void showsTheGrantedEntriesInOrderAndOpensOne() throws Exception {

@@ -31,7 +31,7 @@ import com.syrirel.gasmanager.dao.table.check.ExecutePostTable;
 import com.syrirel.gasmanager.modules.safecheck.common.checkenum.CheckModeEnum;
 import com.syrirel.gasmanager.dao.table.check.WaterPicConfig;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
-import com.syrirel.gasmanager.modules.safecheck.Check3TestBase;
+import com.syrirel.gasmanager.modules.safecheck.FixedDateCheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
 import com.syrirel.gasmanager.modules.safecheck.mine.enclosure.CheckRecordEnclosureActivity;
 import com.syrirel.gasmanager.modules.safecheck.mine.ui.LocalContentActivity;
@@ -57,7 +57,7 @@ import java.nio.file.Paths;
 
 /** My check records (home page code Native.A10090?): online and local lists, filters, a record's details and its supplement. */
 @RunWith(RobolectricTestRunner.class)
-public class MySafeCheckTest extends Check3TestBase {
+public class MySafeCheckTest extends FixedDateCheckTestBase {
 
     private static MySafeCheckActivity open() {
         MySafeCheckActivity activity = Robolectric.buildActivity(MySafeCheckActivity.class,

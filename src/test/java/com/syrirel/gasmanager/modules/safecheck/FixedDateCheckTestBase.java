@@ -5,11 +5,11 @@ import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 
-/** CheckTestBase's signed-in worker on 2026-03-10 (backend-check3 unless a class names its own folder). */
-public abstract class Check3TestBase extends CheckTestBase {
+/** CheckTestBase's signed-in worker on 2026-03-10 (backend-check-records-and-bookings unless a class names its own folder). */
+public abstract class FixedDateCheckTestBase extends CheckTestBase {
     @Override
     protected String data() {
-        return "/backend-check3";
+        return "/backend-check-records-and-bookings";
     }
 
     @Before
