@@ -22,7 +22,7 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.check.CheckSafeContent;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
-import com.syrirel.gasmanager.modules.safecheck.Check4TestBase;
+import com.syrirel.gasmanager.modules.safecheck.ProblemsAndStatisticsTestBase;
 import com.syrirel.gasmanager.modules.safecheck.order.DispatchCheckActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.dialog.ProblemDispatchDialog;
 import com.syrirel.gasmanager.modules.safecheck.problem.dispatchlist.ProblemDispatchListActivity;
@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A problem's items (a row of the problem list): solving them, dispatching them, and the customer's safety notice. */
 @RunWith(RobolectricTestRunner.class)
-public class ProblemDispatchTest extends Check4TestBase {
+public class ProblemDispatchTest extends ProblemsAndStatisticsTestBase {
 
     private static ProblemDispatchListActivity openItems() throws Exception {
         ProblemListActivity list = ProblemListTest.openList();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.safecheck.Check4TestBase;
+import com.syrirel.gasmanager.modules.safecheck.ProblemsAndStatisticsTestBase;
 import com.syrirel.gasmanager.modules.safecheck.problem.details.ProblemDetailActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.dispatchlist.ProblemDispatchListActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.list.ProblemListActivity;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Problems found (home page code Native.A10089?): the list by handling state, its filter, and the search screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ProblemListTest extends Check4TestBase {
+public class ProblemListTest extends ProblemsAndStatisticsTestBase {
 
     static ProblemListActivity openList() {
         grant("A10097", "A10185", "A10184", "A10098", "A10099");

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.check.CheckSettingsTable;
 import com.syrirel.gasmanager.dao.table.check.CheckVisitTypeConfig;
-import com.syrirel.gasmanager.modules.safecheck.Check4TestBase;
+import com.syrirel.gasmanager.modules.safecheck.ProblemsAndStatisticsTestBase;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Check statistics (home page code Native.A10092?) and the records behind a count. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckStatisticsTest extends Check4TestBase {
+public class CheckStatisticsTest extends ProblemsAndStatisticsTestBase {
 
     /** Settings as a download stores them: visit types 入户, 到访不遇, 拆除 and 未找到; 未找到 not among the checked. */
     private static CheckStatisticsActivity open() {

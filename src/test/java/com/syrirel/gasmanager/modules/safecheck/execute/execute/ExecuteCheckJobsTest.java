@@ -28,7 +28,7 @@ import com.syrirel.gasmanager.dao.table.syconfig.AliOssConfig;
 import com.syrirel.gasmanager.dao.table.syconfig.AliOssConfigHelper;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.installation.unseal.connectgas.device.UserDevices;
-import com.syrirel.gasmanager.modules.safecheck.Check4TestBase;
+import com.syrirel.gasmanager.modules.safecheck.ProblemsAndStatisticsTestBase;
 import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.ModifyUserInformationActivity;
@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The check screen opened from the check list (Native.A10088?): its head, a full submit and the ⋯ popup. */
 @RunWith(RobolectricTestRunner.class)
-public class ExecuteCheckJobsTest extends Check4TestBase {
+public class ExecuteCheckJobsTest extends ProblemsAndStatisticsTestBase {
     @Override
     protected String data() {
         return "/backend-execute";

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-/** CheckTestBase's signed-in worker, with the stand-in back end serving backend-check4. */
-public abstract class Check4TestBase extends CheckTestBase {
+/** CheckTestBase's signed-in worker, with the stand-in back end serving backend-problems-and-statistics. */
+public abstract class ProblemsAndStatisticsTestBase extends CheckTestBase {
     @Override
     protected String data() {
-        return "/backend-check4";
+        return "/backend-problems-and-statistics";
     }
 
     /** Taps the view showing text, or its nearest ancestor that takes taps (a tab). */
