@@ -22,7 +22,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.installation.universal.SignatureActivity;
 import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialFinishActivity;
 import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialOrdersActivity;
-import com.syrirel.gasmanager.modules.order.Order3TestBase;
+import com.syrirel.gasmanager.modules.order.CheckAndWorkOrderTestBase;
 import com.syrirel.gasmanager.modules.order.common.ConstructionDialog;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialApplyActivity;
 import com.syrirel.gasmanager.modules.order.install_workcase.material.MaterialOrderFinishActivity;
@@ -46,10 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A construction order from the worker's list: submitting it, and its materials. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderWorkCaseTest extends Order3TestBase {
+public class OrderWorkCaseTest extends CheckAndWorkOrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order3/work";
+        return "/backend-check-and-work-orders/work";
     }
 
     private OrderWorkCaseActivity openFromMyOrders() throws Exception {

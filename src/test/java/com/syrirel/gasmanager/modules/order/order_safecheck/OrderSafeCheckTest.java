@@ -17,7 +17,7 @@ import android.app.AlertDialog;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.editcommon.EditEntity;
-import com.syrirel.gasmanager.modules.order.Order3TestBase;
+import com.syrirel.gasmanager.modules.order.CheckAndWorkOrderTestBase;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
 import com.syrirel.gasmanager.rxbus.RxEventBus;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A check order from the worker's list: uploading its progress with a photo. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderSafeCheckTest extends Order3TestBase {
+public class OrderSafeCheckTest extends CheckAndWorkOrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order3/check";
+        return "/backend-check-and-work-orders/check";
     }
 
     @Test

@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.order.Order3TestBase;
+import com.syrirel.gasmanager.modules.order.CheckAndWorkOrderTestBase;
 import com.syrirel.gasmanager.modules.order.ordermanage.dispatch.safecheckway.OrderManageDispatchCheckActivity;
 import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
 import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
@@ -35,10 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Changing a check order's dispatch: another worker takes the problem still open. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderManageDispatchCheckTest extends Order3TestBase {
+public class OrderManageDispatchCheckTest extends CheckAndWorkOrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order3/dispatch";
+        return "/backend-check-and-work-orders/dispatch";
     }
 
     @Test

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.order.Order3TestBase;
+import com.syrirel.gasmanager.modules.order.CheckAndWorkOrderTestBase;
 import com.syrirel.gasmanager.modules.order.order_safecheck.OrderNewSafeCheckActivity;
 import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The order manager's list: voiding an order, and opening a finished check order. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderManageJobsTest extends Order3TestBase {
+public class OrderManageJobsTest extends CheckAndWorkOrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order3/manage";
+        return "/backend-check-and-work-orders/manage";
     }
 
     private RecyclerView managedList() throws Exception {

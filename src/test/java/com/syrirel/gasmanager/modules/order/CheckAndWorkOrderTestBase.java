@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** OrderTestBase's signed-in worker, against backend-order3/. */
-public abstract class Order3TestBase extends OrderTestBase {
+/** OrderTestBase's signed-in worker, against backend-check-and-work-orders/. */
+public abstract class CheckAndWorkOrderTestBase extends OrderTestBase {
     /** The back end's data folder for the test class. */
     protected abstract String data();
 
