@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderConnectGasTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2";
+        return "/backend-order-kinds";
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderHeatingTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2/heating";
+        return "/backend-order-kinds/heating";
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderIndoorTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2/indoor";
+        return "/backend-order-kinds/indoor";
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderRepairsTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2/repairs";
+        return "/backend-order-kinds/repairs";
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderSurveyTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2/survey";
+        return "/backend-order-kinds/survey";
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderManageSearchTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2";
+        return "/backend-order-kinds";
     }
 
     @Test

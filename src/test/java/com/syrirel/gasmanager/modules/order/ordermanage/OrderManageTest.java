@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderManageTest extends OrderTestBase {
     @Override
     protected String data() {
-        return "/backend-order2";
+        return "/backend-order-kinds";
     }
 
     @Test
