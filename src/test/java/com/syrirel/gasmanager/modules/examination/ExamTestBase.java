@@ -36,7 +36,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signed-in app against the stand-in back end serving a copy of src/test/resources/backend-exam2. */
+/** Signed-in app against the stand-in back end serving a copy of src/test/resources/backend-exams-and-exercises. */
 public abstract class ExamTestBase {
     protected StubBackend backend;
     private Path data;
@@ -46,7 +46,7 @@ public abstract class ExamTestBase {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         Path from = Paths.get(getClass().getResource(data()).toURI());
-        data = Files.createTempDirectory("exam2");
+        data = Files.createTempDirectory("exams");
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 if (Files.isRegularFile(p)) {
@@ -74,7 +74,7 @@ public abstract class ExamTestBase {
 
     /** The back end's data folder (copied, so a test may change an answer). */
     protected String data() {
-        return "/backend-exam2";
+        return "/backend-exams-and-exercises";
     }
 
     @After
