@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.widget.KeyValueView;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The final charge of a listed task: lists its fees and saves the typed remark to the back end. */
 @RunWith(RobolectricTestRunner.class)
-public class FinalTest extends Install2TestBase {
+public class FinalTest extends InstallWorksAndGasTestBase {
     @Test
     public void listsFeesAndSavesRemark() throws Exception {
         ExtraGoblin goblin = new ExtraGoblin();

@@ -15,7 +15,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.ApiConfig;
 import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.user.UserManager;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Finishing a new installation with fees still owed: the account number is required, completion is refused, saving works. */
 @RunWith(RobolectricTestRunner.class)
-public class FinishTest extends Install2TestBase {
+public class FinishTest extends InstallWorksAndGasTestBase {
     private FinishActivity open() {
         // The goblin InstallListFragment hands on for an InstallFinish row.
         ExtraGoblin goblin = new ExtraGoblin();

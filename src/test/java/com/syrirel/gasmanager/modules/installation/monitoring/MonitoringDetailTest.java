@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.MonitoringActivity;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.flow.MonitoringFlowActivity;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Project monitoring details of a listed task: shows the project header the back end returns. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitoringDetailTest extends Install2TestBase {
+public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
     /** Opened with the extras a list row hands on (MonitoringListActivity's item click). */
     private static MonitoringActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)

@@ -15,7 +15,7 @@ import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.monitoring.list.MonitoringListActivity;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Project monitoring list from the home page code: queries the back end's tasks and lists them. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitoringListTest extends Install2TestBase {
+public class MonitoringListTest extends InstallWorksAndGasTestBase {
     @Test
     public void homeCodeListsTasks() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.unseal.connectgas.ConnectGasActivity;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Connecting gas of a listed task: submit asks for the construction result, then the contract and its signature; saving sends the remark. */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectGasTest extends Install2TestBase {
+public class ConnectGasTest extends InstallWorksAndGasTestBase {
     private ConnectGasActivity openListedTask() {
         ExtraGoblin goblin = new ExtraGoblin();
         goblin.setTaskId(501L);

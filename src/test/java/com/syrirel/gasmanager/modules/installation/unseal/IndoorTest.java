@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.unseal.indoorinstall.IndoorActivity;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Indoor installation of a listed task: needs an installer to submit; the agreement page's choice is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class IndoorTest extends Install2TestBase {
+public class IndoorTest extends InstallWorksAndGasTestBase {
     private IndoorActivity open() {
         ExtraGoblin goblin = new ExtraGoblin();
         goblin.setTaskId(501L);

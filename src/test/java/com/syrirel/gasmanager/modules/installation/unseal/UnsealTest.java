@@ -21,7 +21,7 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.UserInfo;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.search.user.SearchCustomerActivity;
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Gas unsealing application of a listed task: loads the task, saves and submits what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
-public class UnsealTest extends Install2TestBase {
+public class UnsealTest extends InstallWorksAndGasTestBase {
     @Test
     public void loadsTaskAndSavesTypedRemark() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialFinishActivity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A works case of a listed task: shows its configured flow and saves what was typed to the back end. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkCaseTest extends Install2TestBase {
+public class WorkCaseTest extends InstallWorksAndGasTestBase {
     private WorkCaseActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         // The goblin the installation list hands on for a construction task.

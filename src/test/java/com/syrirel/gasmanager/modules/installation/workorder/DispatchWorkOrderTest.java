@@ -14,7 +14,7 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.installnew.common.SendOrder;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Dispatching an indoor installation order: refused without a leader, sent once one is picked. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchWorkOrderTest extends Install2TestBase {
+public class DispatchWorkOrderTest extends InstallWorksAndGasTestBase {
     private static CompanyUserEntity worker(String id, String name) {
         Parcel p = Parcel.obtain();
         p.writeString(id);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
-import com.syrirel.gasmanager.modules.installation.Install2TestBase;
+import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.material.common.entity.MaterialDetailsFilter;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The works case's material page: lists the task's materials; its records page lists the receipts. */
 @RunWith(RobolectricTestRunner.class)
-public class MaterialOrdersTest extends Install2TestBase {
+public class MaterialOrdersTest extends InstallWorksAndGasTestBase {
     @Test
     public void listsMaterialsOfTheTask() throws Exception {
         // The filter WorkCaseActivity's material_detail menu hands on.

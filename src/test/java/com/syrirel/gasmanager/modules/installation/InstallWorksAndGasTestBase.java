@@ -17,14 +17,14 @@ import java.nio.file.Paths;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** A signed-in worker against the stand-in back end on backend-install2/ (unsealing, works, monitoring). */
-public abstract class Install2TestBase extends InstallTestBase {
+/** A signed-in worker against the stand-in back end on backend-install-works-and-gas/ (unsealing, works, monitoring). */
+public abstract class InstallWorksAndGasTestBase extends InstallTestBase {
     @Before
     @Override
     public void signIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        backend = StubBackend.start(Paths.get(Install2TestBase.class.getResource("/backend-install2").toURI()), 0);
+        backend = StubBackend.start(Paths.get(InstallWorksAndGasTestBase.class.getResource("/backend-install-works-and-gas").toURI()), 0);
         ServerConfigEntity config = new ServerConfigEntity();
         config.setBaseUrl(backend.baseUrl());
         config.setFileUrl(backend.baseUrl());
