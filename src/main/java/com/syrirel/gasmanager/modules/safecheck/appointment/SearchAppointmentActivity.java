@@ -52,7 +52,6 @@ import com.syrirel.gasmanager.widget.RecycleViewDivider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -109,9 +108,7 @@ public class SearchAppointmentActivity extends InstallActivityBase {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), AppointmentInfoActivity.class);
                 intent.putExtra("MODE", 2);
-                // The cast throws ClassCastException at run time unless CheckAppointmentBean
-                // implements Serializable.
-                intent.putExtra("APPOINTMENT_INFO", (Serializable) mAdapter.getData().get(position));
+                intent.putExtra("APPOINTMENT_INFO", mAdapter.getData().get(position));
                 startActivityForResult(intent, 10009);
             }
         });
