@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,5 +99,19 @@ public class UserApplyTest extends InstallTestBase {
         // The 片区 shown on step 1 goes out as communityArea, not the gas address.
         assertTrue(submit.body, submit.body.contains("\"communityArea\":\"" + district + "\""));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opened for approval, the application held in the approval is shown with 通过/拒绝. */
+    @Test
+    public void approvalShowsTheApplicationItHolds() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserApplyCollectActivity.class)
+                .putExtra("APPROVE_FROM", 999).putExtra("APPROVE", 31L);
+        UserApplyCollectActivity approval = Robolectric.buildActivity(UserApplyCollectActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(backend.lastRequest("getway/install/approve/getInstallApproveDetail"));
+        View shown = approval.getWindow().getDecorView();
+        assertEquals("李明", row(shown, "姓名").getValueText().toString());
+        assertEquals("用户新装", row(shown, "工程类型").getValueText().toString());
+        assertNotNull(find(shown, "通过"));
     }
 }

@@ -2387,7 +2387,7 @@ public class UserApplyCollectActivity extends InstallActivityBase implements Use
             approveEntity = data;
             // Approval data carries the application; initData runs on it the same way as a normal
             // load.
-            applyEntity = (ApplyEntity) data.getInstallData(ApproveEntity.class);
+            applyEntity = (ApplyEntity) data.getInstallData(ApplyEntity.class);
             initData();
             onBaseLoadSuccess();
         } else {
