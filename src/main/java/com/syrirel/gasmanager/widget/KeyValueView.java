@@ -139,6 +139,8 @@ public class KeyValueView extends ViewGroup {
         dividerBottomVisible = typedArray.getBoolean(R.styleable.KeyValueView_dividerBottomVisible, true);
         dividerMarginStart = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_dividerMarginStart, 0);
         dividerMarginEnd = typedArray.getDimensionPixelSize(R.styleable.KeyValueView_dividerMarginEnd, 0);
+        // A ViewGroup skips onDraw unless it is marked as drawing, and onDraw paints the dividers.
+        setWillNotDraw(false);
 
         // The children are added in the order marker, key, value. The child-count check in
         // onFinishInflate counts on these three.

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Meter change from the home page code: it asks for a customer, then loads the customer's meter. */
@@ -44,5 +48,27 @@ public class ChangeWatchTest extends DeviceTestBase {
         assertEquals("郑洁", ((KeyValueView) activity.findViewById(R.id.cw_choose_user_btn)).getValueText().toString());
         String body = backend.lastRequest("getway/readingCharge/account/getAccountChangeDetail").body;
         assertTrue(body, body.contains("\"accountId\":7701"));
+    }
+
+    /** A row given a divider height paints its dividers in the room it keeps for them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowPaintsItsDividers() throws Exception {
+        Intent intent = openFromHome("Native.A10208?", ChangeWatchActivity.class);
+        ChangeWatchActivity activity = Robolectric.buildActivity(ChangeWatchActivity.class, intent).setup().get();
+        idle();
+        KeyValueView row = activity.findViewById(R.id.cw_user_name);
+        row.setDividerHeight(4);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int x = at[0] + row.getWidth() / 2;
+        assertEquals(0xFFD5D5D5, screen.getPixel(x, at[1] + row.getPaddingTop() + 1));
+        assertEquals(0xFFD5D5D5, screen.getPixel(x, at[1] + row.getHeight() - row.getPaddingBottom() - 2));
     }
 }
