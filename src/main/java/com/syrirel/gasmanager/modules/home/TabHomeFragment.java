@@ -44,6 +44,8 @@ public class TabHomeFragment extends BaseViewPagerFragment {
   private boolean isLoadData = false;
   Unbinder unbinder;
   FlutterFragment mFragment;
+  /** Registered with each new view and removed with it, so a gone view's fragment gets no channel events. */
+  FlutterBoostPlugin.EventListener netEventListener, messageEventListener;
 
   @BindView(R.id.title)
   RelativeLayout title;
@@ -102,7 +104,7 @@ public class TabHomeFragment extends BaseViewPagerFragment {
 
     // pageRouter is split on the first dot. For example, "Native.A10194" gives module "Native" and
     // page "A10194". Without a dot, both stay empty.
-    FlutterBoost.instance().channel().addEventListener("NetEventChannel", new FlutterBoostPlugin.EventListener() {
+    FlutterBoost.instance().channel().addEventListener("NetEventChannel", netEventListener = new FlutterBoostPlugin.EventListener() {
       @Override
       public void onEvent(String name, Map arguments) {
         Logger.d("initMainScreen", String.valueOf(arguments));
@@ -144,7 +146,7 @@ public class TabHomeFragment extends BaseViewPagerFragment {
       }
     });
 
-    FlutterBoost.instance().channel().addEventListener("MessageEventChannel", new FlutterBoostPlugin.EventListener() {
+    FlutterBoost.instance().channel().addEventListener("MessageEventChannel", messageEventListener = new FlutterBoostPlugin.EventListener() {
       @Override
       public void onEvent(String name, Map arguments) {
         // Index 1 of the HomeActivity pager is the message screen. The cast requires the host
@@ -202,6 +204,8 @@ public class TabHomeFragment extends BaseViewPagerFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    FlutterBoost.instance().channel().removeEventListener("NetEventChannel", netEventListener);
+    FlutterBoost.instance().channel().removeEventListener("MessageEventChannel", messageEventListener);
     // Nulls `title`. Calling this a second time throws.
     unbinder.unbind();
   }

@@ -10,13 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.DaoManager;
 import com.syrirel.gasmanager.dao.gen.MessageBodyDao;
 import com.syrirel.gasmanager.modules.UserTestBase;
 import com.syrirel.gasmanager.modules.devicemanage.alarm.details.AlarmDetailsActivity;
+import com.syrirel.gasmanager.modules.home.HomeActivity;
 import com.syrirel.gasmanager.modules.message.entities.MessageBody;
 import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
 import com.syrirel.gasmanager.modules.safecheck.execute.CheckListActivity;
@@ -27,10 +30,12 @@ import com.syrirel.gasmanager.rxbus.event.NewMessageEvent;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +115,17 @@ public class MessagesTest extends UserTestBase {
         com.syrirel.gasmanager.modules.user.UserManager.getInstance().setCurUserPermission(Arrays.asList(
                 new Gson().fromJson("{\"id\":9,\"code\":\"A10115\"}", com.syrirel.gasmanager.dao.table.user.UserPermissionRes.class)));
         assertEquals(OrderManageActivity.class.getName(), MessageHelper.getMessageIntent(app, order).getComponent().getClassName());
+    }
+
+    /** The home page's message event, after the home screen was closed and opened again, opens the messages tab. */
+    @Test
+    public void homePageMessageEventAfterHomeReopenedOpensTheMessagesTab() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        idle();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        FlutterBoost.instance().channel().sendEvent("MessageEventChannel", new HashMap());
+        idle();
+        assertEquals(1, ((ViewPager) home.findViewById(com.syrirel.gasmanager.lc.R.id.view_page)).getCurrentItem());
     }
 }
