@@ -22,8 +22,10 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.DeviceTestBase;
 import com.syrirel.gasmanager.modules.netapply.business.details.NetDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.business.list.NetListActivity;
+import com.syrirel.gasmanager.modules.netapply.common.entity.BeforeApplyItem;
 import com.syrirel.gasmanager.modules.netapply.selfread.details.SelfReadDetailsActivity;
 import com.syrirel.gasmanager.modules.netapply.selfread.list.SelfReadListActivity;
+import com.syrirel.gasmanager.modules.netapply.selfread.list.SelfReadListFragment;
 import com.syrirel.gasmanager.modules.picview.PicPreviewActivity;
 
 import org.junit.Test;
@@ -118,5 +120,18 @@ public class NetApplyTest extends DeviceTestBase {
         body = backend.lastRequest("getway/beforeApply/findPagger").body;
         assertTrue(body, body.contains("\"customerName\":\"赵磊\""));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void selfReadTabFilterReachesTheRequest() throws Exception {
+        SelfReadListActivity list = Robolectric.buildActivity(SelfReadListActivity.class,
+                openFromHome("Native.A10133?", SelfReadListActivity.class)).setup().get();
+        idle();
+        BeforeApplyItem filter = new BeforeApplyItem();
+        filter.setCustomerName("赵磊");
+        ((SelfReadListFragment) list.getSupportFragmentManager().getFragments().get(0)).filter(filter);
+        idle();
+        String body = backend.lastRequest("getway/beforeApply/findPagger").body;
+        assertTrue(body, body.contains("\"customerName\":\"赵磊\""));
     }
 }

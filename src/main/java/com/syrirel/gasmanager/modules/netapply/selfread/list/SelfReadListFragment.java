@@ -51,8 +51,8 @@ public class SelfReadListFragment extends BaseViewPagerFragment implements SelfR
 
     /**
      * Selection mode and the filter are stored in the fragment's arguments Bundle. switchSelect
-     * and filter write them there, and onCreate reads IS_SELECTING back, so the values survive the
-     * fragment being recreated.
+     * and filter write them there, onCreate reads IS_SELECTING back and refresh reads the filter,
+     * so the values survive the fragment being recreated.
      */
     private final String IS_SELECTING = "IS_SELECTING";
     private final String INSTALL_FILTER = "INSTALL_FILTER";
@@ -245,6 +245,8 @@ public class SelfReadListFragment extends BaseViewPagerFragment implements SelfR
         listReqO.setCustomerMobile(reqO.getCustomerMobile());
         listReqO.setUseGasAddress(reqO.getUseGasAddress());
         listReqO.setGas(reqO.getGas());//数量使用范围
+        // The dialog's fields replace an earlier filter() instead of being overwritten by it.
+        getArguments().remove(INSTALL_FILTER);
         if (netListItems != null) {
             netListItems.clear();
         }
@@ -271,6 +273,15 @@ public class SelfReadListFragment extends BaseViewPagerFragment implements SelfR
             listReqO.setPageSize(15);
         }
         listReqO.setPage(1);
+        // A filter set by filter() is read back on every refresh, so it also holds after the
+        // fragment is recreated.
+        BeforeApplyItem filterItem = (BeforeApplyItem) getArguments().getSerializable(INSTALL_FILTER);
+        if (filterItem != null) {
+            listReqO.setCustomerName(filterItem.getCustomerName());
+            listReqO.setCustomerMobile(filterItem.getCustomerMobile());
+            listReqO.setUseGasAddress(filterItem.getUseGasAddress());
+            listReqO.setGas(filterItem.getGas());
+        }
         mPresenter.refresh(listReqO, new ApiResultSubscriber<ResponsePage<BeforeApplyItem>>() {
             @Override
             public void onSignOut() {
