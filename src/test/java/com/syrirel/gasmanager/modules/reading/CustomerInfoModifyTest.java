@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Modifying the customer's contact data and gas address from the reading screen's menu. */
@@ -82,5 +84,22 @@ public class CustomerInfoModifyTest extends ReadingTestBase {
         shadowOf(modify).receiveResult(intent, android.app.Activity.RESULT_CANCELED, result);
         idle();
         assertEquals("3组8号", ((KeyValueView) modify.findViewById(R.id.address_tv)).getValueText().toString());
+    }
+
+    /** Leaving the app keeps the half-typed address open; back still returns the address unchanged. */
+    @Test
+    public void pausedAddressPickerStaysOpen() throws Exception {
+        CustomerInfoModifyActivity modify = openModify();
+        click(modify.findViewById(R.id.address_tv));
+        ActivityController<UseGasAddressActivity> controller =
+                Robolectric.buildActivity(UseGasAddressActivity.class, next(modify, UseGasAddressActivity.class)).setup();
+        ((EditText) controller.get().findViewById(R.id.edit06)).setText("8");
+        controller.pause().stop().start().resume();
+        assertFalse(controller.get().isFinishing());
+        assertEquals("8", ((EditText) controller.get().findViewById(R.id.edit06)).getText().toString());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        assertEquals(((GasAddressInfo) shadowOf(controller.get()).getResultIntent().getSerializableExtra("result")).getAddress(),
+                ((KeyValueView) modify.findViewById(R.id.address_tv)).getValueText().toString());
     }
 }

@@ -230,10 +230,9 @@ public class UseGasAddressActivity extends ReadBaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Every pause returns the current mInfo and finishes the page, even if Done was never
-        // pressed.
+    public void onBackPressed() {
+        // Back returns the current mInfo and finishes the page, even if Done was never pressed.
+        // A pause alone (another app, screen off) leaves the page open.
         result();
     }
 
@@ -304,8 +303,8 @@ public class UseGasAddressActivity extends ReadBaseActivity {
 
     /**
      * Flutter callers get a map twice: in the bundle under "_flutter_result_" and as an
-     * "UpdateAddressChannel" event. Native callers get the info object under "result". After Done,
-     * finish() leads to onPause, which runs this a second time with the same values.
+     * "UpdateAddressChannel" event. Native callers get the info object under "result". Done and back
+     * each run this once.
      */
     private void result() {
         Intent intent = new Intent();
