@@ -2,6 +2,7 @@ package com.syrirel.gasmanager.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import com.syrirel.gasmanager.rxbus.RxEventBus;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -249,6 +251,19 @@ public class SharedScreensTest extends UserTestBase {
         ((EditText) query.findViewById(R.id.report_query_et)).setText("A001");
         ReportActivity report = tapAndFollow(query, R.id.report_query_btn, ReportActivity.class);
         assertNotNull(((LineChart) report.findViewById(R.id.usage_chart)).getData());
+    }
+
+    @Test
+    public void boardBridgeHandsTheUserOnlyToPagesOfTheBoardsSite() throws Exception {
+        WebBoardActivity board = start(WebBoardActivity.class,
+                new Intent().putExtra(WebBoardActivity.DATA_URL, "https://board.example/check"));
+        WebView web = board.findViewById(R.id.web_view);
+        Object bridge = shadowOf(web).getJavascriptInterface("appSdk");
+        Method userInfo = bridge.getClass().getMethod("getAppUserInfo");
+        userInfo.setAccessible(true);
+        assertTrue(String.valueOf(userInfo.invoke(bridge)).contains("token-1"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/check", null);
+        assertNull(userInfo.invoke(bridge));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.syrirel.gasmanager.modules.databoard.details;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -39,6 +41,10 @@ public class WebBoardActivity extends BaseToolBarActivity {
     public static String DATA_URL = "data_url";
     public static String DATA_TITLE = "data_title";
 
+    /** The page the screen was started with, and the page shown now (each page the view goes on to). */
+    private String startUrl;
+    private volatile String pageUrl;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
@@ -50,10 +56,18 @@ public class WebBoardActivity extends BaseToolBarActivity {
         String url = getIntent().getStringExtra(DATA_URL);
         String title = getIntent().getStringExtra(DATA_TITLE);
         super.initToolBar(toolbar, title, null);
+        startUrl = url;
+        pageUrl = url;
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+        });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
@@ -67,8 +81,12 @@ public class WebBoardActivity extends BaseToolBarActivity {
                 return "0";
             }
 
+            // The user's token and org id go only to pages of the board's own site.
             @JavascriptInterface
             public String getAppUserInfo() {
+                if (!isSameSite(pageUrl, startUrl)) {
+                    return null;
+                }
                 String token = UserManager.getInstance().getCurUser().getToken();
                 Long orgId = UserManager.getInstance().getCurSessionUser().getOrgId();
                 AppToken appToken = new AppToken(token, orgId + "");
@@ -96,6 +114,15 @@ public class WebBoardActivity extends BaseToolBarActivity {
             }
         }, "appSdk");
         NBSAppInstrumentation.activityCreateEndIns();
+    }
+
+    /** Whether url has the scheme, host and port of the board page the screen was started with. */
+    private static boolean isSameSite(String url, String start) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri board = Uri.parse(start == null ? "" : start);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(board.getHost())
+                && String.valueOf(page.getScheme()).equalsIgnoreCase(board.getScheme())
+                && page.getPort() == board.getPort();
     }
 
     @Override
