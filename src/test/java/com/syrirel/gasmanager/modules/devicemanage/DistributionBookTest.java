@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,7 @@ import com.syrirel.gasmanager.modules.devicemanage.changewatch.ChangeWatchActivi
 import com.syrirel.gasmanager.modules.devicemanage.distribution_book.DistributionBookAct;
 import com.syrirel.gasmanager.widget.KeyValueView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public class DistributionBookTest extends DeviceTestBase {
     /** Picks item in the sheet the field opens; returns the choices the sheet offered. */
     private static List<String> pick(DistributionBookAct book, int field, String item) throws Exception {
         click(book.findViewById(field));
-        Thread.sleep(600); // the sheet scrolls to its first choice after 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the sheet scrolls to its first choice after 500 ms
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> choices = Arrays.asList(((WheelPicker) sheet.findViewById(R.id.wp1)).getDisplayedValues());
@@ -105,6 +107,16 @@ public class DistributionBookTest extends DeviceTestBase {
                 && body.contains("\"ids\":[\"7701\"]"));
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
         assertTrue(book.isFinishing());
+    }
+
+    /** Opened again, the book sheet turns to the book already chosen, on the main thread, 500 ms after it shows. */
+    @Test
+    public void reopenedBookSheetTurnsToTheChosenBook() throws Exception {
+        DistributionBookAct book = changeMeter();
+        pick(book, R.id.kvv_watch_book, "和平二册");
+        click(book.findViewById(R.id.kvv_watch_book));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, ((WheelPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wp1)).getValue());
     }
 
     /** Readers are staff of type 1; a chosen reader's books carry their id in "id". */

@@ -29,7 +29,6 @@ import com.syrirel.gasmanager.widget.BaseFullBottomSheetFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -158,16 +157,19 @@ public class RollerBottomFragment extends BaseFullBottomSheetFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wheelPicker1.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         }
-        // Scrolls to the initial item with animation 500 ms after the view is built. position1 is
-        // read when the task runs, not when it is scheduled.
+        // Scrolls to the initial item with animation, on the main thread, 500 ms after the view is
+        // shown; skipped once the sheet's views are unbound. position1 is read when the task runs,
+        // not when it is scheduled.
         final TimerTask task = new TimerTask() {
 
             @Override
             public void run() {
-                wheelPicker1.setSelectedItemPosition(position1, true);
+                if (wheelPicker1 != null) {
+                    wheelPicker1.setSelectedItemPosition(position1, true);
+                }
             }
         };
-        new Timer().schedule(task, 500);
+        wheelPicker1.postDelayed(task, 500);
     }
 
     @Override
