@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.bean.installnew.common.CompanyUserEntity;
 import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
@@ -49,6 +50,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -264,6 +266,15 @@ public class SharedScreensTest extends UserTestBase {
         assertTrue(String.valueOf(userInfo.invoke(bridge)).contains("token-1"));
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/check", null);
         assertNull(userInfo.invoke(bridge));
+    }
+
+    @Test
+    public void usageChartNamesEachMonthOfItsListOnce() throws Exception {
+        ReportActivity report = start(ReportActivity.class, new Intent());
+        XAxis axis = ((LineChart) report.findViewById(R.id.usage_chart)).getXAxis();
+        String[] shown = new String[6];
+        for (int i = 0; i < 6; i++) shown[i] = axis.getValueFormatter().getFormattedValue(i, axis);
+        assertEquals(Arrays.asList("一月", "二月", "三月", "四月", "五月", "六月"), Arrays.asList(shown));
     }
 
     @Test

@@ -137,8 +137,8 @@ public class ReportActivity extends BaseActivity{
         for (int i = 1; i <= 6; i++) {
             mMonthList.add(i+ "");
         }
-        // An x value maps through (int) x % 6, e.g. 13.7 gives 13 % 6 = 1, shown as "一月"; 0 and
-        // multiples of 6 fall through to list.get(0), "1".
+        // An x value maps through (int) x % 6 to a month of the list, e.g. 13.7 gives 13 % 6 = 1,
+        // list.get(1) = "2", shown as "二月"; 0 and multiples of 6 give list.get(0), "一月".
         mXAxis.setValueFormatter(new XAxisFormatter(mMonthList));
         mXAxis.setSpaceMax(10f);
         mXAxis.enableGridDashedLine(2f, 8f, 0f);

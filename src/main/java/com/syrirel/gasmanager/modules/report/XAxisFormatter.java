@@ -21,18 +21,20 @@ public class XAxisFormatter implements IAxisValueFormatter {
         if (id < 0) {
             return "";
         }
-        switch (id) {
-            case 1:
+        // A month number among the caller's labels is shown as that month's name, any other
+        // label as it is.
+        switch (list.get(id)) {
+            case "1":
                 return "一月";
-            case 2:
+            case "2":
                 return "二月";
-            case 3:
+            case "3":
                 return "三月";
-            case 4:
+            case "4":
                 return "四月";
-            case 5:
+            case "5":
                 return "五月";
-            case 6:
+            case "6":
                 return "六月";
         }
         return list.get(id);
