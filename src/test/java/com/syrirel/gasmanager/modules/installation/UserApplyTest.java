@@ -51,6 +51,8 @@ public class UserApplyTest extends InstallTestBase {
         Fragment first = apply.getFragments().get(0);
         assertTrue(first instanceof ApplyNewFragment);
         View form = first.getView();
+        // The step saves 联系电话 from its own row; the phone list it doesn't read isn't offered.
+        assertEquals(View.GONE, form.findViewById(R.id.add_btn).getVisibility());
         click(form.findViewById(R.id.next_btn));
         assertEquals("请选择用气性质", ShadowToast.getTextOfLatestToast());
         click(row(form, "用气性质").getValueView());

@@ -172,8 +172,8 @@ public class ApplyOldPlotFragment extends BaseFragment {
     }
 
     private void init() {
-        // The list starts with one empty phone row so an input is always shown. add_btn appends
-        // further rows.
+        // The list starts with one empty phone row; add_btn appends further rows. The layout
+        // hides both, as the step saves 联系电话 from phone1.
         phones.add(new PhoneItem());
         // The adapter holds the same list instance, so rows added to phones appear after
         // notifyDataSetChanged.
