@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import backend.StubBackend;
@@ -16,6 +17,7 @@ import backend.StubBackend;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.flutterboost.PageRouter;
 import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
+import com.syrirel.gasmanager.modules.installation.monitoring.bottom.SearchBottomFragment;
 import com.syrirel.gasmanager.modules.installation.monitoring.list.MonitoringListActivity;
 
 import java.util.HashMap;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Project monitoring list from the home page code: queries the back end's tasks and lists them. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,19 @@ public class MonitoringListTest extends InstallWorksAndGasTestBase {
         assertEquals("BZ20231101001", ((TextView) row.findViewById(R.id.apply_number)).getText().toString());
         assertEquals("赵磊", ((TextView) row.findViewById(R.id.apply_name)).getText().toString());
         assertEquals("处理中", ((TextView) row.findViewById(R.id.project_status)).getText().toString());
+    }
+
+    /** The screen's search sheet with 民用 chosen as service type and confirmed: the list is queried for service type 1. */
+    @Test
+    public void searchSheetFiltersByServiceType() throws Exception {
+        MonitoringListActivity activity = Robolectric.buildActivity(MonitoringListActivity.class).setup().get();
+        idle();
+        SearchBottomFragment sheet = ReflectionHelpers.getField(activity, "searchBottomFragment");
+        sheet.show(activity.getSupportFragmentManager(), "search");
+        idle();
+        ((Spinner) sheet.getDialog().findViewById(R.id.service_type)).setSelection(1);
+        click(sheet.getDialog().findViewById(R.id.ensure));
+        String body = backend.lastRequest("getway/install/task/queryTaskDetail").body;
+        assertTrue(body, body.contains("\"serviceType\":1"));
     }
 }

@@ -331,6 +331,11 @@ public class SearchBottomFragment extends BaseFullBottomSheetFragment {
             monitoringPost.setUseGasType(UseGasTypeEnum.values()[useGasType.getSelectedItemPosition()]);
             isSearch = true;
         }
+        if (serviceType.getSelectedItemPosition() != 0) {
+            // The post holds the service type's code, as the project filter sends it.
+            monitoringPost.setServiceType(ServiceTypeEnum.values()[serviceType.getSelectedItemPosition()].getCode());
+            isSearch = true;
+        }
 
         String beginDay = applyBeginDay.getText().toString().trim();
         if (!TextUtils.isEmpty(beginDay)) {
