@@ -15,7 +15,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +105,20 @@ public class InstallMiscTest extends InstallTestBase {
         idle();
         assertEquals(View.GONE, bar.getVisibility());
         assertNotNull(((FragmentActivity) reject).getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    /** The rejection sheet opened from a row, shown through a rotation: it still lists the screen's 50 rows. */
+    @Test
+    public void rejectSheetKeepsItsRowsThroughRecreation() throws Exception {
+        ActivityController<RejectActivity> screen = Robolectric.buildActivity(RejectActivity.class).setup();
+        ListView list = screen.get().findViewById(R.id.reject_list);
+        Thread.sleep(550); // a click within 500 ms of the last one is dropped
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idle();
+        screen.recreate();
+        idle();
+        DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals(50, ((RecyclerView) sheet.getDialog().findViewById(R.id.bottom_list)).getAdapter().getItemCount());
     }
 
     /** Picking the first stage's node for the second stage is refused on submit as a repeated project progress. */

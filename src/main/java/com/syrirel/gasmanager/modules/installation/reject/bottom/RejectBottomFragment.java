@@ -24,6 +24,7 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.widget.BaseFullBottomSheetFragment;
 import com.syrirel.gasmanager.widget.FullyLinearLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,11 +46,21 @@ public class RejectBottomFragment extends BaseFullBottomSheetFragment {
     private Adapter adapter;
 
     /**
+     * Used when the framework recreates the sheet (rotation, process restore); onCreateView reads
+     * the list back from the arguments.
+     */
+    public RejectBottomFragment() {
+    }
+
+    /**
      * The list is held by reference and is only read in onCreateView, where it is handed to the
-     * adapter.
+     * adapter. A copy is kept in the arguments Bundle for a recreated sheet.
      */
     public RejectBottomFragment(List<Integer> list) {
         listData = list;
+        Bundle arguments = new Bundle();
+        arguments.putIntegerArrayList("list", new ArrayList<>(list));
+        setArguments(arguments);
     }
 
     @Override
@@ -64,6 +75,10 @@ public class RejectBottomFragment extends BaseFullBottomSheetFragment {
         // unbinder is kept so onDestroyView can clear those fields.
         unbinder = ButterKnife.bind(this, contentView);
         initView();
+        if (listData == null) {
+            // Recreated through the no-arg constructor: the list comes back from the arguments.
+            listData = getArguments().getIntegerArrayList("list");
+        }
         setData(listData);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.syrirel.gasmanager.modules.installation.reject.bottom.RejectBottomFragment");
