@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
@@ -29,19 +31,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Project monitoring details of a listed task: shows the project header the back end returns. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
     /** Opened with the extras a list row hands on (MonitoringListActivity's item click). */
     private static MonitoringActivity open() {
+        return screen().get();
+    }
+
+    /** The same screen, with its controller to recreate it. */
+    private static ActivityController<MonitoringActivity> screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitoringActivity.class)
                 .putExtra("taskId", 501L).putExtra("taskDetailId", 5011L)
                 .putExtra("step", InstallStepType.UnsealedVentilation);
-        MonitoringActivity activity = Robolectric.buildActivity(MonitoringActivity.class, intent).setup().get();
+        ActivityController<MonitoringActivity> screen = Robolectric.buildActivity(MonitoringActivity.class, intent).setup();
         idle();
-        return activity;
+        return screen;
+    }
+
+    /** Shows the sheet on the screen, recreates the screen as a rotation does, and gives the sheet's dialog after it. */
+    private static Dialog recreateShowing(ActivityController<MonitoringActivity> screen, DialogFragment sheet) {
+        sheet.show(screen.get().getSupportFragmentManager(), "sheet");
+        idle();
+        screen.recreate();
+        idle();
+        return ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("sheet")).getDialog();
     }
 
     @Test
@@ -81,6 +99,15 @@ public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
         assertTrue(shown(close, decor));
         click(close);
         assertFalse(sheet.isShowing());
+    }
+
+    /** The budget sheet the screen built, shown through a rotation: it still lists the three fee rows and the total. */
+    @Test
+    public void budgetSheetKeepsItsFeesThroughRecreation() {
+        ActivityController<MonitoringActivity> screen = screen();
+        Dialog sheet = recreateShowing(screen, ReflectionHelpers.getField(screen.get(), "budgetBottomFragment"));
+        assertEquals(3, ((ListView) sheet.findViewById(R.id.budget_list)).getAdapter().getCount());
+        assertEquals("3500.00", ((TextView) sheet.findViewById(R.id.total_money)).getText().toString());
     }
 
     /** The view is drawn whole within the window. */

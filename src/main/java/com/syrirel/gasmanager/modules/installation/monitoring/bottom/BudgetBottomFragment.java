@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -48,13 +49,23 @@ public class BudgetBottomFragment extends BaseFullBottomSheetFragment {
     private List<FeeDetail> mData;
 
     /**
-     * fee must be non-null, since its detail list is read here. Context and fee are kept only in
-     * fields, not in an arguments Bundle.
+     * Used when the framework recreates the sheet (rotation, process restore); init reads the fee
+     * back from the arguments.
+     */
+    public BudgetBottomFragment() {
+    }
+
+    /**
+     * fee must be non-null, since its detail list is read here. The fee is also kept in the
+     * arguments Bundle, so a recreated sheet shows the same fees.
      */
     public BudgetBottomFragment(Context context, Fee fee) {
         this.context = context;
         this.fee = fee;
         this.mData = fee.getFeeDetails();
+        Bundle arguments = new Bundle();
+        arguments.putString("fee", new Gson().toJson(fee));
+        setArguments(arguments);
     }
 
     @Override
@@ -82,6 +93,12 @@ public class BudgetBottomFragment extends BaseFullBottomSheetFragment {
     }
 
     private void init() {
+        if (fee == null) {
+            // Recreated through the no-arg constructor: the fee comes back from the arguments.
+            context = getContext();
+            fee = new Gson().fromJson(getArguments().getString("fee"), Fee.class);
+            mData = fee.getFeeDetails();
+        }
         adapter = new BudgetAdapter(context, mData);
         budgetList.setAdapter(adapter);
         // Same hundredths conversion as the rows, e.g. 50000 becomes 500.0 before formatting. A
