@@ -25,6 +25,7 @@ import com.syrirel.gasmanager.modules.installation.monitoring.details.Monitoring
 import com.syrirel.gasmanager.modules.installation.monitoring.details.flow.MonitoringFlowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,16 @@ public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
         Dialog sheet = recreateShowing(screen, ReflectionHelpers.getField(screen.get(), "budgetBottomFragment"));
         assertEquals(3, ((ListView) sheet.findViewById(R.id.budget_list)).getAdapter().getCount());
         assertEquals("3500.00", ((TextView) sheet.findViewById(R.id.total_money)).getText().toString());
+    }
+
+    /** The progress sheet the screen built, shown through a rotation: it still lists the fee's stage. */
+    @Test
+    public void processSheetKeepsItsStagesThroughRecreation() {
+        ActivityController<MonitoringActivity> screen = screen();
+        Dialog sheet = recreateShowing(screen, ReflectionHelpers.getField(screen.get(), "processBottomFragment"));
+        ListView stages = sheet.findViewById(R.id.stages_list);
+        assertEquals(1, stages.getAdapter().getCount());
+        assertEquals(Arrays.asList("通气后", "已支付", "已完成"), texts(stages.getAdapter().getView(0, null, stages)));
     }
 
     /** The view is drawn whole within the window. */

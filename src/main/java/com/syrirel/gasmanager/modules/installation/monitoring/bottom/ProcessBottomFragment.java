@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -64,14 +65,24 @@ public class ProcessBottomFragment extends BaseFullBottomSheetFragment {
     private List<WorkProgress> workProgresses;
 
     /**
+     * Used when the framework recreates the sheet (rotation, process restore); init reads the fee
+     * back from the arguments.
+     */
+    public ProcessBottomFragment() {
+    }
+
+    /**
      * Reads the stage and progress lists once. Either may be null; both adapters count a null list
-     * as zero rows.
+     * as zero rows. The fee is also kept in the arguments Bundle for a recreated sheet.
      */
     public ProcessBottomFragment(Context context, Fee fee) {
         this.context = context;
         this.fee = fee;
         mData = fee.getStages();
         workProgresses = fee.getProgressInfos();
+        Bundle arguments = new Bundle();
+        arguments.putString("fee", new Gson().toJson(fee));
+        setArguments(arguments);
     }
 
 
@@ -102,8 +113,16 @@ public class ProcessBottomFragment extends BaseFullBottomSheetFragment {
     }
 
     private void init() {
+        if (fee == null) {
+            // Recreated through the no-arg constructor: the fee comes back from the arguments.
+            context = getContext();
+            fee = new Gson().fromJson(getArguments().getString("fee"), Fee.class);
+            mData = fee.getStages();
+            workProgresses = fee.getProgressInfos();
+        }
 
-        // Every new view gets fresh adapters built from the lists captured in the constructor.
+        // Every new view gets fresh adapters built from the lists captured in the constructor (or
+        // read back above).
         stageAdapter = new StageAdapter(context, mData);
         stagesList.setAdapter(stageAdapter);
 
