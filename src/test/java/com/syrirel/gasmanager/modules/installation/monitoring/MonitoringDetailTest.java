@@ -21,11 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.installation.InstallWorksAndGasTestBase;
 import com.syrirel.gasmanager.modules.installation.InstallStepType;
+import com.syrirel.gasmanager.modules.installation.monitoring.bottom.ProgressBarBottomFragment;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.MonitoringActivity;
+import com.syrirel.gasmanager.modules.installation.monitoring.details.entity.ProcessEntity;
 import com.syrirel.gasmanager.modules.installation.monitoring.details.flow.MonitoringFlowActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +122,16 @@ public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
         ListView stages = sheet.findViewById(R.id.stages_list);
         assertEquals(1, stages.getAdapter().getCount());
         assertEquals(Arrays.asList("通气后", "已支付", "已完成"), texts(stages.getAdapter().getView(0, null, stages)));
+    }
+
+    /** The step sheet made from the screen's steps, shown through a rotation: it still shows both steps. */
+    @Test
+    public void progressSheetKeepsItsStepsThroughRecreation() {
+        ActivityController<MonitoringActivity> screen = screen();
+        List<ProcessEntity> steps = ReflectionHelpers.getField(screen.get(), "flowEntities");
+        Dialog sheet = recreateShowing(screen, new ProgressBarBottomFragment(screen.get(), steps, 5011L, 501L));
+        List<String> shown = texts(sheet.findViewById(R.id.process_parent));
+        assertTrue(shown.toString(), shown.contains("业务处理人:周工") && shown.contains("业务处理人:吴工"));
     }
 
     /** The view is drawn whole within the window. */

@@ -44,6 +44,7 @@ import com.syrirel.gasmanager.utils.ConvertUtils;
 import com.syrirel.gasmanager.utils.DateUtils;
 import com.syrirel.gasmanager.widget.BaseFullBottomSheetFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,8 +69,8 @@ public class ProgressBarBottomFragment extends BaseFullBottomSheetFragment {
     Unbinder unbinder;
 
     /**
-     * Used to inflate rows, resolve colors and build intents. It comes from the constructor, not
-     * from the fragment's attached context.
+     * Used to inflate rows, resolve colors and build intents. It comes from the constructor, or
+     * from the fragment's attached context when the sheet is recreated.
      */
     private Context mContext;
     //流程数据
@@ -101,14 +102,27 @@ public class ProgressBarBottomFragment extends BaseFullBottomSheetFragment {
 
 
     /**
+     * Used when the framework recreates the sheet (rotation, process restore); init reads the
+     * steps and ids back from the arguments.
+     */
+    public ProgressBarBottomFragment() {
+    }
+
+    /**
      * process must be non-null. One row is added per entry, in list order; an empty list leaves
-     * the sheet with no rows.
+     * the sheet with no rows. The steps and ids are also kept in the arguments Bundle for a
+     * recreated sheet.
      */
     public ProgressBarBottomFragment(Context mContext, List<ProcessEntity> process, Long id, Long hostId) {
         this.mContext = mContext;
         this.process = process;
         this.id = id;
         this.hostId = hostId;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("process", new ArrayList<>(process));
+        arguments.putSerializable("id", id);
+        arguments.putSerializable("hostId", hostId);
+        setArguments(arguments);
     }
 
     @Override
@@ -144,6 +158,14 @@ public class ProgressBarBottomFragment extends BaseFullBottomSheetFragment {
      * is both first and last and shows neither line.
      */
     private void init() {
+        if (process == null) {
+            // Recreated through the no-arg constructor: the steps and ids come back from the
+            // arguments.
+            mContext = getContext();
+            process = (List<ProcessEntity>) getArguments().getSerializable("process");
+            id = (Long) getArguments().getSerializable("id");
+            hostId = (Long) getArguments().getSerializable("hostId");
+        }
         for (int i = 0; i < process.size(); i++) {
             if (i == process.size() - 1) {
                 dynamicAddLayout(process.get(i), i, true);
