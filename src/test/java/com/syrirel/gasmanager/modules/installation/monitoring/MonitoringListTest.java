@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Project monitoring list from the home page code: queries the back end's tasks and lists them. */
@@ -61,5 +62,19 @@ public class MonitoringListTest extends InstallWorksAndGasTestBase {
         click(sheet.getDialog().findViewById(R.id.ensure));
         String body = backend.lastRequest("getway/install/task/queryTaskDetail").body;
         assertTrue(body, body.contains("\"serviceType\":1"));
+    }
+
+    /** The screen's search sheet, shown through a rotation: it comes back with its project section. */
+    @Test
+    public void searchSheetShowsThroughRecreation() {
+        ActivityController<MonitoringListActivity> screen = Robolectric.buildActivity(MonitoringListActivity.class).setup();
+        idle();
+        SearchBottomFragment sheet = ReflectionHelpers.getField(screen.get(), "searchBottomFragment");
+        sheet.show(screen.get().getSupportFragmentManager(), "search");
+        idle();
+        screen.recreate();
+        idle();
+        sheet = (SearchBottomFragment) screen.get().getSupportFragmentManager().findFragmentByTag("search");
+        assertEquals(View.VISIBLE, sheet.getDialog().findViewById(R.id.parent).getVisibility());
     }
 }

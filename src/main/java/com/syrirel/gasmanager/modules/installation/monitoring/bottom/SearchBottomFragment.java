@@ -96,10 +96,21 @@ public class SearchBottomFragment extends BaseFullBottomSheetFragment {
     private boolean isSubTask;
 
     /**
-     * When isSubTask is true, the section held in parent is hidden.
+     * Used when the framework recreates the sheet (rotation, process restore); initView reads
+     * isSubTask back from the arguments.
+     */
+    public SearchBottomFragment() {
+    }
+
+    /**
+     * When isSubTask is true, the section held in parent is hidden. The flag is also kept in the
+     * arguments Bundle for a recreated sheet.
      */
     public SearchBottomFragment(boolean isSubTask) {
         this.isSubTask = isSubTask;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isSubTask", isSubTask);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -124,6 +135,8 @@ public class SearchBottomFragment extends BaseFullBottomSheetFragment {
     }
 
     private void initView() {
+        // A recreated sheet takes the flag back from the arguments.
+        isSubTask = getArguments().getBoolean("isSubTask");
         if (isSubTask) {
             parent.setVisibility(View.GONE);
         } else {
