@@ -124,6 +124,16 @@ public class MonitoringDetailTest extends InstallWorksAndGasTestBase {
         assertEquals(Arrays.asList("通气后", "已支付", "已完成"), texts(stages.getAdapter().getView(0, null, stages)));
     }
 
+    /** The payment sheet the screen built, shown through a rotation: it still lists the fee's payment. */
+    @Test
+    public void paySheetKeepsItsPaymentsThroughRecreation() {
+        ActivityController<MonitoringActivity> screen = screen();
+        Dialog sheet = recreateShowing(screen, ReflectionHelpers.getField(screen.get(), "payBottomFragment"));
+        ListView payments = sheet.findViewById(R.id.pay_list);
+        assertEquals(1, payments.getAdapter().getCount());
+        assertTrue(texts(payments.getAdapter().getView(0, null, payments)).contains("李会计"));
+    }
+
     /** The step sheet made from the screen's steps, shown through a rotation: it still shows both steps. */
     @Test
     public void progressSheetKeepsItsStepsThroughRecreation() {

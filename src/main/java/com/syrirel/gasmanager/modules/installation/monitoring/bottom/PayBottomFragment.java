@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -51,18 +52,22 @@ public class PayBottomFragment extends BaseFullBottomSheetFragment {
     View topLine;
 
     /**
-     * Used when the framework re-creates the sheet. The list then shows no records.
+     * Used when the framework re-creates the sheet; init reads the fee back from the arguments.
      */
     public PayBottomFragment() {
     }
 
     /**
-     * fee must be non-null. Its pay records are read once here and are what the list shows.
+     * fee must be non-null. Its pay records are read once here and are what the list shows. The
+     * fee is also kept in the arguments Bundle, so a re-created sheet shows the same records.
      */
     public PayBottomFragment(Context context, Fee fee) {
         this.context = context;
         this.fee = fee;
         mData = fee.getPayInfos();
+        Bundle arguments = new Bundle();
+        arguments.putString("fee", new Gson().toJson(fee));
+        setArguments(arguments);
     }
 
     @Override
@@ -97,6 +102,12 @@ public class PayBottomFragment extends BaseFullBottomSheetFragment {
 
 
     private void init() {
+        if (fee == null) {
+            // Re-created through the no-arg constructor: the fee comes back from the arguments.
+            context = getContext();
+            fee = new Gson().fromJson(getArguments().getString("fee"), Fee.class);
+            mData = fee.getPayInfos();
+        }
         adapter = new PayAdapter(context, mData);
         payList.setAdapter(adapter);
     }
