@@ -76,4 +76,24 @@ public class OrderRepairsTest extends OrderTestBase {
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"orderExecute\":1") && request.body.contains("用户不在家"));
     }
+
+    @Test
+    public void theLoadedOutcomeIsSubmittedWhenNotChosenAgain() throws Exception {
+        OrderExtraGoblin goblin = new OrderExtraGoblin();
+        goblin.setOrderId(8802L);
+        Activity activity = Robolectric.buildActivity(OrderRepairsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderRepairsActivity.class).putExtra("EXTRA_GOBLIN", goblin)).setup().get();
+        idle();
+        assertEquals("拒绝入户", ((KeyValueView) activity.findViewById(R.id.order_tv)).getValueText().toString());
+        EditEntity edited = new EditEntity();
+        edited.setReq(1000L);
+        edited.setContent("用户拒绝");
+        RxEventBus.post(edited);
+        idle();
+
+        click(activity.findViewById(R.id.submit_btn));
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
+        assertNotNull(request);
+        assertTrue(request.body, request.body.contains("\"orderExecute\":2"));
+    }
 }

@@ -123,8 +123,8 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
     private FileAdapter mFileAdapter;
     private Context mContext;
     /**
-     * Index into the outcome list in onViewClicked. It is sent unchanged on submit, so it stays 0
-     * unless the worker picks another outcome.
+     * Index into the outcome list in onViewClicked. It is sent unchanged on submit, so it stays at
+     * the loaded order's outcome (0 if it has none) unless the worker picks another outcome.
      */
     private int orderExecute = 0;
     private boolean isHandle;
@@ -445,6 +445,7 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
         }
 
         orderTv.setValueText(OrderExecuteEnum.getExecuteType(entity.getOrderExecute()));
+        if (entity.getOrderExecute() != null) orderExecute = entity.getOrderExecute();
         orderDealEt.setValueText(entity.getDealContent());
 
         List<InstallFile> list2 = entity.getOrderFinishFile();
