@@ -24,6 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.api.RetrofitService;
 import com.syrirel.gasmanager.api.bean.ApiResult;
+import com.syrirel.gasmanager.api.bean.ResultCode;
 import com.syrirel.gasmanager.api.bean.installnew.common.InstallFile;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.commonconfig.PathConfig;
@@ -155,10 +156,13 @@ public class BeganInstallActivity extends OrderActivityBase {
     //上传照片
     new BaseOrderModel(mContext).uploadAttachment(beganInstall.getMallInstallFiles())
         .flatMap(new Function<ApiResult<List<InstallFile>>, Publisher<ApiResult<String>>>() {
-          // The post starts only after the upload emits. Its result is ignored, and an upload
-          // error ends the chain before the post is made.
+          // The post starts only after the upload emits. A non-success upload result, like an
+          // upload error, ends the chain before the post is made.
           @Override public Publisher<ApiResult<String>> apply(
               ApiResult<List<InstallFile>> listApiResult) throws Exception {
+            if (listApiResult.responseCode != ResultCode.SUCCESS) {
+              throw new Exception(listApiResult.message);
+            }
             //开始安装提交后台
             return RetrofitService.getInstance(mContext).beganInstallPost(beganInstall);
           }
