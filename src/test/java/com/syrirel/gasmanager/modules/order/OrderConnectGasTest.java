@@ -1,5 +1,6 @@
 package com.syrirel.gasmanager.modules.order;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,23 +8,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.order.install_connectgas.OrderConnectGasActivity;
+import com.syrirel.gasmanager.widget.KeyValueView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Connecting gas from an order: the order's details load and submitting sends them back. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConnectGasTest extends OrderTestBase {
+    @Rule
+    public final TestName test = new TestName();
+
     @Override
     protected String data() {
-        return "/backend-order-kinds";
+        // the hazard case reads an order with hazard options and has no submit answer
+        return test.getMethodName().startsWith("hazard") ? "/backend-order-kinds/connectgas" : "/backend-order-kinds";
     }
 
     @Test
@@ -48,5 +59,25 @@ public class OrderConnectGasTest extends OrderTestBase {
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"orderId\":8801") && request.body.contains("\"dealType\":1"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void hazardOptionsStayAfterAFailedSave() throws Exception {
+        OrderExtraGoblin goblin = new OrderExtraGoblin();
+        goblin.setOrderId(8801L);
+        Activity activity = Robolectric.buildActivity(OrderConnectGasActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderConnectGasActivity.class).putExtra("EXTRA_GOBLIN", goblin)).setup().get();
+        idle();
+        click(activity.findViewById(R.id.save_btn));
+        StubBackend.Request saved = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
+        assertTrue(saved.body, saved.body.contains("管道漏气") && !saved.body.contains("阀门损坏"));
+        assertFalse(activity.isFinishing());
+
+        click(((KeyValueView) activity.findViewById(R.id.safe_tv)).getValueView());
+        RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.gas_recycler);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 480, 1600);
+        assertNotNull(findByText(sections, "管道漏气"));
+        assertNotNull(findByText(sections, "阀门损坏"));
     }
 }

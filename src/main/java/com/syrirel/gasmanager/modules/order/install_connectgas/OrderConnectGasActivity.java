@@ -89,6 +89,7 @@ import com.syrirel.gasmanager.modules.user.UserManager;
 import com.syrirel.gasmanager.modules.user.permission.UserPermissions;
 import com.syrirel.gasmanager.rxbus.RxEventBus;
 import com.syrirel.gasmanager.utils.DateUtils;
+import com.syrirel.gasmanager.utils.JsonUtil;
 import com.syrirel.gasmanager.utils.NumberUtils;
 import com.syrirel.gasmanager.utils.log.LogUtil;
 import com.syrirel.gasmanager.widget.ExpandedGridView;
@@ -242,6 +243,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
 
     private List<InstallFile> mCustomerSignFiles;//客户签字文件
     private GasEntity mGasEntity;
+    private BusinessStandardEntity mStandard;//页面上的服务标准
     boolean changeInfo;
     private boolean isDisplay, isMust;
     boolean canLookContract;
@@ -755,9 +757,9 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
 
     /**
      * Copies the form into mGasEntity in place and returns that same object. Submit, save and
-     * circle() therefore all send the current screen state. Each security content list is replaced
-     * by a new list that holds only its selected entries. The items in safeChekList are these same
-     * objects, so their getContents() also returns the narrowed lists afterwards.
+     * circle() therefore all send the current screen state. The entity gets a copy of the standards
+     * shown on screen, and each of its security content lists is replaced by a new list that holds
+     * only its selected entries. The items in safeChekList and the radio rows keep every option.
      */
     private GasEntity setConnectGasPost() {
         boolean hasSafeHind = false;//安全隐患
@@ -778,6 +780,9 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
             }
         }
 
+        if (mStandard != null) {
+            mGasEntity.setBusinessStandardDto(JsonUtil.fromJson(JsonUtil.toJson(mStandard), BusinessStandardEntity.class));
+        }
         for (int i = 0; mGasEntity.getBusinessStandardDto() != null && i < mGasEntity.getBusinessStandardDto().getSecurityContentDtos().size(); i++) {
             BusinessStandardEntity.SecurityContentEntity contentEntity = mGasEntity.getBusinessStandardDto().getSecurityContentDtos().get(i);
             List<BusinessStandardEntity.SecurityContentEntity.ContentStandardEntity> contentStandardEntity = new ArrayList<>();
@@ -850,6 +855,7 @@ public class OrderConnectGasActivity extends OrderActivityBase implements OrderC
             chargeLayout2.setVisibility(View.GONE);
         }
         mGasEntity = gasData;
+        mStandard = gasData.getBusinessStandardDto();
         // Read-only mode applies when the screen was opened with FROM 9999 or the order state is
         // anything other than 0. It disables the form, hides the bottom bar and narrows the menu.
         isFlowStatus = (form == FROM_VALUE || orderConnectGasData.getOrderState() != 0);
