@@ -31,7 +31,6 @@ import com.syrirel.gasmanager.widget.BaseFullBottomSheetFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -211,17 +210,18 @@ public class OperationFlowBottomFragment extends BaseFullBottomSheetFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wheelPicker2.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         }
-        // The preselection is applied once, animated, 500 ms after the view is built, from a
-        // java.util.Timer task.
+        // The preselection is applied once, animated, on the main thread, 500 ms after the view is
+        // shown; skipped once the sheet's views are unbound.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                wheelPicker1.setSelectedItemPosition(position1, true);
-                wheelPicker2.setSelectedItemPosition(position2, true);
+                if (wheelPicker1 != null) {
+                    wheelPicker1.setSelectedItemPosition(position1, true);
+                    wheelPicker2.setSelectedItemPosition(position2, true);
+                }
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 500);
+        wheelPicker1.postDelayed(task, 500);
     }
 
     @Override
