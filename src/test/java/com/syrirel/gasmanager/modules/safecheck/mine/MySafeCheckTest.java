@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.StubBackend;
 
@@ -34,6 +35,7 @@ import com.syrirel.gasmanager.modules.editcommon.EditEntity;
 import com.syrirel.gasmanager.modules.safecheck.FixedDateCheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
 import com.syrirel.gasmanager.modules.safecheck.mine.enclosure.CheckRecordEnclosureActivity;
+import com.syrirel.gasmanager.modules.safecheck.mine.ui.CheckRecordFragment;
 import com.syrirel.gasmanager.modules.safecheck.mine.ui.LocalContentActivity;
 import com.syrirel.gasmanager.modules.safecheck.mine.ui.MyCheckDetailActivity;
 import com.syrirel.gasmanager.modules.safecheck.mine.ui.MySafeCheckActivity;
@@ -188,6 +190,22 @@ public class MySafeCheckTest extends FixedDateCheckTestBase {
         assertNotNull(findByText(tabs, "本地已上传(1)"));
         assertEquals(2, rows(page(activity, 1)).getAdapter().getItemCount());
         assertEquals(1, rows(page(activity, 2)).getAdapter().getItemCount());
+    }
+
+    /** The local pages' filter listener hands the keyword to both pages, the hidden one too. */
+    @Test
+    public void aKeywordGivenToAHiddenLocalPageFiltersItWhenShown() throws Exception {
+        grant("A10101", "A10270");
+        record(501, "李明", 1);
+        record(502, "王芳", 1);
+        MySafeCheckActivity activity = open();
+        CheckRecordFragment toUpload = (CheckRecordFragment) local(activity).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.local_vp + ":1");
+        toUpload.filterByKey("王芳");
+        ((ViewPager) local(activity).getView().findViewById(R.id.local_vp)).setCurrentItem(1);
+        idle();
+        assertEquals(1, rows(page(activity, 1)).getAdapter().getItemCount());
+        assertNotNull(findByText(rows(page(activity, 1)), "王芳"));
     }
 
     @Test

@@ -207,10 +207,10 @@ public class CheckRecordFragment extends BaseViewPagerFragment {
     }
 
     public void filterByKey(String key) {
-        // The key is stored and applied only while the fragment is shown. Otherwise the reload is
-        // deferred to the next time it becomes visible.
+        // The key is stored at once and applied right away while the fragment is shown. Otherwise
+        // the reload is deferred to the next time it becomes visible.
+        this.key = key;
         if (isVisible() && getUserVisibleHint()) {
-            this.key = key;
             refreshLayout.autoRefresh();
         } else {
             isLoaded = false;
