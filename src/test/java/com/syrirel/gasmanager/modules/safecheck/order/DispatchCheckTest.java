@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
+import com.syrirel.gasmanager.modules.safecheck.order.dialog.ProblemChoiceDialog;
 import com.syrirel.gasmanager.modules.safecheck.problem.details.ProblemDetailActivity;
 import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean;
 
@@ -77,5 +80,32 @@ public class DispatchCheckTest extends CheckTestBase {
         assertNotNull(backend.lastRequest("getway/check/checkSituationDetail/listOrdersByCheckResultId"));
         assertFalse(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTickedProblemStaysChosenWhenItsRowIsScrolledAway() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchCheckActivity.class);
+        intent.putExtra("PROBLEM_RESULT_ID", 9001L);
+        DispatchCheckActivity activity = Robolectric.buildActivity(DispatchCheckActivity.class, intent).setup().get();
+        idle();
+        ArrayList<ProblemDispatchBean> problems = new ArrayList<>();
+        for (long id = 1; id <= 30; id++) {
+            ProblemDispatchBean problem = new ProblemDispatchBean();
+            problem.setId(id);
+            problem.setCheckProblemName("问题" + id);
+            problem.setHandleState(2);
+            problems.add(problem);
+        }
+        ArrayList<Long> ids = new ArrayList<>();
+        ids.add(1L);
+        ProblemChoiceDialog dialog = new ProblemChoiceDialog(activity, problems, ids);
+        dialog.show();
+        idle();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 5; i++) {
+            list.scrollBy(0, list.getHeight());
+            idle();
+        }
+        assertEquals("[1]", ids.toString());
     }
 }

@@ -197,10 +197,10 @@ public class ProblemChoiceDialog extends AlertDialog {
         protected void convert(BaseViewHolder baseViewHolder12, ProblemDispatchBean item) {
             AppCompatCheckBox checkBox = baseViewHolder12.getView(R.id.check_box);
             checkBox.setText(item.getCheckProblemName());
-            // Reset the recycled row and detach its old listener first, so the setChecked calls
-            // below do not change ids while the row is bound.
-            checkBox.setChecked(false);
+            // Detach the recycled row's old listener first, then reset the row, so the setChecked
+            // calls here and below do not change ids while the row is bound.
             checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(false);
 
             // With isHandle, only rows not yet chosen are enabled. Otherwise the row also needs
             // handle state 2.
