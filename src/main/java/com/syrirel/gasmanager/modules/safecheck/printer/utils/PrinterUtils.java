@@ -1,6 +1,7 @@
 package com.syrirel.gasmanager.modules.safecheck.printer.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,9 +53,12 @@ public class PrinterUtils {
                         if (deviceConnFactoryManagers[0].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                             sendTestWithResponse(context,postTable,printQualifiedItemsStr,checkProblemInfos);
                         } else {
-                            Looper.prepare();
-                            Toast.makeText(context, "指令不匹配,请重试", Toast.LENGTH_LONG).show();
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "指令不匹配,请重试", Toast.LENGTH_LONG).show();
+                                }
+                            });
                         }
                     }
                 });
@@ -461,9 +465,12 @@ public class PrinterUtils {
                         if (deviceConnFactoryManagers[0].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                             sendTestWithResponse2(context,postTable,printQualifiedItemsStr);
                         } else {
-                            Looper.prepare();
-                            Toast.makeText(context, "指令不匹配,请重试", Toast.LENGTH_LONG).show();
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "指令不匹配,请重试", Toast.LENGTH_LONG).show();
+                                }
+                            });
                         }
                     }
                 });
