@@ -65,15 +65,7 @@ public class OrderRepairsTest extends OrderTestBase {
         // the outcome text is written on the common editor, which posts it back
         click(((KeyValueView) activity.findViewById(R.id.order_deal_et)).getValueView());
         assertEquals(EditCommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        EditEntity edited = new EditEntity();
-        edited.setReq(1000L);
-        edited.setContent("用户不在家");
-        RxEventBus.post(edited);
-        idle();
-
-        click(activity.findViewById(R.id.submit_btn));
-        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
-        assertNotNull(request);
+        StubBackend.Request request = submitWithOutcomeText(activity, "用户不在家");
         assertTrue(request.body, request.body.contains("\"orderExecute\":1") && request.body.contains("用户不在家"));
     }
 
@@ -85,15 +77,20 @@ public class OrderRepairsTest extends OrderTestBase {
                 OrderRepairsActivity.class).putExtra("EXTRA_GOBLIN", goblin)).setup().get();
         idle();
         assertEquals("拒绝入户", ((KeyValueView) activity.findViewById(R.id.order_tv)).getValueText().toString());
+        StubBackend.Request request = submitWithOutcomeText(activity, "用户拒绝");
+        assertTrue(request.body, request.body.contains("\"orderExecute\":2"));
+    }
+
+    /** Posts text as the outcome written on the common editor, submits, and returns the submit request. */
+    private StubBackend.Request submitWithOutcomeText(Activity activity, String text) throws Exception {
         EditEntity edited = new EditEntity();
         edited.setReq(1000L);
-        edited.setContent("用户拒绝");
+        edited.setContent(text);
         RxEventBus.post(edited);
         idle();
-
         click(activity.findViewById(R.id.submit_btn));
         StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/SubmitOrder");
         assertNotNull(request);
-        assertTrue(request.body, request.body.contains("\"orderExecute\":2"));
+        return request;
     }
 }
