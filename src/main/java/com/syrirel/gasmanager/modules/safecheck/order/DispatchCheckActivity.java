@@ -321,10 +321,11 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
                 checkFileInfo.setSituationId(bean.getId());
                 checkFileInfo.setPhotos(new ArrayList<>());
                 checkFileInfos.add(checkFileInfo);
-                // The same checkFileInfos list is handed to every worker. After the loop each
-                // worker references the entries for all selected problems, and photos merged into
-                // the list later show up on every worker.
-                orderWorker.setCheckProblemPhotoFiles(checkFileInfos);
+                // Each worker gets a list of its own problem's entry; checkFileInfos still holds
+                // every entry, so loadMyCheck can fill them all with the server's photos.
+                List<CheckFileInfo> workerFileInfos = new ArrayList<>();
+                workerFileInfos.add(checkFileInfo);
+                orderWorker.setCheckProblemPhotoFiles(workerFileInfos);
             }
         } else {
             // 所有问题项合并为一个工单
@@ -395,7 +396,7 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
         loadAcceptWay();
         loadMissionType();
         getDispatchDay();
-        loadMyCheck();
+        loadMyCheck(checkFileInfos);
     }
 
 
@@ -403,7 +404,7 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
      * 加载第一个配置的一条安检检查数据
      */
 
-    private void loadMyCheck() {
+    private void loadMyCheck(List<CheckFileInfo> dispatchFileInfos) {
         CheckRecordEntity checkRecordEntity = new CheckRecordEntity();
         checkRecordEntity.setCheckResultId(problemId);
         checkRecordEntity.setCustomerId(0L);
@@ -448,9 +449,9 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
                                     }
                                 }
                                 checkFileInfosAll.addAll(checkFileInfos);
-                                // Server photos for the same item are copied onto the first
-                                // worker's entries and retagged with that entry's situation id.
-                                for (CheckFileInfo checkFileInfosSing : flagOrderWorker.getCheckProblemPhotoFiles()) {
+                                // Server photos for the same item are copied onto the workers'
+                                // entries and retagged with that entry's situation id.
+                                for (CheckFileInfo checkFileInfosSing : dispatchFileInfos) {
                                     for (CheckFileInfo checkItemEntity : checkFileInfos) {
                                         if (checkFileInfosSing.getItemId().equals(checkItemEntity.getItemId())) {
                                             if ((checkItemEntity.getPhotos() != null) && !checkItemEntity.getPhotos().isEmpty()) {
@@ -856,9 +857,13 @@ public class DispatchCheckActivity extends BaseCheckActivity implements ProblemD
                 showLoadingDialog();
                 setOrder();
                 mModel = new UploadAttachmentModel(this);
-                // Only the first worker's fault files are uploaded. A non-success upload result is
+                // Every worker's fault files are uploaded. A non-success upload result is
                 // turned into an exception, so it reaches onFailed and the order is not sent.
-                mModel.uploadAttachment(dispatchWorkers.get(0).getFaultFile())
+                List<Attachment> faultFiles = new ArrayList<>();
+                for (OrderWorker orderWorker : dispatchWorkers) {
+                    faultFiles.addAll(orderWorker.getFaultFile());
+                }
+                mModel.uploadAttachment(faultFiles)
                         .flatMap(new Function<ApiResult<List<Attachment>>, Publisher<ApiResult<Void>>>() {
                             @Override
                             public Publisher<ApiResult<Void>> apply(ApiResult<List<Attachment>> listApiResult) throws Exception {

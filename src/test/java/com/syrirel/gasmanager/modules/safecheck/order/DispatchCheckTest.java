@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.order.dialog.ProblemChoiceDialog;
@@ -21,6 +23,10 @@ import com.syrirel.gasmanager.modules.safecheck.problem.bean.ProblemDispatchBean
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -65,6 +71,40 @@ public class DispatchCheckTest extends CheckTestBase {
                 && sent.body.contains("\"workerId\":1001") && sent.body.contains("71"));
         assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void eachOrderOfAPerProblemDispatchCarriesOnlyItsOwnProblemsPhotos() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        ArrayList<ProblemDispatchBean> chosen = new ArrayList<>();
+        for (long id = 71; id <= 72; id++) {
+            ProblemDispatchBean problem = new ProblemDispatchBean();
+            problem.setId(id);
+            problem.setCheckUserId(1001L);
+            problem.setCheckUsername("张伟");
+            problem.setCheckProblemId(id - 40);
+            problem.setCheckProblemName("问题" + id);
+            problem.setUrgentLevel(1);
+            chosen.add(problem);
+        }
+        String record = "{\"total\":1,\"data\":[{\"checkResultId\":9001,\"checkProblemPhotoFiles\":["
+                + "{\"itemId\":31,\"photos\":[{\"fileName\":\"p71.jpg\",\"httpUrl\":\"http://f/p71.jpg\"}]},"
+                + "{\"itemId\":32,\"photos\":[{\"fileName\":\"p72.jpg\",\"httpUrl\":\"http://f/p72.jpg\"}]}]}]}";
+        Path reply = Paths.get(getClass().getResource(data()).toURI()).resolve("getway/check/checkExecute/findCheckRecord.envelope.json");
+        Files.write(reply, ("{\"data\":" + record + ",\"message\":\"ok\",\"responseCode\":\"1001\",\"total\":1}").getBytes(StandardCharsets.UTF_8));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchCheckActivity.class)
+                    .putExtra("PROBLEM_RESULT_ID", 9001L).putExtra("SELECT", chosen).putExtra("DISPATCH_WAY", 0).putExtra("DISPATCH_TYPE", 1);
+            DispatchCheckActivity activity = Robolectric.buildActivity(DispatchCheckActivity.class, intent).setup().get();
+            idle();
+            click(activity.findViewById(R.id.submit_btn));
+        } finally {
+            Files.deleteIfExists(reply);
+        }
+        JsonObject sent = JsonParser.parseString(backend.lastRequest("getway/check/checkSituationDetail/sendOrder").body).getAsJsonObject();
+        assertEquals("p71.jpg", sent.getAsJsonObject("leaderInfo").getAsJsonArray("faultFile").get(0).getAsJsonObject().get("fileName").getAsString());
+        assertEquals(1, sent.getAsJsonObject("leaderInfo").getAsJsonArray("faultFile").size());
+        assertEquals(1, sent.getAsJsonArray("workerInfos").get(0).getAsJsonObject().getAsJsonArray("faultFile").size());
     }
 
     /** The problem details screen opens this one with no selection, and the server lists a problem still open. */
