@@ -197,6 +197,9 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
     public static final int CHOOSE_REVIEW_WORKER = 300;
     public static final int CHOOSE_DISCLOSE_WORKER = 301;
 
+    private int mLastFormIndex;
+    private String mLastCurrentFlow;
+
     /**
      * Handles navigation events from the flow forms. UP moves the selection back one form and DONE
      * moves it forward one; both then save the form to the server. NEW_EDIT only changes the
@@ -206,6 +209,8 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
     FragmentInterface.OnFormClickListener onFormClickListener = new FragmentInterface.OnFormClickListener() {
         @Override
         public void onFormClickListener(String isSave, int index, int operateType) {
+            mLastFormIndex = mWorkCaseEntity.getFormIndex();
+            mLastCurrentFlow = mWorkCaseEntity.getCurrentFlow();
             mWorkCaseEntity.setOperateFlow(isSave);
             mWorkCaseEntity.setOperateType(operateType);
             if (OperationTypeEnum.UP.getValue() == operateType) {
@@ -231,7 +236,8 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
                 return;
             }
             // Every operate type other than NEW_EDIT falls through to a form save. onSaveFormDone
-            // then refreshes all forms against the updated currentFlow and formIndex.
+            // then refreshes all forms against the updated currentFlow and formIndex, or against
+            // the kept ones if the save failed.
             showLoadingDialog();
             mPresenter.saveWorkCaseForm(allFiles, setWorkCaseData());
         }
@@ -597,11 +603,17 @@ public class WorkCaseActivity extends InstallActivityBase implements WorkCaseCon
     }
 
     /**
-     * The forms are refreshed whether or not the save succeeded, and the message is not shown.
+     * The forms are refreshed whether or not the save succeeded. A failed save shows its message
+     * and restores the step the entity had before the request.
      */
     @Override
     public void onSaveFormDone(boolean success, String message) {
         dismissLoadingDialog();
+        if (!success) {
+            showToast(message, Gravity.CENTER);
+            mWorkCaseEntity.setFormIndex(mLastFormIndex);
+            mWorkCaseEntity.setCurrentFlow(mLastCurrentFlow);
+        }
         setFormRefresh();
     }
 

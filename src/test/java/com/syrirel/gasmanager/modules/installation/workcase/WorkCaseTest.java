@@ -19,6 +19,11 @@ import com.syrirel.gasmanager.modules.installation.InstallStepType;
 import com.syrirel.gasmanager.modules.installation.list.entities.ExtraGoblin;
 import com.syrirel.gasmanager.modules.installation.workcase.material.MaterialFinishActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,5 +72,28 @@ public class WorkCaseTest extends InstallWorksAndGasTestBase {
         StubBackend.Request save = backend.lastRequest("getway/install/work/saveDetail");
         assertNotNull(save);
         assertTrue(save.body, save.body.contains("管线走向已确认"));
+    }
+
+    /** Separate-step flow whose next step the back end refuses: the message shows and the form stays the current one. */
+    @Test
+    public void refusedNextStepKeepsTheFormCurrent() throws Exception {
+        Path dir = Paths.get(getClass().getResource("/backend-install-works-and-gas/getway/install/work").toURI());
+        String detail = new String(Files.readAllBytes(dir.resolve("getDetail.json")), StandardCharsets.UTF_8);
+        Path separate = dir.resolve("getDetail.envelope.json"), refused = dir.resolve("saveDetail.envelope.json");
+        Files.write(separate, ("{\"data\": " + detail.replace("\"workConfig\": {", "\"workConfig\": {\"submitType\": 2, ")
+                + ", \"message\": \"ok\", \"responseCode\": \"1001\", \"total\": null}").getBytes(StandardCharsets.UTF_8));
+        Files.write(refused, "{\"data\": null, \"message\": \"服务器繁忙\", \"responseCode\": \"1002\", \"total\": null}".getBytes(StandardCharsets.UTF_8));
+        View review;
+        try {
+            review = open().findViewById(R.id.work_case_1);
+            ((EditText) review.findViewById(R.id.content_et)).setText("管线走向已确认");
+            click(review.findViewById(R.id.next_step));
+        } finally {
+            Files.delete(separate);
+            Files.delete(refused);
+        }
+        assertNotNull(backend.lastRequest("getway/install/work/saveDetail"));
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, review.findViewById(R.id.up_next_parent).getVisibility());
     }
 }
