@@ -103,6 +103,28 @@ public class UserApplyTest extends InstallTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 室外整改: the 区域 picked on step 1 is the one the summary shows. */
+    @Test
+    public void outdoorKeepsThePickedArea() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserApplyActivity.class)
+                .putExtra(UserApplyActivity.Index_Record, UserApplyActivity.Index_C);
+        UserApplyActivity apply = Robolectric.buildActivity(UserApplyActivity.class, intent).setup().get();
+        idle();
+        View form = apply.getFragments().get(0).getView();
+        click(row(form, "区域").getValueView());
+        ListView areas = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        areas.performItemClick(areas.getChildAt(0), 0, 0);
+        type(form, "姓名", "李明");
+        type(form, "联系电话", "13800000001");
+        click(form.findViewById(R.id.next_btn));
+        click(apply.getFragments().get(1).getView().findViewById(R.id.next_btn));
+        click(apply.getFragments().get(3).getView().findViewById(R.id.next_btn));
+        Intent collect = shadowOf(apply).getNextStartedActivity();
+        UserApplyCollectActivity summary = Robolectric.buildActivity(UserApplyCollectActivity.class, collect).setup().get();
+        idle();
+        assertEquals("城区", row(summary.getWindow().getDecorView(), "区域").getValueText().toString());
+    }
+
     /** Opened for approval, the application held in the approval is shown with 通过/拒绝. */
     @Test
     public void approvalShowsTheApplicationItHolds() throws Exception {

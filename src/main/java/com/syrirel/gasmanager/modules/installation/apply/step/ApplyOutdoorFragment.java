@@ -187,13 +187,14 @@ public class ApplyOutdoorFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                // No item is preselected (-1). Picking one writes its label and closes the dialog,
-                // and dismissing keeps the old text.
+                // No item is preselected (-1). Picking one writes its label, puts its area type in
+                // mGasAddressInfo and closes the dialog, and dismissing keeps the old choice.
                 final String[] items = {AreaTypeEnum.City.getComment(), AreaTypeEnum.Town.getComment()};
                 new AlertDialog.Builder(userApplyActivity).setTitle("选择区域").setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         cityTownParent.setValueText(items[i]);
+                        mGasAddressInfo.setAreaType(AreaTypeEnum.getCode(items[i]));
                         dialogInterface.cancel();
                     }
                 }).show();
@@ -341,7 +342,8 @@ public class ApplyOutdoorFragment extends Fragment {
         customer.setMobile(phone1.getValueText().toString());
         customer.setContacts(phone2.getValueText().toString());
         // Address parts come from mGasAddressInfo, while the entity's address strings take the
-        // displayed text. Choosing a customer sets the address and area type from that customer.
+        // displayed text. Choosing a customer sets the address and area type from that customer,
+        // and picking an area in the dialog sets the area type.
         customer.setAddress(mGasAddressInfo.getAddress());
         customer.setAddressType(mGasAddressInfo.getAddressType());
         customer.setAreaType(mGasAddressInfo.getAreaType());
