@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import com.syrirel.gasmanager.modules.installation.apply.collect.UserApplyCollec
 import com.syrirel.gasmanager.modules.installation.apply.step.ApplyFourFragment;
 import com.syrirel.gasmanager.modules.installation.apply.step.ApplyNewFragment;
 import com.syrirel.gasmanager.modules.installation.apply.step.UserApplyActivity;
+import com.syrirel.gasmanager.modules.reading.modify.UseGasAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +125,23 @@ public class UserApplyTest extends InstallTestBase {
         UserApplyCollectActivity summary = Robolectric.buildActivity(UserApplyCollectActivity.class, collect).setup().get();
         idle();
         assertEquals("城区", row(summary.getWindow().getDecorView(), "区域").getValueText().toString());
+    }
+
+    /** 楼盘新装: the 区域 picked on step 1 is the one the gas address picker opens on. */
+    @Test
+    public void buildingAddressOpensOnThePickedArea() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserApplyActivity.class)
+                .putExtra(UserApplyActivity.Index_Record, UserApplyActivity.Index_E);
+        UserApplyActivity apply = Robolectric.buildActivity(UserApplyActivity.class, intent).setup().get();
+        idle();
+        View form = apply.getFragments().get(0).getView();
+        click(row(form, "区域").getValueView());
+        ListView areas = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        areas.performItemClick(areas.getChildAt(1), 1, 1);
+        click(row(form, "用气地址"));
+        Intent picker = shadowOf(apply).getNextStartedActivity();
+        UseGasAddressActivity address = Robolectric.buildActivity(UseGasAddressActivity.class, picker).setup().get();
+        assertTrue(((CheckBox) address.findViewById(R.id.cb_Township)).isChecked());
     }
 
     /** Opened for approval, the application held in the approval is shown with 通过/拒绝. */

@@ -206,7 +206,7 @@ public class ApplyBuildingFragment extends BaseFragment {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // The dialog opens with nothing preselected (-1). Choosing an item sets the text
-                // and closes it.
+                // and the area type in mGasAddressInfo, and closes it.
                 String[] items = new String[]{AreaTypeEnum.City.getComment(), AreaTypeEnum.Town.getComment()};
 
                 new AlertDialog.Builder(userApplyActivity)
@@ -215,6 +215,7 @@ public class ApplyBuildingFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 cityTownParent.setValueText(items[which]);
+                                mGasAddressInfo.setAreaType(AreaTypeEnum.getCode(items[which]));
                                 dialog.cancel();
                             }
                         }).show();
