@@ -78,21 +78,15 @@ public class FooterFragment extends BaseFragment implements CompoundButton.OnChe
 
     private SessionUser user;
 
-    private static FooterFragment instance;
-
     private InstallBase mInstallBase;
 
     private Unbinder unbinder;
 
     /**
-     * Every call after the first returns the same fragment object, together with whatever data was
-     * last set on it.
+     * Each call returns a new fragment, so no two screens share one object or its data.
      */
     public static FooterFragment newInstance() {
-        if (instance == null) {
-            instance = new FooterFragment();
-        }
-        return instance;
+        return new FooterFragment();
     }
 
     @Override
