@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.api.bean.order.list.OrderListRspOItem;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.order.list.OrderListActivity;
+import com.syrirel.gasmanager.modules.order.list.OrderListFragment;
 import com.syrirel.gasmanager.modules.order.serach.SearchOrderActivity;
 import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
 import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
@@ -158,5 +160,16 @@ public class OrderListTest extends OrderTestBase {
         // the ascending urgency entry carries rule 6
         request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
         assertTrue(request.body, request.body.contains("\"sortRule\":6"));
+    }
+
+    @Test
+    public void filterItemNarrowsTheListRequest() throws Exception {
+        OrderListActivity list = start(openFromHome("Native.A10116?", OrderListActivity.class));
+        OrderListRspOItem filter = new OrderListRspOItem();
+        filter.setCustomerName("李明");
+        ((OrderListFragment) list.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).filter(filter);
+        idle();
+        StubBackend.Request request = backend.lastRequest("getway/order/missionOrder/findBaseOrderInfos");
+        assertTrue(request.body, request.body.contains("\"customerName\":\"李明\""));
     }
 }

@@ -251,6 +251,14 @@ public class OrderListFragment extends BaseViewPagerFragment implements OrderLis
         listReqO.setMissionTypes(missions);
         listReqO.setOrderStates(orderStatus);
         listReqO.setUrgentLevels(urgentLevels);
+        // The filter() item narrows the list by its customer, phone, address and account; without
+        // an item they are cleared.
+        OrderListRspOItem filterItem = getArguments() == null ? null
+                : (OrderListRspOItem) getArguments().getSerializable(INSTALL_FILTER);
+        listReqO.setCustomerName(filterItem == null ? null : filterItem.getCustomerName());
+        listReqO.setCustomerPhone(filterItem == null ? null : filterItem.getCustomerPhone());
+        listReqO.setAddress(filterItem == null ? null : filterItem.getAddress());
+        listReqO.setAccountCode(filterItem == null ? null : filterItem.getAccountCode());
         // A sortRule of 0 is sent as null, not 0.
         if(sortRule!=0){
             listReqO.setSortRule(sortRule);
@@ -457,7 +465,7 @@ public class OrderListFragment extends BaseViewPagerFragment implements OrderLis
         if (bundle == null) {
             bundle = new Bundle();
         }
-        // The filter entity is kept in the arguments under INSTALL_FILTER.
+        // The filter entity is kept in the arguments under INSTALL_FILTER, where refresh reads it.
         bundle.putSerializable(INSTALL_FILTER, entity);
         setArguments(bundle);
         // Reload now only if this page is actually on screen; otherwise mark it stale for
