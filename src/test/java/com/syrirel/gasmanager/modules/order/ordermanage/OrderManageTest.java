@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
@@ -20,10 +21,12 @@ import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.modules.order.OrderTestBase;
 import com.syrirel.gasmanager.modules.order.ordermanage.dispatch.DispatchOrderManageActivity;
 import com.syrirel.gasmanager.modules.order.ordermanage.list.OrderManageActivity;
+import com.syrirel.gasmanager.modules.order.ordermanage.list.filter.OrderManageFilterFragment;
 import com.syrirel.gasmanager.modules.selectpeople.Level1Item;
 import com.syrirel.gasmanager.modules.selectpeople.activity.SelectPeopleActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +118,14 @@ public class OrderManageTest extends OrderTestBase {
         assertTrue(request.body, request.body.contains("\"workerId\":2001") && request.body.contains("\"workerId\":2002"));
         assertTrue(request.body, request.body.contains("\"missionType\":3") && request.body.contains("\"acceptWay\":7"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void filterPanelCarriesTheChosenUrgency() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderManageFilterFragment filter = new OrderManageFilterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filter).commitNow();
+        filter.getView().findViewById(R.id.level_urgency).performClick();
+        assertEquals(Collections.singletonList(1), filter.getSelectedFilter().getUrgentLevels());
     }
 }

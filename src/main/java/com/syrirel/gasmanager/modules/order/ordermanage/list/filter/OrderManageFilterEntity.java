@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filter criteria for the paged order list. The filter fragment fills only overdue and
- * missionTypes; every other field stays null unless a caller sets it.
+ * Filter criteria for the paged order list. The filter fragment fills only urgentLevels, overdue
+ * and missionTypes; every other field stays null unless a caller sets it.
  */
 public class OrderManageFilterEntity extends RequestPage implements Serializable {
     private Long missionId;//任务Id

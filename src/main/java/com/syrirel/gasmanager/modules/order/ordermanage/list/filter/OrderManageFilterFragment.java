@@ -26,6 +26,7 @@ import com.syrirel.gasmanager.api.bean.order.QueryMissionTypeEntity;
 import com.syrirel.gasmanager.api.bean.page.ResponsePage;
 import com.syrirel.gasmanager.api.subscriber.ApiResultSubscriber;
 import com.syrirel.gasmanager.modules.base.activity.BaseFragment;
+import com.syrirel.gasmanager.modules.order.UrgencyEnum;
 import com.syrirel.gasmanager.modules.reading.list.filter.FilterAdapter;
 import com.syrirel.gasmanager.modules.reading.list.filter.FilterItemEntity;
 import com.syrirel.gasmanager.modules.reading.list.filter.ReadFilterFragment;
@@ -34,6 +35,7 @@ import com.syrirel.gasmanager.widget.WarpLinearLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -161,8 +163,8 @@ public class OrderManageFilterFragment extends BaseFragment {
                 if (orderTypeFilterAdapter != null) {
                     orderTypeFilterAdapter.setSelectedItems(null);
                 }
-                // Dropping the entity is what clears overdue and missionTypes. getSelectedFilter
-                // never unsets overdue.
+                // Dropping the entity is what clears urgency, overdue and missionTypes.
+                // getSelectedFilter never unsets urgency or overdue.
                 orderManageFilterEntity = null;
 
                 break;
@@ -219,7 +221,7 @@ public class OrderManageFilterFragment extends BaseFragment {
     }
 
     /**
-     * Returns the same entity on every call until reset. An overdue choice set
+     * Returns the same entity on every call until reset. An urgency or overdue choice set
      * earlier persists even if a later call finds nothing selected.
      */
     public OrderManageFilterEntity getSelectedFilter() {
@@ -227,6 +229,16 @@ public class OrderManageFilterFragment extends BaseFragment {
             orderManageFilterEntity = new OrderManageFilterEntity();
         }
         // Must run while the view is bound, because these fields are null after onDestroyView.
+        // The urgency buttons give levels 0, 1 and 2, as in UrgencyEnum.
+        if (levelOrdinary.isChecked()) {
+            orderManageFilterEntity.setUrgentLevels(Collections.singletonList(UrgencyEnum.Ordinary.getValue()));
+        }
+        if (levelUrgency.isChecked()) {
+            orderManageFilterEntity.setUrgentLevels(Collections.singletonList(UrgencyEnum.Urgent.getValue()));
+        }
+        if (levelExtra.isChecked()) {
+            orderManageFilterEntity.setUrgentLevels(Collections.singletonList(UrgencyEnum.Extra_Urgent.getValue()));
+        }
         // Checking already-exceeded gives overdue 1, and not-exceeded gives 2.
         if (alreadyExceed.isChecked()) {
             orderManageFilterEntity.setOverdue(1);
