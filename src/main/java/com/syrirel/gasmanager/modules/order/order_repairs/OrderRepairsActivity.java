@@ -456,8 +456,7 @@ public class OrderRepairsActivity extends OrderActivityBase implements OrderRepa
         }
 
         // Replaces the list with the loaded one, which may be null. In that case a new signature
-        // is shown but not kept for submit (see onActivityResult). Only the first file is
-        // displayed.
+        // gets a new list (see onActivityResult). Only the first file is displayed.
         mRepairSignFiles = entity.getRepairSignFile();
         if (mRepairSignFiles != null && mRepairSignFiles.size() > 0){
             Glide.with(this)
