@@ -224,6 +224,7 @@ public class ApplyLinPanFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 cityTownParent.setValueText(items[which]);
+                                mGasAddressInfo.setAreaType(AreaTypeEnum.getCode(items[which]));
                                 // The dialog closes on the first tap, so one choice settles it.
                                 dialog.cancel();
                             }

@@ -215,6 +215,7 @@ public class ApplyNewFragment extends Fragment {
                 listDialog.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         cityTownParent.setValueText(items[which]);
+                        mGasAddressInfo.setAreaType(AreaTypeEnum.getCode(items[which]));
                         dialog.cancel();
                     }
                 });

@@ -196,6 +196,7 @@ public class ApplyOldPlotFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 cityTownParent.setValueText(items[which]);
+                                mGasAddressInfo.setAreaType(AreaTypeEnum.getCode(items[which]));
                                 dialog.cancel();
                             }
                         })
