@@ -80,9 +80,16 @@ public class PicCollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder>
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 mData.remove(item);
-                // Removes this row's attachments from the shared list, so siblings keyed to the
-                // same parent also lose them on their next bind.
-                mCollectAttachments.removeAll(list);
+                // Siblings keyed to the same parent show these attachments too, so they leave the
+                // shared list only with the last row that shows them.
+                Long key = item.getParentId() != null && item.getParentId() != 0 ? item.getParentId() : item.getId();
+                boolean shared = false;
+                for (Collect other : mData) {
+                    shared |= key.equals(other.getParentId() != null && other.getParentId() != 0 ? other.getParentId() : other.getId());
+                }
+                if (!shared) {
+                    mCollectAttachments.removeAll(list);
+                }
                 notifyDataSetChanged();
                 NBSActionInstrumentation.onClickEventExit();
             }

@@ -16,11 +16,15 @@ import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrirel.gasmanager.R;
+import com.syrirel.gasmanager.dao.table.Attachment;
+import com.syrirel.gasmanager.dao.table.check.Collect;
 import com.syrirel.gasmanager.dao.table.check.WaterPicConfig;
 import com.syrirel.gasmanager.modules.safecheck.CheckTestBase;
 import com.syrirel.gasmanager.modules.safecheck.camera.SafeCheckPicActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +82,37 @@ public class CheckPicTest extends CheckTestBase {
         click(delete);
         assertEquals(1, grid.getChildCount());
         assertFalse(grid.getChildAt(0).findViewById(R.id.thumbnail_view).isShown());
+    }
+
+    /** Two ticked items of one collect share its photos: dropping one item keeps them for the other. */
+    @Test
+    public void droppingOneOfTwoItemsKeepsTheirCollectsPhotos() throws Exception {
+        ArrayList<Collect> collects = new ArrayList<>();
+        for (long id = 11; id <= 12; id++) {
+            Collect c = new Collect();
+            c.setId(id);
+            c.setParentId(10L);
+            c.setCustomName("管道" + id);
+            collects.add(c);
+        }
+        Attachment photo = new Attachment();
+        photo.setFileName("IMG_3.JPEG");
+        photo.setFileUrl(checkPhoto("IMG_3.JPEG").getPath());
+        photo.setTaskDetailId(10L);
+        CheckPicBean bean = new CheckPicBean();
+        bean.setmAttachments(new ArrayList<>());
+        bean.setmPicProblems(new ArrayList<>());
+        bean.setmProblemAttachments(new ArrayList<>());
+        bean.setmPicCollects(collects);
+        bean.setmCollectAttachments(new ArrayList<>(Arrays.asList(photo)));
+        CheckPicActivity activity = Robolectric.buildActivity(CheckPicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckPicActivity.class).putExtra(CheckPicActivity.CHECKPIC, bean)).setup().get();
+        idle();
+        RecyclerView rows = activity.findViewById(R.id.collect_recycler);
+        click(rows.getChildAt(0).findViewById(R.id.delete));
+        activity.onBackPressed();
+        bean = (CheckPicBean) shadowOf(activity).getResultIntent().getSerializableExtra(CheckPicActivity.CHECKPIC);
+        assertEquals(1, bean.getmPicCollects().size());
+        assertEquals(1, bean.getmCollectAttachments().size());
     }
 }
