@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -332,11 +334,19 @@ public class CheckAttachmentAdapter extends BaseAdapter {
                                                                     // The attachment is stored on the task and handed to
                                                                     // the listener, which fills its local path when the
                                                                     // download finishes.
-                                                                    OkDownload.request(url, OkGo.get(url))
+                                                                    LogDownloadListener downloadListener = new LogDownloadListener(mInstallFile);
+                                                                    DownloadTask task = OkDownload.request(url, OkGo.get(url))
                                                                             .extra1(mInstallFile)
                                                                             .save()
-                                                                            .register(new LogDownloadListener(mInstallFile))
-                                                                            .start();
+                                                                            .register(downloadListener);
+                                                                    // The listener holds this screen's views, so it leaves
+                                                                    // the task when the screen is destroyed.
+                                                                    ((BaseActivity) mContext).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                                                                        if (event == Lifecycle.Event.ON_DESTROY) {
+                                                                            task.unRegister(downloadListener);
+                                                                        }
+                                                                    });
+                                                                    task.start();
                                                                 }
                                                             }
                                                         })

@@ -2,11 +2,14 @@ package com.syrirel.gasmanager.modules.safecheck.execute.execute.checkpic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -15,6 +18,8 @@ import android.widget.ListView;
 import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.Attachment;
 import com.syrirel.gasmanager.dao.table.check.Collect;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,5 +120,34 @@ public class CheckPicTest extends CheckTestBase {
         bean = (CheckPicBean) shadowOf(activity).getResultIntent().getSerializableExtra(CheckPicActivity.CHECKPIC);
         assertEquals(1, bean.getmPicCollects().size());
         assertEquals(1, bean.getmCollectAttachments().size());
+    }
+
+    /** A document's download that ends after the user has left the screen opens nothing there. */
+    @Test
+    public void aDownloadEndingAfterTheScreenIsLeftOpensNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Attachment doc = new Attachment();
+        doc.setFileName("整改通知.pdf");
+        doc.setHttpUrl(backend.baseUrl() + "files/notice-left.pdf");
+        CheckPicBean bean = new CheckPicBean();
+        bean.setmAttachments(new ArrayList<>(Arrays.asList(doc)));
+        bean.setmPicProblems(new ArrayList<>());
+        bean.setmProblemAttachments(new ArrayList<>());
+        bean.setmPicCollects(new ArrayList<>());
+        bean.setmCollectAttachments(new ArrayList<>());
+        ActivityController<CheckPicActivity> page = Robolectric.buildActivity(CheckPicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckPicActivity.class).putExtra(CheckPicActivity.CHECKPIC, bean)).setup();
+        idle();
+        GridView grid = page.get().findViewById(R.id.attach_grid);
+        click(grid.getChildAt(0).findViewById(R.id.file_view));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Only the confirm runs: the download's answers wait on the main looper till the screen is gone.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        page.pause().stop().destroy();
+        Progress progress = OkDownload.getInstance().getTask(doc.getHttpUrl()).progress;
+        for (int i = 0; i < 100 && progress.status != Progress.FINISH; i++) Thread.sleep(50);
+        idle();
+        assertEquals(Progress.FINISH, progress.status);
+        assertNull(shadowOf(page.get()).getNextStartedActivity());
     }
 }
