@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -353,11 +355,19 @@ public class CheckAttachmentWaterAdapter extends BaseAdapter {
                                                             // The task is keyed by httpUrl, the same key bind
                                                             // passes to getTask, so a finished download is found
                                                             // on later binds.
-                                                            OkDownload.request(httpUrl, OkGo.<File>get(httpUrl))
+                                                            LogDownloadListener downloadListener = new LogDownloadListener(mInstallFile);
+                                                            DownloadTask task = OkDownload.request(httpUrl, OkGo.<File>get(httpUrl))
                                                                     .extra1(mInstallFile)
                                                                     .save()
-                                                                    .register(new LogDownloadListener(mInstallFile))
-                                                                    .start();
+                                                                    .register(downloadListener);
+                                                            // The listener holds this screen's views, so it leaves
+                                                            // the task when the screen is destroyed.
+                                                            ((BaseActivity) mContext).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                                                                if (event == Lifecycle.Event.ON_DESTROY) {
+                                                                    task.unRegister(downloadListener);
+                                                                }
+                                                            });
+                                                            task.start();
                                                         }
                                                     }
                                                 }).setNegativeButton("取消", null).create().show();
