@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.syrirel.gasmanager.R;
 import com.syrirel.gasmanager.dao.table.user.UserPermissionRes;
 import com.syrirel.gasmanager.modules.customermanagement.accountlist.entity.AccountBean;
@@ -103,5 +105,20 @@ public class CustomerDetailsTest extends CustomerTestBase {
         click(change.findViewById(R.id.save_btn));
         String body = backend.lastRequest("getway/readingCharge/account/update").body;
         assertTrue(body, body.contains("\"papersNo\":\"510100199202020033\""));
+    }
+
+    @Test
+    public void ownerChangeOnAccountWithoutGasPriceIsSaved() throws Exception {
+        CustomerDetails details = openDetails();
+        click(details.findViewById(R.id.custom_change));
+        Intent intent = next(details, CustomerChange.class);
+        // an account the back end sent with no gas price id
+        JsonObject account = new Gson().toJsonTree(intent.getSerializableExtra("entity")).getAsJsonObject();
+        account.remove("priceId");
+        intent.putExtra("entity", new Gson().fromJson(account, AccountBean.class));
+        CustomerChange change = Robolectric.buildActivity(CustomerChange.class, intent).setup().get();
+        idle();
+        click(change.findViewById(R.id.save_btn));
+        assertNotNull(backend.lastRequest("getway/readingCharge/account/update"));
     }
 }

@@ -844,7 +844,7 @@ public class CustomerChange extends CustomerActivityBase implements CustomerChan
             case R.id.save_btn:
                 if (checkNull()) {
                     setData();
-                    if (!oldPriceId.toString().equals(mData.getPriceId().toString())){
+                    if (!String.valueOf(oldPriceId).equals(String.valueOf(mData.getPriceId()))){
                         // 气价变更时弹窗确认
                         CommonDialog priceChangeDialog = new CommonDialog(mContext, -1);
                         priceChangeDialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
