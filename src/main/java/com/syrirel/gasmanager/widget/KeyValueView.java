@@ -486,7 +486,7 @@ public class KeyValueView extends ViewGroup {
         // Only CENTER_VERTICAL takes the centered branch. Every other vertical gravity aligns to
         // the top of the value's text area.
         if ((mGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
-            int currentTop = (bottom - top);
+            int currentTop = (bottom + top);
             int necessaryWidth = necessaryView.getMeasuredWidth();
             int necessaryHeight = necessaryView.getMeasuredHeight();
             necessaryView.layout(left, (currentTop - necessaryHeight) / 2, (left += necessaryWidth), (currentTop + necessaryHeight) / 2);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,5 +72,17 @@ public class ChangeWatchTest extends DeviceTestBase {
         int x = at[0] + row.getWidth() / 2;
         assertEquals(0xFFD5D5D5, screen.getPixel(x, at[1] + row.getPaddingTop() + 1));
         assertEquals(0xFFD5D5D5, screen.getPixel(x, at[1] + row.getHeight() - row.getPaddingBottom() - 2));
+    }
+
+    /** A vertically centered row centers its children in the room below its top padding. */
+    @Test
+    public void centeredRowCentersBelowItsTopPadding() {
+        KeyValueView row = new KeyValueView(RuntimeEnvironment.getApplication());
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setPadding(0, 40, 0, 0);
+        row.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 600, 200);
+        assertEquals(120f, (row.getKeyView().getTop() + row.getKeyView().getBottom()) / 2f, 1f);
     }
 }
