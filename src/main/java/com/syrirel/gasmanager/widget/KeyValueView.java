@@ -272,12 +272,11 @@ public class KeyValueView extends ViewGroup {
         valueDrawables = valueView.getCompoundDrawablesRelative();
         valueView.setCompoundDrawablePadding(valueDrawablePadding);
 
+        valueView.setSingleLine(valueSingleLine);
+        valueView.setInputType(valueInputType);
         if (valueMaxLines >= 0){
             valueView.setMaxLines(valueMaxLines);
         }
-
-        valueView.setSingleLine(valueSingleLine);
-        valueView.setInputType(valueInputType);
         valueView.setImeOptions(valueImeOptions);
         switch (valueEllipsize){
             case 1:{valueView.setEllipsize(TextUtils.TruncateAt.START);}break;

@@ -85,4 +85,12 @@ public class ChangeWatchTest extends DeviceTestBase {
         row.layout(0, 0, 600, 200);
         assertEquals(120f, (row.getKeyView().getTop() + row.getKeyView().getBottom()) / 2f, 1f);
     }
+
+    /** A row's value keeps the max lines its layout gives it. */
+    @Test
+    public void valueKeepsItsMaxLines() {
+        KeyValueView row = new KeyValueView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.valueInputType, "textMultiLine").addAttribute(R.attr.valueMaxLines, "2").build());
+        assertEquals(2, row.getValueView().getMaxLines());
+    }
 }
